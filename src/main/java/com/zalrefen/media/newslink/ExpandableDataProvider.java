@@ -1,0 +1,275 @@
+package com.zalrefen.media.newslink;
+
+import androidx.core.util.Pair;
+
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Builds one group per FeedItem, in input order. Each group has exactly one child carrying the
+ * item's description.
+ */
+public class ExpandableDataProvider extends AbstractDataProviderExpandable {
+
+
+    private final List<Pair<GroupData, List<ChildData>>>  mData2;
+    private final List<Pair<GroupData, List<ChildData>>>  mData;
+
+    public ExpandableDataProvider(ArrayList<FeedItem> theItems) {
+
+
+        mData2 = new LinkedList<>();
+        mData = new LinkedList<>();
+
+        mData2.clear();
+        // A null list leaves the provider with no groups.
+        if(theItems==null){
+            return;
+        }
+
+        for(int i=0;i<theItems.size();i++) {
+            // The group id is the list index. Arguments go in by position: description, link,
+            // title, pubDate, thumbnail, elapsed, image, video.
+            final ConcreteGroupData group = new ConcreteGroupData(i, theItems.get(i).getDescription(),theItems.get(i).getLink(),theItems.get(i).getTitle(),theItems.get(i).getPubDate(),theItems.get(i).getThumbnailUrl(),theItems.get(i).elapsed,theItems.get(i).image,theItems.get(i).video);
+            final List<ChildData> children = new ArrayList<>();
+            // A new group always hands out 0 first, so every child id is 0.
+            final long GroupId = group.generateNewChildId();
+            children.add(new ConcreteChildData(GroupId, theItems.get(i).getDescription(),""));
+            mData.add(new Pair<GroupData, List<ChildData>>(group, children));
+        }
+    }
+
+
+    /**
+     * Ids restart at 0 on each call, so appended groups share ids with earlier ones. A null list
+     * throws.
+     */
+    public void addList(ArrayList<FeedItem> theItems) {
+
+        for(int i=0;i<theItems.size();i++) {
+            final ConcreteGroupData group = new ConcreteGroupData(i, theItems.get(i).getDescription(),theItems.get(i).getLink(),theItems.get(i).getTitle(),theItems.get(i).getPubDate(),theItems.get(i).getThumbnailUrl(),theItems.get(i).elapsed,theItems.get(i).image,theItems.get(i).video);
+            final List<ChildData> children = new ArrayList<>();
+            final long GroupId = group.generateNewChildId();
+            children.add(new ConcreteChildData(GroupId, theItems.get(i).getDescription(),""));
+            mData.add(new Pair<GroupData, List<ChildData>>(group, children));
+        }
+    }
+
+
+
+
+
+    /**
+     * Field names do not match their contents; each getter returns the value passed in its
+     * position. For example, getDesc returns the description and getLink the link.
+     */
+    public static final class ConcreteGroupData extends GroupData {
+
+        private final long mId;
+        private final String mYear;
+        private final String mName;
+        private final String mEmail;
+        private final String mBadge;
+        private final String mimage;
+        private final String mvideo;
+        private final String mAvatar_image_name;
+        private final String mAvatar_image_url;
+        private boolean mPinned;
+        private long mNextChildId;
+
+        ConcreteGroupData(long id,String year,String item_title,String item_subtitle,String avatar_image_name, String avatar_image_url, String badge, String image, String video) {
+            mId = id;
+            mYear = year;
+            mName = item_title;
+            mEmail = item_subtitle;
+            mBadge = badge;
+            mimage = image;
+            mvideo = video;
+            mAvatar_image_name = avatar_image_name;
+            mAvatar_image_url = avatar_image_url;
+            mNextChildId = 0;
+        }
+
+        @Override
+        public long getGroupId() {
+            return mId;
+        }
+
+        @Override
+        public String getTitle() {
+            return mEmail;
+        }
+        @Override
+        public String getDesc() {
+            return mYear;
+        }
+
+        @Override
+        public String getLink() {
+            return mName;
+        }
+
+        @Override
+        public String getImage() {
+            return mimage;
+        }
+
+        @Override
+        public String getVideo() {
+            return mvideo;
+        }
+
+
+        @Override
+        public String getElapsed() {
+            return mBadge;
+        }
+
+        @Override
+        public String getPubDate() {
+            return mAvatar_image_name;
+        }
+
+        @Override
+        public String getThumbnailUrl() {
+            return mAvatar_image_url;
+        }
+
+        @Override
+        public boolean isPinned() {
+            return mPinned;
+        }
+
+        @Override
+        public void setPinned(boolean pinned) {
+            mPinned = pinned;
+        }
+
+        long generateNewChildId() {
+            return mNextChildId++;
+        }
+    }
+
+    public static final class ConcreteChildData extends ChildData {
+
+        private final long mId;
+        private final String mText;
+        private boolean mPinned;
+
+        /**
+         * telephone is ignored.
+         */
+        ConcreteChildData(long id, String text, String telephone) {
+            mId = id;
+            mText = text;
+        }
+
+        @Override
+        public long getChildId() {
+            return mId;
+        }
+
+        @Override
+        public String getTitle() {
+            return mText;
+        }
+
+        @Override
+        public boolean isPinned() {
+            return mPinned;
+        }
+
+        @Override
+        public void setPinned(boolean pinned) {
+            mPinned = pinned;
+        }
+
+        /**
+         * A child carries only an id and a title; every other getter returns null.
+         */
+        @Override
+        public String getDesc() {
+            return null;
+        }
+
+        @Override
+        public String getElapsed() {
+            return null;
+        }
+
+        @Override
+        public String getImage() {
+            return null;
+        }
+
+        @Override
+        public String getLink() {
+            return null;
+        }
+
+        @Override
+        public String getPubDate() {
+            return null;
+        }
+
+        @Override
+        public String getThumbnailUrl() {
+            return null;
+        }
+
+        @Override
+        public String getVideo() {
+            return null;
+        }
+
+    }
+
+    @Override
+    public int getGroupCount() {
+        return mData.size();
+    }
+
+    @Override
+    public int getChildCount(int groupPosition) {
+      // This throws if a pair holds no child list. Every pair built here holds one.
+      return  Objects.requireNonNull(mData.get(groupPosition).second).size();
+
+    }
+
+    @Override
+    public GroupData getGroupItem(int groupPosition) {
+        // An out-of-range index falls back to the first group. With no groups, get(0) throws.
+        if (groupPosition < 0 || groupPosition >= getGroupCount()) {
+            return mData.get(0).first;
+        }
+
+        return mData.get(groupPosition).first;
+    }
+
+    @Override
+    public ChildData getChildItem(int groupPosition, int childPosition) {
+
+        // The child list is fetched before the range check, so a bad group index throws here.
+        final List children = mData.get(groupPosition).second;
+
+
+        if (groupPosition < 0 || groupPosition >= getGroupCount()) {
+            return (ChildData) children.get(0);
+        }
+
+        // A bad child position falls back to the first child.
+        if (childPosition < 0 || childPosition >= Objects.requireNonNull(children).size()) {
+            return (ChildData) children.get(0);
+
+        }
+
+        return (ChildData) children.get(childPosition);
+    }
+
+    @Override
+    public void removeGroupItem(int groupPosition) {
+
+    }
+}

@@ -1,0 +1,99 @@
+package com.zalrefen.media.newslink.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+import com.mikhaellopez.circularimageview.CircularImageView;
+import com.zalrefen.media.newslink.R;
+
+/**
+ * View binding for cell_flag. Its root must be a LinearLayout holding country_radio, flag and
+ * name.
+ */
+public final class CellFlagBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageButton countryRadio;
+
+  @NonNull
+  public final CircularImageView flag;
+
+  @NonNull
+  public final MaterialButton name;
+
+  private CellFlagBinding(@NonNull LinearLayout rootView, @NonNull ImageButton countryRadio,
+      @NonNull CircularImageView flag, @NonNull MaterialButton name) {
+    this.rootView = rootView;
+    this.countryRadio = countryRadio;
+    this.flag = flag;
+    this.name = name;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CellFlagBinding inflate(@NonNull LayoutInflater inflater) {
+    // Without a parent, the root's layout params are not applied until the view is attached
+    // somewhere.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CellFlagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    // Inflates detached and attaches explicitly below. parent must be non-null whenever
+    // attachToParent is true.
+    View root = inflater.inflate(R.layout.cell_flag, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CellFlagBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so a missing view can be named in the exception.
+    int id;
+    // A failed lookup breaks to the throw with id still set, so the error names the first missing
+    // view in lookup order.
+    missingId: {
+      id = R.id.country_radio;
+      ImageButton countryRadio = ViewBindings.findChildViewById(rootView, id);
+      if (countryRadio == null) {
+        break missingId;
+      }
+
+      id = R.id.flag;
+      CircularImageView flag = ViewBindings.findChildViewById(rootView, id);
+      if (flag == null) {
+        break missingId;
+      }
+
+      id = R.id.name;
+      MaterialButton name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
+      // The cast requires the root element to be a LinearLayout. Any other root type throws here.
+      return new CellFlagBinding((LinearLayout) rootView, countryRadio, flag, name);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,105 @@
+package com.zalrefen.media.newslink.privateVideocallingapp.videocallingapp;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.zalrefen.media.newslink.databinding.ActivityRewardBinding;
+
+public class RewardActivity extends AppCompatActivity {
+
+    ActivityRewardBinding binding;
+
+     FirebaseDatabase database;
+     String currentUid;
+
+    int coins = 0;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityRewardBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        database = FirebaseDatabase.getInstance();
+        currentUid =  FirebaseAuth.getInstance().getUid();
+
+        loadAd();
+        database.getReference().child("people").child(currentUid).child("coins").addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(@NonNull DataSnapshot snapshot) {
+                coins = snapshot.getValue(Integer.class);
+                binding.coins.setText(String.valueOf(coins));
+            }
+
+            @Override
+            public void onCancelled(@NonNull DatabaseError error) {
+
+            }
+        });
+
+        binding.v1.setOnClickListener(view -> {
+
+
+            coins += 200;
+            database.getReference().child("people").child(currentUid).child("coins").setValue(coins);
+
+
+        });
+
+        binding.v2.setOnClickListener(view -> {
+
+
+            coins += 250;
+            database.getReference().child("people").child(currentUid).child("coins").setValue(coins);
+
+
+
+        });
+
+        binding.v3.setOnClickListener(view -> {
+
+
+            coins += 300;
+            database.getReference().child("people").child(currentUid).child("coins").setValue(coins);
+
+
+
+        });
+
+        binding.v4.setOnClickListener(view -> {
+
+
+            coins += 350;
+            database.getReference().child("people").child(currentUid).child("coins").setValue(coins);
+
+
+
+        });
+
+        binding.v5.setOnClickListener(view -> {
+
+
+            coins += 400;
+            database.getReference().child("people").child(currentUid).child("coins").setValue(coins);
+
+
+
+        });
+
+
+
+
+    }
+
+    void loadAd(){
+
+
+    }
+}
