@@ -559,7 +559,7 @@ public class AppService extends Worker {
             String entry = getInputData().getString("room");
             String entry2 = getInputData().getString("om");
             fire_connection(entry,entry2);
-        }else if("removeData".contains(theVal)){
+        }else if("removeData".equals(theVal)){
             String entry = getInputData().getString("room");
             String entry2 = getInputData().getString("om");
             fire_connection2(entry,entry2);
@@ -1104,12 +1104,10 @@ public class AppService extends Worker {
                     if (dsnap != null) {
                         String zvals = dsnap.getValue().toString();
                         // The match is a substring test, so a stored value that carries extra text
-                        // around the token also matches. The child is then overwritten with the
-                        // bare token. For example, "tok1ISREMOVED" becomes "tok1" for token
-                        // "tok1".
+                        // around the token also matches. The child is then removed.
                         if (zvals.contains(token)) {
                             try {
-                                FirebaseDatabase.getInstance().getReference("tpix").child("chats").child(entry2).child("tokens").child(dsnap.getKey().toString()).setValue(token);
+                                FirebaseDatabase.getInstance().getReference("tpix").child("chats").child(entry2).child("tokens").child(dsnap.getKey().toString()).setValue(null);
                                 task_ = true;
                             } catch (Exception e) {
 

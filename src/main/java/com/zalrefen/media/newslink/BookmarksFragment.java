@@ -222,15 +222,12 @@ public class BookmarksFragment extends Fragment {
                                                         if (!bookmarks.equals("{bookmarks=")) {
 
                                                             SharedPreferences.Editor editor = getActivity().getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE).edit();
-                                                            // Only the stored copy has the "{bookmarks=" prefix
-                                                            // removed. start() below gets the unstripped string,
-                                                            // so its first split element still begins with
-                                                            // "{bookmarks=": "{bookmarks=x!newslink!y" splits to
-                                                            // "{bookmarks=x" and "y".
+                                                            // Both the stored copy and the list given to start()
+                                                            // have the "{bookmarks=" prefix removed.
                                                             editor.putString("bookmarks", bookmarks.replaceAll("\\{bookmarks=", ""));
                                                             editor.apply();
 
-                                                            start(bookmarks);
+                                                            start(bookmarks.replaceAll("\\{bookmarks=", ""));
 
                                                         } else {
                                                             ((MainActivity) getActivity()).removeFragments();
@@ -2455,7 +2452,7 @@ public class BookmarksFragment extends Fragment {
                                                                             // swallowed together with the show.
                                                                             Snackbar snack = Snackbar.make(getActivity().findViewById(android.R.id.content), "No contacts found", Snackbar.LENGTH_SHORT);
                                                                             View view = snack.getView();
-                                                                            TextView tv = view.findViewById(ly.kite.R.id.snackbar_text);
+                                                                            TextView tv = view.findViewById(com.google.android.material.R.id.snackbar_text);
                                                                             tv.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                                                                             tv.setGravity(Gravity.CENTER_HORIZONTAL);
                                                                             snack.show();
@@ -2502,7 +2499,7 @@ public class BookmarksFragment extends Fragment {
 
                                     Snackbar snack = Snackbar.make(getActivity().findViewById(android.R.id.content), "No contacts found", Snackbar.LENGTH_SHORT);
                                     View view = snack.getView();
-                                    TextView tv = view.findViewById(ly.kite.R.id.snackbar_text);
+                                    TextView tv = view.findViewById(com.google.android.material.R.id.snackbar_text);
                                     tv.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                                     tv.setGravity(Gravity.CENTER_HORIZONTAL);
                                     snack.show();

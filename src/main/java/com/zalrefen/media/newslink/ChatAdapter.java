@@ -27,7 +27,6 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.tools.r8.RecordTag;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -47,7 +46,6 @@ import com.zalrefen.media.newslink.TextDrawable.library.src.main.java.com.amulya
 import com.zalrefen.media.newslink.TextDrawable.library.src.main.java.com.amulyakhare.textdrawable.util.ColorGenerator;
 import com.zalrefen.media.newslink.chat.Chat_Room_Fragment;
 import com.zalrefen.media.newslink.comments.FirebaseUtil;
-import com.zalrefen.media.newslink.opennlp.tools.cmdline.CLI$$ExternalSyntheticBackport0;
 import com.zalrefen.media.newslink.richlinkpreview.src.main.java.io.github.ponnamkarthik.richlinkpreview.RichLinkView;
 
 import java.text.DateFormat;
@@ -1041,35 +1039,8 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
         /**
          * Value-style listener: equality, hash and text form depend only on name.
          */
-        private static final class InstanceIdResultOnCompleteListener extends RecordTag
+        private record InstanceIdResultOnCompleteListener(String name)
                 implements OnCompleteListener<InstanceIdResult> {
-            private final String name;
-
-            private InstanceIdResultOnCompleteListener(String name) {
-                this.name = name;
-            }
-
-            @Override
-            public final boolean equals(Object o) {
-                return recordEquals(o);
-            }
-
-            @Override
-            public final int hashCode() {
-                return CLI$$ExternalSyntheticBackport0.m(getClass(), fieldsAsObjects());
-            }
-
-            public String name() {
-                return name;
-            }
-
-            @Override
-            public final String toString() {
-                return CLI$$ExternalSyntheticBackport0.m(
-                        fieldsAsObjects(),
-                        InstanceIdResultOnCompleteListener.class, "name"
-                );
-            }
 
             @Override
             public void onComplete(@NonNull Task<InstanceIdResult> task) {
@@ -1095,58 +1066,11 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
                 }
             }
 
-            private boolean recordEquals(Object o) {
-                if (o == null) {
-                    return false;
-                }
-                if (getClass() != o.getClass()) {
-                    return false;
-                }
-                return Arrays.equals(fieldsAsObjects(), ((InstanceIdResultOnCompleteListener) o).fieldsAsObjects());
-            }
-
-            private Object[] fieldsAsObjects() {
-                return new Object[]{name};
-            }
-
             /**
              * Value-style listener: equality, hash and text form depend on task and entry2
              * together.
              */
-            private static final class MyValueEventListener extends RecordTag implements ValueEventListener {
-                private final Task<InstanceIdResult> task;
-                private final String entry2;
-
-                private MyValueEventListener(Task<InstanceIdResult> task, String entry2) {
-                    this.task = task;
-                    this.entry2 = entry2;
-                }
-
-                public String entry2() {
-                    return entry2;
-                }
-
-                @Override
-                public final boolean equals(Object o) {
-                    return recordEquals(o);
-                }
-
-                @Override
-                public final int hashCode() {
-                    return CLI$$ExternalSyntheticBackport0.m(getClass(), fieldsAsObjects());
-                }
-
-                public Task<InstanceIdResult> task() {
-                    return task;
-                }
-
-                @Override
-                public final String toString() {
-                    return CLI$$ExternalSyntheticBackport0.m(
-                            fieldsAsObjects(),
-                            MyValueEventListener.class, "task;entry2"
-                    );
-                }
+            private record MyValueEventListener(Task<InstanceIdResult> task, String entry2) implements ValueEventListener {
 
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
@@ -1169,20 +1093,6 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
 
                 @Override
                 public void onCancelled(@NonNull DatabaseError databaseError) {
-                }
-
-                private boolean recordEquals(Object o) {
-                    if (o == null) {
-                        return false;
-                    }
-                    if (getClass() != o.getClass()) {
-                        return false;
-                    }
-                    return Arrays.equals(fieldsAsObjects(), ((MyValueEventListener) o).fieldsAsObjects());
-                }
-
-                private Object[] fieldsAsObjects() {
-                    return new Object[]{task, entry2};
                 }
             }
         }

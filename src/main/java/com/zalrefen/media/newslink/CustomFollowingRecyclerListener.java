@@ -56,7 +56,7 @@ public class CustomFollowingRecyclerListener extends RecyclerView.OnScrollListen
     }
 
 
-    public void onScrolled(RecyclerView recyclerView, int dx, int dy, int totalItemCount) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
 
     }

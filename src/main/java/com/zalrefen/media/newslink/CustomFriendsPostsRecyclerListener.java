@@ -212,7 +212,7 @@ public class CustomFriendsPostsRecyclerListener extends RecyclerView.OnScrollLis
                                         .child(FriendPostsViewFragment.key).child("myposts");
                                 FirebaseRecyclerOptions<Post> options =
                                         new FirebaseRecyclerOptions.Builder<Post>()
-                                                .setQuery(UsersRef.orderByChild("date").startAt(cal.getTimeInMillis()).endAt(last_date).limitToLast(22), Post.class)
+                                                .setQuery(UsersRef.orderByChild("date").startAt(String.valueOf(cal.getTimeInMillis() / 1000)).endAt(last_date).limitToLast(22), Post.class)
                                                 .build();
                                 cal = null;
                                 mLayoutManager4.setReverseLayout(true);
@@ -457,7 +457,7 @@ public class CustomFriendsPostsRecyclerListener extends RecyclerView.OnScrollLis
      * snackbar and swaps the bottom view for the progress view. A zero dy only runs the final
      * item-count check.
      */
-    public void onScrolled(RecyclerView recyclerView, int dx, int dy, int totalItemCount) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
 
 

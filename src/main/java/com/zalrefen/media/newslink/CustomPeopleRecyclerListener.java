@@ -212,7 +212,7 @@ public class CustomPeopleRecyclerListener extends RecyclerView.OnScrollListener 
      * A scroll in either direction hides the to-top button and shows the navigation view.
      * Failures, such as a null progressBar after remove(), are swallowed.
      */
-    public void onScrolled(RecyclerView recyclerView, int dx, int dy, int totalItemCount) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
 
 

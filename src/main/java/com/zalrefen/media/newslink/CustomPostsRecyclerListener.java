@@ -121,10 +121,10 @@ public class CustomPostsRecyclerListener extends RecyclerView.OnScrollListener {
 
 
     /**
-     * This four-argument overload is not the RecyclerView callback, so it runs only where it is
-     * called directly. Both scroll directions hide the to-top button and show the spacer.
+     * The RecyclerView scroll callback. Both scroll directions hide the to-top button and show the
+     * spacer.
      */
-    public void onScrolled(RecyclerView recycler, int dx, int dy, int totalItemCount) {
+    public void onScrolled(RecyclerView recycler, int dx, int dy) {
         try {
             if (dy > 0) {
                 ((MainActivity) progressBar.getContext()).findViewById(R.id.fab_to_top).setVisibility(View.GONE);
@@ -175,7 +175,7 @@ public class CustomPostsRecyclerListener extends RecyclerView.OnScrollListener {
                             }
 
                             // Example: "1700000000" becomes 1700000000000 ms. Subtracting 60 days
-                            // (5184000000 ms) gives a query start of 1694816000000.
+                            // (5184000000 ms) gives a query start of "1694816000" (seconds, as stored).
                             time = new Date(Long.parseLong(last_date)*1000);
 
                             cal =  Calendar.getInstance();
@@ -186,7 +186,7 @@ public class CustomPostsRecyclerListener extends RecyclerView.OnScrollListener {
                             // layout set below puts the last of these ascending results at the
                             // top.
                             FirebaseRecyclerOptions<Post> options = new FirebaseRecyclerOptions.Builder<Post>()
-                                    .setQuery(UsersRef.orderByChild("date").startAt(cal.getTimeInMillis()).endAt(last_date).limitToLast(22), Post.class)
+                                    .setQuery(UsersRef.orderByChild("date").startAt(String.valueOf(cal.getTimeInMillis() / 1000)).endAt(last_date).limitToLast(22), Post.class)
                                     .build();
 
 

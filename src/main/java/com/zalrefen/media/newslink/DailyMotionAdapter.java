@@ -19,6 +19,95 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaScannerConnection;
+import android.os.Environment;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+import androidx.recyclerview.widget.RecyclerView;
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.material.snackbar.Snackbar;
+import com.zalrefen.media.newslink.quotesdesign.quotesmaker.OptimaImageffect;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Objects;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.text.Html;
+import android.text.TextUtils;
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.firebase.auth.FirebaseAuth;
+import com.zalrefen.media.newslink.tags.src.main.java.okqapps.com.tagslayout.TagTextSize;
+import com.zalrefen.media.newslink.tags.src.main.java.okqapps.com.tagslayout.UnSelectedTagTheme;
+import android.graphics.Color;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemViewHolder;
+import com.zalrefen.media.newslink.TextDrawable.library.src.main.java.com.amulyakhare.textdrawable.TextDrawable;
+import com.zalrefen.media.newslink.TextDrawable.library.src.main.java.com.amulyakhare.textdrawable.util.ColorGenerator;
+import com.zalrefen.media.newslink.chipView.Chip;
+import com.zalrefen.media.newslink.chipView.ChipView;
+import com.zalrefen.media.newslink.chipView.ChipViewAdapter;
+import com.zalrefen.media.newslink.tags.src.main.java.okqapps.com.tagslayout.TagsLayout;
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.concurrent.Future;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import androidx.fragment.app.Fragment;
+import com.google.firebase.auth.FirebaseUser;
+import com.zalrefen.media.newslink.comments.FirebaseUtil;
+import com.zalrefen.media.newslink.comments.ProfileActivity;
+import com.zalrefen.media.newslink.tags.src.main.java.okqapps.com.tagslayout.TagClickListener;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import android.content.DialogInterface;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.MutableData;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.Transaction;
+import com.google.firebase.database.ValueEventListener;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.text.style.UnderlineSpan;
+import androidx.fragment.app.FragmentTransaction;
+import com.zalrefen.media.newslink.chat.Chat_Room_Fragment;
+import java.util.LinkedHashSet;
+import java.util.Queue;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ScheduledExecutorService;
 
 /**
  * Expandable-list adapter with separate holders for group rows and child rows. It keeps a long
@@ -3243,5 +3332,3849 @@ class DailyMotionAdapter
         // so the interrupt cuts neither short. Nothing else can be submitted here: the executor is
         // a local and cannot be reached once the constructor returns.
         executorService.shutdownNow();
+    }
+
+    /**
+     * Writes the bitmap as a PNG under the app's Downloads folder, then opens OptimaImageffect on
+     * it once the media scan completes. A null or recycled bitmap does nothing.
+     */
+    public void saveBitmap(Bitmap b) {
+        if (b == null || b.isRecycled()) {
+
+        } else {
+
+            try {
+                File directory = new File(mcontext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) + "/Link_Photopix");
+                String path = directory.toString();
+                galleryAddPic(path);
+
+                if (!directory.exists()) {
+                    try {
+                        directory.mkdirs();
+                    } catch (Exception e) {
+                    }
+                }
+
+                Random r = new Random();
+
+                // The suffix is 0 to 999, so the name is, for example, Link_Photopix_42.png. A
+                // repeated number reuses the same file name.
+                int yesno = r.nextInt(1000);
+                File image;
+
+                image = new File(directory, String.format("%s_%d.png", "Link_Photopix", yesno));
+
+                FileOutputStream fout = new FileOutputStream(image);
+                b.compress(Bitmap.CompressFormat.PNG, 100, fout);
+                fout.close();
+
+                // The toast, the editor launch and the hiding of the bottom bar and progress all
+                // wait for this scan callback. If the scan never completes, none of them run.
+                MediaScannerConnection.scanFile(mcontext, new String[]{image.getCanonicalPath()}, null, (path1, uri) -> {
+
+                    try {
+                        Toast.makeText(mcontext, "Item added to Media Store", Toast.LENGTH_SHORT).show();
+
+                        try {
+
+                            Intent myIntent = new Intent(mcontext.getApplicationContext(), OptimaImageffect.class);
+
+                            // The editor receives the canonical path, the same string that was
+                            // handed to the scanner.
+                            myIntent.putExtra("path", image.getCanonicalPath().toString());
+
+                            mcontext.startActivity(myIntent);
+
+                        } catch (Exception e) {
+                        }
+                        ((MainActivity) mcontext).binding.materialBottom.setVisibility(View.GONE);
+                        ((MainActivity) mcontext).binding.materialProgress.setVisibility(View.GONE);
+                    } catch (Exception e) {
+                    }
+
+                });
+
+
+            } catch (Exception e) {
+
+            }
+        }
+    }
+
+    private void galleryAddPic(String mCurrentPhotoPath) {
+
+        try {
+
+            Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+            File f = new File(mCurrentPhotoPath);
+            Uri contentUri = Uri.fromFile(f);
+            mediaScanIntent.setData(contentUri);
+            mcontext.getApplicationContext().sendBroadcast(mediaScanIntent);
+        } catch (Exception e) {
+        }
+
+    }
+
+    /**
+     * Only an exact MainActivity is accepted, because getClass().equals rejects subclasses. Any
+     * other context leaves the previous one in place.
+     */
+    public void addContext(Context context) {
+        if (context.getClass().equals(MainActivity.class)) {
+            MainActivity activity = (MainActivity) context;
+            mcontext = activity;
+            mactivity = activity;
+        }
+    }
+
+    /**
+     * Tears down in a fixed order. The topic strip is detached before its layout manager is
+     * dropped. Cache listeners use ctx because mcontext is cleared further down.
+     */
+    public void removeContext(Context ctx) {
+        try {
+            ((MainActivity) mcontext).binding.topicsRecycler.setLayoutManager(null);
+            ((MainActivity) mcontext).binding.topicsRecycler.setAdapter(null);
+        } catch (Exception e) {
+        }
+        layoutmanager = null;
+
+        if (slide_adapter2 != null) {
+            try {
+                slide_adapter2.remove();
+            } catch (Exception e) {
+            }
+            slide_adapter2 = null;
+        }
+
+        if (mem != null) {
+            // Each listener is unregistered on its own, so one failure does not stop the rest.
+            for (int i = 0; i < mem.size(); i++) {
+                try {
+                    ((MainActivity) ctx).getProxy().unregisterCacheListener((MainActivity) ctx, mem.get(i));
+                } catch (Exception e) {
+                }
+            }
+        }
+
+        if (executorService != null) {
+            executorService.shutdownNow();
+            executorService = null;
+        }
+
+        if (mediaLoader != null) {
+            mediaLoader.remove();
+            mediaLoader = null;
+        }
+
+        MainActivity.related_title = null;
+        title = null;
+        MainActivity.animeItems = null;
+        rand = null;
+        prefs = null;
+        title = null;
+
+        if (exo_listener != null) {
+            exo_listener.remove();
+            exo_listener = null;
+        }
+
+        if (search2 != null) {
+            search2.remove();
+            search2 = null;
+        }
+
+        // After this point, anything that casts mcontext will fail until addContext is called
+        // again.
+        mcontext = null;
+        mactivity = null;
+        mProvider = null;
+
+        if (mAdapter != null) {
+            mAdapter.remove();
+        }
+        prefs = null;
+        rand = null;
+
+        if (exoPlayer != null) {
+            try {
+                exoPlayer.release();
+            } catch (Exception e) {
+            }
+            exoPlayer = null;
+        }
+
+        if (exoPlayer2 != null) {
+            try {
+                exoPlayer2.release();
+            } catch (Exception e) {
+            }
+            exoPlayer2 = null;
+        }
+
+        try {
+            if (exoPlayer != null) {
+                try {
+                    exoPlayer.pause();
+                } catch (Exception e) {
+                }
+                try {
+                    exoPlayer.release();
+                } catch (Exception e) {
+                }
+            }
+            if (exoPlayer2 != null) {
+                try {
+                    exoPlayer2.pause();
+                } catch (Exception e) {
+                }
+                try {
+                    exoPlayer2.release();
+                } catch (Exception e) {
+                }
+            }
+            // archivePlayer2 is reached through ctx, since mcontext is already null here.
+            try {
+                ((MainActivity) ctx).archivePlayer2.getPlayer().pause();
+            } catch (Exception e) {
+            }
+            ((MainActivity) ctx).archivePlayer2.getPlayer().release();
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Returns false when there is no context or the account lookup throws.
+     */
+    private boolean isSignedIn() {
+        boolean signedIn = false;
+        if (mcontext != null) {
+            try {
+                if (GoogleSignIn.getLastSignedInAccount(mcontext) != null) {
+                    signedIn = true;
+                }
+            } catch (Exception e) {
+            }
+        }
+        return signedIn;
+    }
+
+    /**
+     * Shows the live feed and, when archive items exist, offers a snackbar that switches to them.
+     * This needs mcontext to be a MainActivity.
+     */
+    public void newList(final AbstractDataProviderExpandable dataProvider, ArrayList<FeedItem> feedItems,
+                        ArrayList<FeedItem> archiveItems, AbstractDataProviderExpandable archiveProvider, boolean from_bookmark_,
+                        boolean saved, boolean archivea, int position) {
+        if (mediaQueue == null) {
+            mediaQueue = new LinkedList<>();
+        }
+        try {
+            if (topics == null) {
+                topics = new ArrayList<>();
+            }
+
+            if (slide_adapter2 != null) {
+                slide_adapter2.remove();
+                slide_adapter2 = null;
+            }
+
+            // Any previous strip adapter is removed first, so only one is ever bound to
+            // topicsRecycler.
+            slide_adapter2 = new SlidingMainAdapter4(topics, mactivity);
+
+            layoutmanager = new LinearLayoutManager(mcontext, RecyclerView.HORIZONTAL, false);
+
+            try {
+                ((MainActivity) mcontext).binding.topicsRecycler.setLayoutManager(layoutmanager);
+                ((MainActivity) mcontext).binding.topicsRecycler.setAdapter(slide_adapter2);
+                ((MainActivity) mcontext).binding.topicsRecycler.setVisibility(View.VISIBLE);
+            } catch (Exception e) {
+            }
+
+            ((MainActivity) mcontext).compass.cancelAnimation();
+            ((MainActivity) mcontext).compass.clearAnimation();
+            ((MainActivity) mcontext).compass.removeAllAnimatorListeners();
+            ((MainActivity) mcontext).compass.setVisibility(View.GONE);
+        } catch (Exception e) {
+        }
+
+        MainActivity.archive_playing = false;
+
+        if (archiveit != null) {
+            // Appends rather than replaces, so archiveit grows with every call.
+            archiveit.addAll(archiveItems);
+        } else {
+            archiveit = new ArrayList<>();
+            archiveit.addAll(archiveItems);
+        }
+        archive = false;
+
+        ((MainActivity) mcontext).mRecyclerViewExpandableItemManager2.collapseAll();
+        MainActivity.tab_position = 2;
+        from_bookmark = from_bookmark_;
+        mProvider = dataProvider;
+
+        if (MainActivity.dailyitems == null) {
+            MainActivity.dailyitems = new ArrayList<>();
+        } else {
+            // The shared list is cleared and refilled in place, so code holding the reference sees
+            // the new items.
+            MainActivity.dailyitems.clear();
+        }
+        MainActivity.dailyitems.addAll(feedItems);
+
+        // The list jumps to the top and group 0 opens. With an empty list the expand throws, and
+        // that error is ignored.
+        notifyDataSetChanged();
+        try {
+            Objects.requireNonNull(((MainActivity) mcontext).binding.motionView.getLayoutManager()).scrollToPosition(0);
+            ((MainActivity) mcontext).mRecyclerViewExpandableItemManager2.expandGroup(0);
+        } catch (Exception e) {
+        }
+
+        ((MainActivity) mcontext).binding.materialProgress.setVisibility(View.GONE);
+
+        // The snackbar appears only when there are archive items to switch to.
+        if (archiveItems != null && archiveItems.size() > 0) {
+            final Snackbar snackbar = Snackbar.make(((MainActivity) mcontext).findViewById(android.R.id.content), "", Snackbar.LENGTH_INDEFINITE);
+
+            prefs = ((MainActivity) mcontext).getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE);
+            theme = prefs.getBoolean("Dark", false);
+            prefs = null;
+
+            View customView = ((MainActivity) mcontext).getLayoutInflater().inflate(R.layout.snackbar_custom_white, null);
+
+            snackbar.setAction("(X)", v1 -> snackbar.dismiss());
+            // Transparent background and zero padding let the custom view fill the snackbar.
+            snackbar.getView().setBackgroundColor(0);
+
+            Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
+            snackbarLayout.setPadding(0, 0, 0, 0);
+
+            // Tapping the snackbar switches the list over to the archive items.
+            snackbar.getView().setOnClickListener(v1 -> {
+                // Collapsing before the data swap keeps expanded state from pointing at positions
+                // of the old list.
+                try {
+                    ((MainActivity) mcontext).mRecyclerViewExpandableItemManager2.collapseAll();
+                    notifyDataSetChanged();
+                    // The list contents and the static provider are switched together, so counts
+                    // and items come from the same source.
+                    MainActivity.dailyitems.clear();
+                    MainActivity.dailyitems.addAll(archiveItems);
+                    DailyMotionAdapter.mProvider = archiveProvider;
+                    changed = true;
+                    initial = false;
+                    archive = true;
+                    notifyDataSetChanged();
+                    ((MainActivity) mcontext).removeFragments();
+                    ((MainActivity) mcontext).binding.tabs.setScrollPosition(2, 0.0F, true);
+                    MainActivity.tab_position = 2;
+                    Objects.requireNonNull(((MainActivity) mcontext).binding.motionView.getLayoutManager()).scrollToPosition(0);
+                    ((MainActivity) mcontext).binding.motionView.setVisibility(View.VISIBLE);
+                    ((MainActivity) mcontext).binding.motion.setVisibility(View.VISIBLE);
+                    ((MainActivity) mcontext).binding.recyclerView.setVisibility(View.GONE);
+                    ((MainActivity) mcontext).binding.main.setVisibility(View.GONE);
+                    if (((MainActivity) mcontext).archivePlayer2 != null) {
+                        ((MainActivity) mcontext).archivePlayer2.setVisibility(View.GONE);
+                    }
+                    snackbar.dismiss();
+                } catch (Exception e) {
+                }
+            });
+
+            ((TextView) customView.findViewById(R.id.message)).setText("Tap for News related items");
+            ((ImageView) customView.findViewById(R.id.icon)).setImageResource(R.drawable.globe_video3);
+            ((ImageView) customView.findViewById(R.id.icon)).setVisibility(View.VISIBLE);
+            try {
+                ((LottieAnimationView) customView.findViewById(R.id.anchor)).setVisibility(View.GONE);
+            } catch (Exception e) {
+            }
+
+            // Index 0 puts the custom view ahead of the snackbar's own message and action views.
+            snackbarLayout.addView(customView, 0);
+            snackbar.show();
+        }
+    }
+
+    public void introList(ArrayList<FeedItem> feed_items2, AbstractDataProviderExpandable data_provider2) {
+        if (mediaQueue == null) {
+            mediaQueue = new LinkedList<>();
+
+        }
+        // archiveit and MainActivity.dailyitems now refer to one list. Clearing or filling either
+        // one changes both.
+        archiveit = feed_items2;
+        MainActivity.dailyitems = archiveit;
+        startvideo = true;
+        archive = true;
+        initial = true;
+
+
+        if (topics == null) {
+
+            topics = new ArrayList<>();
+        }
+
+        if (slide_adapter2 != null) {
+
+            slide_adapter2.remove();
+            slide_adapter2 = null;
+
+        }
+
+        slide_adapter2 = new SlidingMainAdapter4(topics, mactivity);
+
+
+        layoutmanager = new LinearLayoutManager(mcontext, RecyclerView.HORIZONTAL, false);
+
+
+        try {
+
+
+            ((MainActivity) mcontext).binding.topicsRecycler.setLayoutManager(
+                    layoutmanager);
+
+            ((MainActivity) mcontext).binding.topicsRecycler.setAdapter(slide_adapter2);
+
+
+            ((MainActivity) mcontext).binding.topicsRecycler.setVisibility(View.VISIBLE);
+        } catch (Exception e) {
+        }
+
+        initial = true;
+
+        notifyDataSetChanged();
+        // The provider is replaced only for a non-empty list. Otherwise the previous provider
+        // stays.
+        if (feed_items2 != null && feed_items2.size() > 0) {
+
+            mProvider = data_provider2;
+            notifyDataSetChanged();
+
+
+        }
+    }
+
+
+    @Override
+    public int getGroupCount() {
+        // Any count that is not positive is reported as 0.
+        if (mProvider.getGroupCount() > 0) {
+            return mProvider.getGroupCount();
+
+        } else {
+            return 0;
+        }
+    }
+
+    @Override
+    public int getChildCount(int groupPosition) {
+        if (mProvider.getChildCount(groupPosition) > 0) {
+            return mProvider.getChildCount(groupPosition);
+        } else {
+            return 0;
+        }
+    }
+
+    /**
+     * An empty provider gives id 0 without looking up an item.
+     */
+    @Override
+    public long getGroupId(int groupPosition) {
+        // This method need to return unique value within all group items.
+        if (mProvider.getGroupCount() > 0) {
+            return mProvider.getGroupItem(groupPosition).getGroupId();
+        } else {
+            return 0;
+        }
+    }
+
+    @Override
+    public long getChildId(int groupPosition, int childPosition) {
+        // This method need to return unique value within the group.
+
+        if (mProvider.getChildCount(groupPosition) > 0) {
+            return mProvider.getChildItem(groupPosition, childPosition).getChildId();
+        } else {
+            return 0;
+        }
+    }
+
+    @Override
+    public MyGroupViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
+        final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+
+        SharedPreferences prefs = ((MainActivity) mcontext).getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE);
+        boolean theme = prefs.getBoolean("Dark", false);
+
+        rand = new Random();
+        View v = inflater.inflate(R.layout.list_group_item_expand_dm, parent, false);
+        rand = null;
+
+
+        // The holder captures the current players. A later reassignment of the fields does not
+        // reach existing holders.
+        return new MyGroupViewHolder(v, exoPlayer, exoPlayer2);
+    }
+
+    @Override
+    public MyChildViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
+
+        final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        SharedPreferences prefs = ((MainActivity) mcontext).getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE);
+        boolean theme = prefs.getBoolean("Dark", false);
+
+        View v = inflater.inflate(R.layout.list_item_expand_dm, parent, false);
+
+
+        MyChildViewHolder holder = new MyChildViewHolder(v);
+
+
+        holder.setContext(parent.getContext());
+        holder.setActivity((MainActivity) mcontext);
+
+
+        // The inflater's context must be a MainActivity for this cast. On tablets the player row
+        // is fixed at 650 pixels tall.
+        if ((MainActivity) v.getContext() != null && ((MainActivity) v.getContext()).isTablet()) {
+            try {
+                LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(
+                        LinearLayout.LayoutParams.MATCH_PARENT,
+                        650);
+
+                ((MainActivity) v.getContext()).findViewById(R.id.dmarchivePlayer).setLayoutParams(p);
+
+            } catch (Exception e) {
+            }
+        }
+
+
+        return holder;
+    }
+
+
+    @Override
+    public void onBindGroupViewHolder(final MyGroupViewHolder holder, int groupPosition, int viewType) {
+
+
+        int color = 0;
+        String temp = "";
+        from_chip = true;
+        // One-shot handoff: when startvideo is set, this bound row is hidden and its item is sent
+        // to a player chosen by the marker in its title. The flag is cleared at the end of the
+        // block.
+        if (startvideo) {
+
+            // Zero-size layout params collapse the hidden row so it takes no space in the list.
+            holder.itemView.setVisibility(View.GONE);
+            holder.itemView
+                    .setLayoutParams(new RecyclerView.LayoutParams(0, 0));
+
+            if (from_chip) {
+
+                from_chip = false;
+            }
+            // Guards the getGroupItem calls below. Returning here also skips the normal content
+            // binding, so the row stays collapsed.
+            if (groupPosition >= mProvider.getGroupCount()) {
+                return;
+            }
+            ((MainActivity) (mcontext)).binding.floatingActionButton
+                    .setEnabled(true);
+
+            // runOnUiThread runs the block immediately when called on the main thread, and posts
+            // it otherwise.
+            if (((MainActivity) mcontext).archivePlayer2 != null) {
+
+                ((MainActivity) mcontext).runOnUiThread(() -> {
+
+                    try {
+                        ((MainActivity) (mcontext)).archivePlayer
+                                .pause();
+                        if (((MainActivity) mcontext).dmarchivePlayer != null) {
+
+                            ((MainActivity) mcontext).dmarchivePlayer
+                                    .setVisibility(View.GONE);
+                        }
+
+
+                    } catch (Exception ignored) {
+                    }
+                });
+            }
+
+            if (((MainActivity) mcontext).dmarchivePlayer != null) {
+                ((MainActivity) mcontext).runOnUiThread(() -> {
+                    try {
+                        ((MainActivity) (mcontext)).dmarchivePlayer
+                                .getPlayer().stop();
+                        ((MainActivity) mcontext).dmarchivePlayer
+                                .setVisibility(View.VISIBLE);
+
+                    } catch (Exception ignored) {
+                    }
+                });
+            }
+            // Any MediaPlayer audio is stopped, reset and released before video starts. Exceptions
+            // from a player that was already released are ignored.
+            try {
+                if (((MainActivity) mcontext).mediaPlayer != null) {
+                    if (((MainActivity) mcontext).mediaPlayer.isPlaying()) {
+                        try {
+                            ListsExpandableAdapter.listen = false;
+                            ((MainActivity) mcontext).mediaPlayer.stop();
+                        } catch (Exception ignored) {
+                        }
+                    }
+                    ((MainActivity) mcontext).mediaPlayer.reset();
+                    ((MainActivity) mcontext).mediaPlayer.release();
+
+                }
+            } catch (Exception ignored) {
+            }
+            // Titles carry a source marker (#1DAILYMOTION#1, #1ARCHIVE#1 or #1YOUTUBE#1) that
+            // picks the player. A title with none of them gets only the shared stop and release
+            // steps above.
+            if (mProvider.getGroupItem(groupPosition).getTitle()
+                    .contains("#1DAILYMOTION#1")) {
+
+
+                try {
+                    if (((MainActivity) mcontext).dmarchivePlayer != null) {
+
+                        ((MainActivity) mcontext).dmarchivePlayer
+                                .setVisibility(View.GONE);
+                    }
+                    if (((MainActivity) mcontext).mediaPlayer != null) {
+                        if (((MainActivity) mcontext).mediaPlayer.isPlaying()) {
+                            try {
+                                ListsExpandableAdapter.listen = false;
+                                ((MainActivity) mcontext).mediaPlayer.stop();
+                            } catch (Exception ignored) {
+                            }
+                        }
+                        ((MainActivity) mcontext).mediaPlayer.reset();
+                        ((MainActivity) mcontext).mediaPlayer.release();
+
+                    }
+                } catch (Exception ignored) {
+                }
+
+
+                // Not bookmarked: the stored link goes to Pip as is. Bookmarked: the stored link
+                // is reduced to the bare video id first.
+                if (!from_bookmark) {
+
+
+                    try {
+                        Intent intent = new Intent(mcontext
+                                .getApplicationContext(), Pip.class);
+                        intent.putExtra(
+                                "url",
+                                mProvider.getGroupItem(groupPosition)
+                                        .getLink());
+                        intent.putExtra("player", "dm");
+                        // A local "finish_pip" broadcast goes out before each Pip launch.
+                        Intent closeintent = new Intent("finish_pip");
+
+                        LocalBroadcastManager.getInstance(
+                                mcontext.getApplicationContext())
+                                .sendBroadcast(closeintent);
+                        // pipLauncher can be null. The NullPointerException is caught so the rest
+                        // of the bind still runs.
+                        try {
+                            ((MainActivity) mcontext).pipLauncher
+                                    .launch(intent);
+                        } catch (NullPointerException ignored) {
+
+                        }
+
+                    } catch (Exception ignored) {
+                    }
+                } else {
+                    try {
+                        String link = mProvider.getGroupItem(groupPosition)
+                                .getLink();
+                        link = link.substring(link.indexOf("video/") + 1)
+                                .trim().replaceAll("video/", "")
+                                .replaceAll("\\?autoplay=1", "")
+                                .replaceAll("ideo/", "");
+
+
+                        try {
+                            Intent intent = new Intent(mcontext
+                                    .getApplicationContext(), Pip.class);
+                            intent.putExtra("url", link);
+                            intent.putExtra("player", "dm");
+                            Intent closeintent = new Intent("finish_pip");
+
+                            LocalBroadcastManager.getInstance(
+                                    mcontext.getApplicationContext())
+                                    .sendBroadcast(closeintent);
+                            try {
+                                ((MainActivity) mcontext).pipLauncher
+                                        .launch(intent);
+                            } catch (NullPointerException ignored) {
+
+                            }
+
+                        } catch (Exception ignored) {
+                        }
+
+                    } catch (Exception ignored) {
+                    }
+                }
+
+            } else if (mProvider.getGroupItem(groupPosition).getTitle()
+                    .contains("#1ARCHIVE#1")) {
+                if (((MainActivity) mcontext).dmarchivePlayer != null) {
+                    ((MainActivity) mcontext).dmarchivePlayer
+                            .setVisibility(View.VISIBLE);
+                }
+                if (((MainActivity) mcontext).archivePlayer2 != null) {
+                    if (((MainActivity) mcontext).mediaPlayer != null) {
+                        try {
+                            if (((MainActivity) mcontext).mediaPlayer
+                                    .isPlaying()) {
+                                try {
+                                    ListsExpandableAdapter.listen = false;
+                                    ((MainActivity) mcontext).mediaPlayer
+                                            .stop();
+                                } catch (Exception ignored) {
+                                }
+                            }
+                            ((MainActivity) mcontext).mediaPlayer.reset();
+                            ((MainActivity) mcontext).mediaPlayer.release();
+                        } catch (Exception ignored) {
+                        }
+
+                    }
+                }
+                ((MainActivity) mcontext).dmarchivePlayer = ((MainActivity) mcontext).archivePlayer2;
+                // The view's tag holds the link last loaded into archivePlayer2. When the same
+                // link is started again, the view is only made visible and playback is not
+                // rebuilt.
+                if (mProvider.getGroupItem(groupPosition).getLink() != null) {
+                    try {
+                        Object tag = ((MainActivity) mcontext).archivePlayer2
+                                .getTag();
+                        String tagStr = tag != null ? tag.toString() : null;
+
+                        boolean equals;
+                        equals = TextUtils
+                                .equals(mProvider.getGroupItem(groupPosition)
+                                        .getLink(), tagStr);
+
+                        if (!equals) {
+
+
+                            ((MainActivity) mcontext).archivePlayer2
+                                    .setTag(mProvider.getGroupItem(
+                                            groupPosition).getLink());
+                            if (mProvider.getGroupItem(groupPosition)
+                                    .getLink() != null) {
+                                // Only the first archive start on this adapter builds an
+                                // ExoPlayer. Later starts with a different link update the view's
+                                // tag but leave the existing player and media item as they are.
+                                if (initial) {
+                                    try {
+
+                                        exoPlayer = new ExoPlayer.Builder(mcontext).build();
+                                        Uri mp3Uri;
+                                        // The cache check and the proxy URL both use dailyitems
+                                        // item 0, whatever the group position. Both branches end
+                                        // by parsing the proxy URL for that item, and the Uri
+                                        // parsed from the group position's link is replaced on the
+                                        // next line.
+                                        if (((MainActivity) mcontext).getProxy().isCached(MainActivity.dailyitems.get(0).getLink())) {
+
+                                            ((MainActivity) mcontext).proxyurl = ((MainActivity) mcontext).getProxy().getProxyUrl(MainActivity.dailyitems.get(0).getLink());
+                                            mp3Uri = Uri.parse(((MainActivity) mcontext).proxyurl);
+
+                                        } else {
+                                            mp3Uri = Uri.parse(MainActivity.dailyitems.get(groupPosition).getLink());
+                                            ((MainActivity) mcontext).proxyurl = ((MainActivity) mcontext).getProxy().getProxyUrl(MainActivity.dailyitems.get(0).getLink());
+                                            mp3Uri = Uri.parse(((MainActivity) mcontext).proxyurl);
+                                        }
+                                        MediaItem mediaItem = MediaItem.fromUri(mp3Uri);
+                                        exoPlayer.setMediaItem(mediaItem);
+                                        ((MainActivity) mcontext).archivePlayer2.setPlayer(exoPlayer);
+                                        exoPlayer.prepare();
+
+                                        exoPlayer.setPlayWhenReady(true);
+                                        // Any earlier listener is detached and its remove() called
+                                        // before a new one is attached, so the adapter keeps at
+                                        // most one exolistener. It is tied to this group position.
+                                        if (exo_listener != null) {
+                                            if (exoPlayer != null)
+                                                exoPlayer.removeListener(exo_listener);
+
+                                            exo_listener.remove();
+                                            exo_listener = null;
+                                        }
+
+                                        exo_listener = new exolistener(
+                                                ((MainActivity) (mcontext)), groupPosition);
+                                        exoPlayer.addListener(exo_listener);
+                                    } catch (Exception ignored) {
+                                    }
+                                    // This is cleared even when the setup above threw, so setup is
+                                    // not retried on a later bind.
+                                    initial = false;
+                                }
+                            }
+
+                        } else {
+                            ((MainActivity) mcontext).archivePlayer2
+                                    .setVisibility(View.VISIBLE);
+                        }
+                    } catch (Exception ignored) {
+                    }
+
+                }
+
+            } else if (mProvider.getGroupItem(groupPosition).getTitle()
+                    .contains("#1YOUTUBE#1")) {
+                // Not bookmarked: the link is treated as a video id and wrapped in an embed URL
+                // with autoplay. Bookmarked: the stored link is used unchanged.
+                if (!from_bookmark) {
+
+                    try {
+                        Intent intent = new Intent(mcontext
+                                .getApplicationContext(), Pip.class);
+                        intent.putExtra(
+                                "url",
+                                "https://www.youtube.com/embed/"
+                                        + mProvider.getGroupItem(
+                                        groupPosition).getLink()
+                                        + "?autoplay=1");
+                        intent.putExtra("player", "yt");
+                        Intent closeintent = new Intent("finish_pip");
+
+                        LocalBroadcastManager.getInstance(mcontext.getApplicationContext()).sendBroadcast(closeintent);
+                        ((MainActivity) mcontext).pipLauncher.launch(intent);
+                    } catch (NullPointerException e) {
+
+                        // Only NullPointerException is caught here. Any other exception leaves
+                        // onBindGroupViewHolder.
+                        e.printStackTrace();
+                    }
+                } else {
+                    try {
+                        Intent intent = new Intent(mcontext.getApplicationContext(), Pip.class);
+                        intent.putExtra("url", mProvider.getGroupItem(groupPosition).getLink());
+                        intent.putExtra("player", "yt");
+                        Intent closeintent = new Intent("finish_pip");
+
+                        LocalBroadcastManager.getInstance(mcontext.getApplicationContext()).sendBroadcast(closeintent);
+                        ((MainActivity) mcontext).pipLauncher.launch(intent);
+                    } catch (NullPointerException e) {
+
+                        e.printStackTrace();
+                    }
+
+                }
+            }
+            // Resetting both flags keeps the handoff to one bind per request.
+            from_chip = true;
+            startvideo = false;
+        }
+        // A new chip adapter is made on every bind, replacing the one the recycled holder had.
+        holder.adapter = new MainChipViewAdapter(mcontext, holder.chipList, ((MainActivity) mcontext));
+        holder.chipview.setAdapter(holder.adapter);
+        holder.chipview.setChipList(holder.chipList);
+        holder.chipview.setVisibility(View.VISIBLE);
+        // Clears text left in a recycled holder before this item's values are set.
+        holder.mTextEmail.setText(temp);
+        holder.mTextName.setText(temp);
+        holder.desc.setText(temp);
+        FirebaseAuth.getInstance().getCurrentUser();
+        start = false;
+        // Holds the last group bound, which is not necessarily the one the user is viewing.
+        dm_position = groupPosition;
+        holder.mAvatar.setImageDrawable(null);
+        holder.videoicon.setVisibility(View.VISIBLE);
+        try {
+            // A null item returns before any text or icon is set, so the row keeps the cleared
+            // values.
+            if (mProvider.getGroupItem(groupPosition) == null) {
+                return;
+            }
+
+            if (mProvider.getGroupItem(groupPosition).getTitle() != null) {
+                try {
+                    // The icon is first chosen by link host. For rows that are not bookmarked, the
+                    // title-marker branch below sets it again.
+                    if (mProvider.getGroupItem(groupPosition).getLink()
+                            .contains("youtube.com")) {
+
+
+                        holder.videoicon
+                                .setImageDrawable(ContextCompat.getDrawable(
+                                        ((MainActivity) mcontext),
+                                        R.drawable.ic_youtube));
+                    } else if (mProvider.getGroupItem(groupPosition).getLink()
+                            .contains("archive.org")) {
+                        holder.videoicon
+                                .setImageDrawable(ContextCompat.getDrawable(
+                                        ((MainActivity) mcontext),
+                                        R.drawable.ic_archive_white));
+                    } else {
+                        holder.videoicon
+                                .setImageDrawable(ContextCompat.getDrawable(
+                                        ((MainActivity) mcontext),
+                                        R.drawable.ic_motion));
+                    }
+
+                    holder.mTextName.setText(mProvider.getGroupItem(groupPosition).getTitle().replaceAll("#1YOUTUBE#1", "").replaceAll("#1ARCHIVE#1", "").replaceAll("#1DAILYMOTION#1", ""));
+                    // title is a field that is not reset per bind. When getElapsed() is null, the
+                    // value from an earlier bind is kept, and the fallback below runs only while
+                    // title has never been set.
+                    if (mProvider.getGroupItem(groupPosition).getElapsed() != null) {
+                        title = mProvider.getGroupItem(groupPosition).getElapsed();
+                    }
+                    if (title != null) {
+                        title = title.replaceAll("#1YOUTUBE#1", temp).replaceAll("#1DAILYMOTION#1", temp).replaceAll("#1ARCHIVE#1", temp);
+                    }
+                    // Fall back to the upper-cased first letter of the title, skipping a leading quote
+                    if (title == null) {
+                        try {
+                            title = mProvider.getGroupItem(groupPosition).getTitle() + "";
+                            title = title.replaceAll("#1YOUTUBE#1", temp).replaceAll("#1DAILYMOTION#1", temp).replaceAll("#1ARCHIVE#1", temp);
+                            // Example: "'Breaking news" gives "'", which matches a quote and is
+                            // replaced by "B" from the second character. An empty title makes
+                            // substring throw, and the catch keeps the whole cleaned title.
+                            title = title.substring(0, 1).toUpperCase();
+
+                            title = title.replaceAll("#1YOUTUBE#1", temp).replaceAll("#1DAILYMOTION#1", temp).replaceAll("#1ARCHIVE#1", temp);
+                            if (title.equals("\"") || title.equals("'") || title.equals("‘")) {
+                                title = mProvider.getGroupItem(groupPosition).getTitle().replaceAll("#1YOUTUBE#1", temp).replaceAll("#1DAILYMOTION#1", temp).replaceAll("#1ARCHIVE#1", temp).substring(1, 2).toUpperCase();
+                                title = title.replaceAll("#1YOUTUBE#1", temp).replaceAll("#1DAILYMOTION#1", temp).replaceAll("#1ARCHIVE#1", temp);
+                            }
+                        } catch (Exception e) {
+                            title = mProvider.getGroupItem(groupPosition).getTitle() + "";
+                            title = title.replaceAll("#1YOUTUBE#1", temp).replaceAll("#1DAILYMOTION#1", temp).replaceAll("#1ARCHIVE#1", temp);
+
+                        }
+                    }
+
+                    title = title.replaceAll("#1YOUTUBE#1", temp).replaceAll("#1DAILYMOTION#1", temp).replaceAll("#1ARCHIVE#1", temp);
+                    // Not bookmarked: shows the source label with pubDate, the description and the
+                    // image card. Bookmarked: hides the description and card and blanks the label.
+                    if (!from_bookmark) {
+                        try {
+                            if (mProvider.getGroupItem(groupPosition)
+                                    .getTitle().contains("#1YOUTUBE#1")) {
+
+                                holder.mTextEmail
+                                        .setText("YouTube >"
+                                                + mProvider
+                                                .getGroupItem(groupPosition)
+                                                .getPubDate()
+                                                .replaceAll("#1DAILYMOTION#1", temp));
+                                holder.videoicon
+                                        .setImageDrawable(ContextCompat
+                                                .getDrawable(
+                                                        ((MainActivity) mcontext),
+                                                        R.drawable.ic_youtube));
+                            } else if (mProvider.getGroupItem(groupPosition)
+                                    .getTitle().contains("#1ARCHIVE#1")) {
+                                holder.mTextEmail.setText("Internet Archive");
+                                holder.videoicon
+                                        .setImageDrawable(ContextCompat
+                                                .getDrawable(
+                                                        ((MainActivity) mcontext),
+                                                        R.drawable.ic_archive_white));
+
+                            } else {
+
+                                holder.mTextEmail
+                                        .setText("dailymotion >"
+                                                + mProvider
+                                                .getGroupItem(groupPosition)
+                                                .getPubDate()
+                                                .replaceAll("#1DAILYMOTION#1", temp));
+                                holder.videoicon
+                                        .setImageDrawable(ContextCompat
+                                                .getDrawable(
+                                                        ((MainActivity) mcontext),
+                                                        R.drawable.ic_motion));
+                            }
+                        } catch (IndexOutOfBoundsException ignored) {
+                        }
+                        // Archive rows are recognised by the label text set just above, not by the
+                        // link.
+                        if (holder.mTextEmail.getText().toString()
+                                .contains("Internet Archive")) {
+                            try {
+                                // Descriptions come from archiveit and dailyitems by group
+                                // position, so those lists must line up with the provider's
+                                // positions. A mismatch is swallowed and leaves the description
+                                // empty, which hides it below.
+                                holder.desc
+                                        .setText(Html
+                                                .fromHtml(
+                                                        archiveit.get(
+                                                                        groupPosition)
+                                                                .getDescription(),
+                                                        Html.FROM_HTML_MODE_LEGACY));
+                            } catch (Exception ignored) {
+
+                            }
+                        } else {
+                            try {
+                                holder.desc.setText(MainActivity.dailyitems.get(groupPosition).getDescription());
+                            } catch (IndexOutOfBoundsException | NullPointerException ignored) {
+
+                            }
+                        }
+                        holder.imagecard.setVisibility(View.VISIBLE);
+                    } else {
+                        holder.desc.setVisibility(View.GONE);
+                        holder.imagecard.setVisibility(View.GONE);
+                        try {
+                            if (mProvider.getGroupItem(groupPosition)
+                                    .getLink().contains("youtube.com")) {
+                                holder.mTextEmail.setText(temp);
+                                if (((MainActivity) mcontext).dmarchivePlayer != null) {
+                                    ((MainActivity) mcontext).dmarchivePlayer
+                                            .setVisibility(View.GONE);
+                                }
+                                holder.videoicon
+                                        .setImageDrawable(ContextCompat
+                                                .getDrawable(
+                                                        ((MainActivity) mcontext),
+                                                        R.drawable.ic_youtube));
+                            } else if (mProvider.getGroupItem(groupPosition)
+                                    .getLink().contains("archive.org")) {
+                                holder.mTextEmail.setText(temp);
+                                holder.videoicon
+                                        .setImageDrawable(ContextCompat
+                                                .getDrawable(
+                                                        ((MainActivity) mcontext),
+                                                        R.drawable.ic_archive_white));
+
+
+                            } else {
+                                holder.mTextEmail.setText(temp);
+                                holder.videoicon
+                                        .setImageDrawable(ContextCompat
+                                                .getDrawable(
+                                                        ((MainActivity) mcontext),
+                                                        R.drawable.ic_motion));
+                            }
+                        } catch (Exception ignored) {
+                        }
+
+                    }
+
+                    // The avatar stays hidden until Glide delivers a bitmap. With no thumbnail URL
+                    // it stays hidden.
+                    holder.mAvatar.setVisibility(View.GONE);
+                    if (mProvider.getGroupItem(groupPosition)
+                            .getThumbnailUrl() != null) {
+                        holder.mAvatar.setBackgroundResource(0);
+                        // PREFER_RGB_565 uses 2 bytes per pixel instead of 4. The memory cache is
+                        // skipped, and DATA caches only the original download on disk.
+                        Glide.with(mcontext)
+                                .asBitmap()
+                                .load(mProvider.getGroupItem(groupPosition)
+                                        .getThumbnailUrl())
+                                .apply(RequestOptions.circleCropTransform())
+                                .centerCrop()
+                                .format(DecodeFormat.PREFER_RGB_565)
+                                .skipMemoryCache(true)
+                                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                                .into(new CustomTarget<Bitmap>() {
+
+                                    @Override
+                                    public void onResourceReady(
+                                            Bitmap resource,
+                                            Transition<? super Bitmap> transition) {
+
+
+                                        try {
+                                            holder.mAvatar.setBackgroundResource(0);
+                                            holder.mAvatar.setImageDrawable(new BitmapDrawable(((MainActivity) mcontext).getResources(), resource));
+                                            holder.mAvatar.setVisibility(View.VISIBLE);
+                                            holder.imagecard.setVisibility(View.VISIBLE);
+
+                                        } catch (Exception ignored) {
+
+                                        }
+                                    }
+
+                                    // Clearing leaves the last image in place. Nothing here
+                                    // depends on the bitmap after it is set.
+                                    @Override
+                                    public void onLoadCleared(
+                                            Drawable placeholder) {
+                                    }
+                                });
+                    } else {
+
+                        holder.mAvatar.setVisibility(View.GONE);
+
+                    }
+
+                } catch (Exception ignored) {
+                }
+            }
+        } catch (Exception ignored) {
+            // Any failure while filling the row skips the tag chips entirely.
+            return;
+        }
+
+        try {
+            // An empty description is hidden so it takes no space.
+            if (holder.desc.getText().toString().isEmpty()) {
+                holder.desc.setVisibility(View.GONE);
+            } else {
+                holder.desc.setVisibility(View.VISIBLE);
+
+            }
+            // tokens and tokens2 are static and shared by all instances, so they are emptied on
+            // every bind.
+            if (tokens != null) {
+                tokens.clear();
+            } else {
+                tokens = new ArrayList<>();
+            }
+            if (tokens2 != null) {
+                tokens2.clear();
+            } else {
+                tokens2 = new ArrayList<>();
+            }
+            if (holder.chips != null) {
+                try {
+                    holder.chips.removeAllViews();
+                    SharedPreferences prefs = holder.chips.getContext()
+                            .getSharedPreferences("com.zalrefen.media.newslink",
+                                    Context.MODE_PRIVATE);
+
+                    boolean define = prefs.getBoolean("define", false);
+
+
+                } catch (Exception ignored) {
+                }
+            } else {
+                holder.tags_layout.setVisibility(View.GONE);
+            }
+            if(mProvider!=null) {
+
+
+                if (mProvider!=null&&mProvider.getGroupCount() > 0) {
+
+                String content = mProvider.getGroupItem(groupPosition).getTitle();
+                String description = mProvider.getGroupItem(groupPosition).getDesc();
+                if (description == null) {
+                    description = "";
+                }
+                if (content == null) {
+                    content = "";
+                }
+
+                String text = content + " " + description;
+
+
+                // Collect distinct words of at least six characters as tag candidates
+                pattern = Pattern.compile(regex);
+                matcher = pattern.matcher(text);
+
+                while (matcher.find()) {
+
+                    // Example: "Storms delay flights" keeps "Storms" (6) and "flights" (7) but
+                    // drops "delay" (5). Duplicates are dropped case-sensitively, so "Storms" and
+                    // "storms" both stay.
+                    if (matcher.group().length() >= 6) {
+                        if (tokens != null) {
+                            if (!tokens.contains(matcher.group())) {
+                                tokens.add(matcher.group());
+                            }
+                        }
+                    }
+                }
+                tagItems = new ArrayList<>();
+                if (tokens != null) {
+                    for (int i = 0; i < tokens.size(); i++) {
+
+
+                        // Only the first ten words become tags, with ids 0 to 9. The loop still
+                        // walks every token.
+                        if (i <= 9) {
+                            random3 = new Random();
+                            // The colour is random on each bind, so a row's tag colours change
+                            // when it is rebound. An empty materialColors2 makes nextInt throw,
+                            // and the outer catch absorbs it.
+                            color = random3.nextInt(materialColors2.length);
+                            tagItems.add(new TagItem(i,
+                                    tokens.get(i),
+                                    materialColors2[color],
+                                    "#FFFFFF",
+                                    false));
+                        }
+                    }
+                    if (tagItems != null) {
+                        // The "Dark" preference picks the unselected tag theme. Its default is
+                        // light.
+                        prefs = ((MainActivity) mcontext).getSharedPreferences(
+                                "com.zalrefen.media.newslink", Context.MODE_PRIVATE);
+                        theme = prefs.getBoolean("Dark", false);
+
+
+                        holder.chips.setTagTextSize(TagTextSize.SMALL);
+                        if (theme) {
+                            holder.chips.setUnSelectedTagTheme(UnSelectedTagTheme.DARK);
+
+                        } else {
+                            holder.chips.setUnSelectedTagTheme(UnSelectedTagTheme.LIGHT);
+                        }
+                        // The post runs after this bind returns and reads the tagItems field at
+                        // that moment.
+                        new Handler(Looper.getMainLooper()).post(() -> {
+                            holder.chips.initializeTags((MainActivity) mcontext,
+                                    tagItems);
+                        });
+                    }
+                    // The tag layout is shown only when at least one word produced a tag.
+                    if (tokens != null) {
+                        if (tokens.size() > 0) {
+                            if (tagItems != null) {
+                                if (tagItems.size() > 0) {
+                                    holder.tags_layout.setVisibility(View.VISIBLE);
+                                    holder.chips.setVisibility(View.VISIBLE);
+                                } else {
+                                    holder.tags_layout.setVisibility(View.GONE);
+                                }
+                            } else {
+                                holder.tags_layout.setVisibility(View.GONE);
+                            }
+                        } else {
+                            holder.tags_layout.setVisibility(View.GONE);
+                        }
+                    } else {
+                        holder.tags_layout.setVisibility(View.GONE);
+                    }
+                } else {
+                    holder.tags_layout.setVisibility(View.GONE);
+                }
+            }
+
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    public void remove() {
+    }
+
+    @Override
+    public boolean onCheckCanExpandOrCollapseGroup(MyGroupViewHolder holder, int groupPosition, int x, int y, boolean expand) {
+        ((MainActivity) mcontext).binding.archiveMsg.setVisibility(View.GONE);
+        if (((MainActivity)mcontext).isTablet()) {
+            // LayoutParams heights are in pixels, so 650 is not scaled for screen density.
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 650);
+            ((MainActivity) mcontext).findViewById(R.id.dmarchivePlayer).setLayoutParams(params);
+        }
+        // from_link and from_chip each swallow exactly one call and clear themselves. Because
+        // from_chip is set back to true at the end of a full pass, the next call stops here, so
+        // the media logic below runs only on calls that find from_chip false.
+        if (from_link) {
+            from_link = false;
+            return false;
+        }
+        if (from_chip) {
+            from_chip = false;
+            return false;
+        }
+        // This guards against a position past the current group count, for example after the
+        // provider shrank.
+        if (groupPosition >= mProvider.getGroupCount())
+            return false;
+        ((MainActivity) mcontext).binding.floatingActionButton.setEnabled(true);
+
+        if (((MainActivity) mcontext).archivePlayer2 != null) {
+            try {
+                ((MainActivity) mcontext).archivePlayer.pause();
+
+                if (((MainActivity) mcontext).dmarchivePlayer!=null) {
+
+                    ((MainActivity) mcontext).dmarchivePlayer.setVisibility(View.GONE);
+                }
+
+            } catch (Exception ignored) {
+            }
+        }
+        if (((MainActivity) mcontext).dmarchivePlayer!=null) {
+            try {
+                ((MainActivity) mcontext).dmarchivePlayer.getPlayer().stop();
+                ((MainActivity) mcontext).dmarchivePlayer.setVisibility(View.VISIBLE);
+            } catch (Exception ignored) {
+
+            }
+        }
+
+        // The listen flag is cleared before stop(). After release() the MediaPlayer must not be
+        // used again; every failure here is swallowed.
+        try {
+            if (((MainActivity) mcontext).mediaPlayer != null) {
+                if (((MainActivity) mcontext).mediaPlayer.isPlaying()) {
+                    try {
+                        ListsExpandableAdapter.listen = false;
+                        ((MainActivity) mcontext).mediaPlayer.stop();
+                    } catch (Exception ignored) {
+                    }
+                }
+
+                ((MainActivity) mcontext).mediaPlayer.reset();
+                ((MainActivity) mcontext).mediaPlayer.release();
+            }
+        } catch (Exception ignored) {
+
+
+        }
+
+        // The source is chosen by a marker inside the title. The three checks are separate ifs, so
+        // a title holding several markers runs every matching branch in order.
+        if (mProvider.getGroupItem(groupPosition).getTitle().contains("#1DAILYMOTION#1")) {
+            try {
+
+
+                loaded = true;
+
+                if (((MainActivity) mcontext).dmarchivePlayer != null) {
+                    ((MainActivity) mcontext).dmarchivePlayer.setVisibility(View.GONE);
+                }
+
+                if (((MainActivity) mcontext).mediaPlayer != null) {
+                    if (((MainActivity) mcontext).mediaPlayer.isPlaying()) {
+                        try {
+                            ListsExpandableAdapter.listen = false;
+                            ((MainActivity) mcontext).mediaPlayer.stop();
+                        } catch (Exception ignored) {
+                        }
+                    }
+
+                    ((MainActivity) mcontext).mediaPlayer.reset();
+                    ((MainActivity) mcontext).mediaPlayer.release();
+                }
+
+
+
+
+            } catch (Exception ignored) {
+            }
+            if (!from_bookmark) {
+                try {
+
+                    Intent intent = new Intent(mcontext.getApplicationContext(), Pip.class);
+
+                    // For this source the link holds only the video id, which is appended to the
+                    // embed path.
+                    intent.putExtra("url", "https://www.dailymotion.com/embed/video/" + mProvider.getGroupItem(groupPosition).getLink());
+                    intent.putExtra("player", "dm");
+
+                    Intent intent3 = new Intent("finish_pip");
+                    // LocalBroadcastManager.sendBroadcast delivers on a later main-loop pass, so
+                    // finish_pip receivers run after launch() below has already been called.
+                    LocalBroadcastManager.getInstance(mcontext.getApplicationContext()).sendBroadcast(intent3);
+                    if (mcontext!=null)
+                        ((MainActivity) mcontext).pipLauncher.launch(intent);
+
+
+
+                } catch (Exception ignored) {
+
+                }
+            }
+            else
+            {
+                try {
+
+                    String url2 = mProvider.getGroupItem(groupPosition).getLink();
+
+                     // indexOf returns -1 when "video/" is absent, so the substring then starts at
+                     // 0 and keeps the whole link. Otherwise it starts one character past the
+                     // match and leaves "ideo/", which the last replaceAll removes. For example,
+                     // "a/video/x1?autoplay=1" gives "ideo/x1?autoplay=1", then "ideo/x1", then
+                     // "x1".
+                     String sub = url2.substring(url2.indexOf("video/") + 1).trim().replaceAll("video/","").replaceAll("\\?autoplay=1","").replaceAll("ideo/","");
+
+
+
+                                    Intent intent = new Intent(mcontext.getApplicationContext(), Pip.class);
+
+                    intent.putExtra("url", "https://www.dailymotion.com/embed/video/" + mProvider.getGroupItem(groupPosition).getLink());
+                    intent.putExtra("player", "dm");
+
+                                    Intent intent3 = new Intent("finish_pip");
+                                    LocalBroadcastManager.getInstance(mcontext.getApplicationContext()).sendBroadcast(intent3);
+                    if (mcontext!=null)
+                                    ((MainActivity) mcontext).pipLauncher.launch(intent);
+
+
+                    ((MainActivity) mcontext).archiveprogress.setVisibility(View.GONE);
+
+
+                    ((MainActivity) mcontext).archiveprogress.setVisibility(View.GONE);
+
+
+                } catch (Exception ignored) {
+
+                }
+            }
+
+            try {
+                ((MainActivity) mcontext).archiveprogress.setVisibility(View.GONE);
+                ((MainActivity) mcontext).dmarchivePlayer.setVisibility(View.GONE);
+
+            }
+            catch (NullPointerException ex)
+            {
+
+            }
+            MainActivity.archive_playing = false;
+            dm_position = groupPosition;
+        }
+        if (mProvider.getGroupItem(groupPosition).getTitle().contains("#1ARCHIVE#1")) {
+
+
+            // loaded stays false until an archive item is handled. The other two sources set it to
+            // true.
+            loaded = false;
+
+            ((MainActivity)mcontext).binding.dplayerholder.setVisibility(View.VISIBLE);
+
+            ((MainActivity) mcontext).binding.archiveMsg.setText("Loading > "+mProvider.getGroupItem(groupPosition).getTitle());
+            ((MainActivity) mcontext).binding.archiveMsg.setVisibility(View.VISIBLE);
+
+            if (((MainActivity) mcontext).dmarchivePlayer!=null) {
+                ((MainActivity) mcontext).dmarchivePlayer.setVisibility(View.VISIBLE);
+            }
+            if (((MainActivity) mcontext).archivePlayer2!=null) {
+
+                if (((MainActivity) mcontext).mediaPlayer != null) {
+                    try {
+                        if (((MainActivity) mcontext).mediaPlayer.isPlaying()) {
+                            try {
+                                ListsExpandableAdapter.listen = false;
+                                ((MainActivity) mcontext).mediaPlayer.stop();
+                            } catch (Exception ignored) {
+                            }
+                        }
+                        ((MainActivity) mcontext).mediaPlayer.reset();
+                        ((MainActivity) mcontext).mediaPlayer.release();
+
+                    } catch (Exception ignored) {
+                    }
+                }
+            }
+
+            ((MainActivity) mcontext).dmarchivePlayer = ((MainActivity) mcontext).archivePlayer2;
+            if (mProvider.getGroupItem(groupPosition).getLink() != null) {
+                try {
+                                String Url = null;
+                    Object old_url = null;
+                    Url = mProvider.getGroupItem(groupPosition).getLink();
+                    old_url = ((MainActivity) mcontext).archivePlayer2.getTag();
+                    if(old_url != null){
+                        old_url=old_url.toString();
+                    }
+                    // TextUtils.equals treats two nulls as equal. The tag is rewritten only when
+                    // the link differs from the one stored on the view.
+                    if (!TextUtils.equals(Url,(String)old_url))
+                    {
+                        ((MainActivity) mcontext).archivePlayer2.setTag(mProvider.getGroupItem(groupPosition).getLink());
+                    }
+
+                    if (mProvider.getGroupItem(groupPosition).getLink() != null) {
+                        Uri uri;
+                        // This looks up MainActivity.dailyitems by the same groupPosition, so that
+                        // list must stay index-aligned with mProvider's groups. Both branches use
+                        // the proxy URL and differ only in the status text shown.
+                        if (((MainActivity) mcontext).getProxy().isCached(MainActivity.dailyitems.get(groupPosition).getLink())) {
+
+
+                            ((MainActivity) mcontext).binding.archiveMsg.setText("Item Ready > "+mProvider.getGroupItem(groupPosition).getTitle());
+                            ((MainActivity) mcontext).binding.archiveMsg.setVisibility(View.VISIBLE);
+                            ((MainActivity) mcontext).proxyurl = ((MainActivity) mcontext).getProxy().getProxyUrl(MainActivity.dailyitems.get(groupPosition).getLink());
+                            uri = Uri.parse(((MainActivity) mcontext).proxyurl);
+                        } else {
+                            ((MainActivity) mcontext).binding.archiveMsg.setText("Buffering > "+mProvider.getGroupItem(groupPosition).getTitle().replaceAll("#1ARCHIVE#1",""));
+                            ((MainActivity) mcontext).proxyurl = ((MainActivity) mcontext).getProxy().getProxyUrl(MainActivity.dailyitems.get(groupPosition).getLink());
+
+                            uri = Uri.parse(((MainActivity) mcontext).proxyurl);
+                        }
+
+
+                        // A fresh ExoPlayer is built on each archive expansion and replaces the
+                        // one held in the field.
+                        exoPlayer = new ExoPlayer.Builder(mcontext).build();
+
+                        ((MainActivity) mcontext).archiveprogress.setVisibility(View.VISIBLE);
+
+                        MediaItem mediaItem = MediaItem.fromUri(uri);
+                        exoPlayer.setMediaItem(mediaItem);
+
+
+                        ((MainActivity) mcontext).archivePlayer2.setPlayer(exoPlayer);
+                        exoPlayer.prepare();
+                        exoPlayer.setPlayWhenReady(true);
+
+
+                        if (exo_listener != null) {
+                            if (exoPlayer != null)
+                                exoPlayer.removeListener(exo_listener);
+                            // remove() drops the old listener's activity reference, so the field
+                            // only ever holds the listener bound to the current group.
+                            exo_listener.remove();
+                            exo_listener = null;
+                        }
+
+                        exo_listener = new exolistener(mactivity, groupPosition);
+                        exoPlayer.addListener(exo_listener);
+
+
+                        prevpos = groupPosition;
+
+
+                    } else {
+
+                        ((MainActivity) mcontext).archivePlayer2.setVisibility(View.VISIBLE);
+                    }
+
+
+                } catch (Exception ignored) {
+
+                }
+            }
+
+        }
+
+
+        if (mProvider.getGroupItem(groupPosition).getTitle().contains("#1YOUTUBE#1")) {
+            loaded = true;
+            try {
+                Intent intent;
+                // The preference flag makes the achievement notice appear once per install. After
+                // the first YouTube item it stays true.
+                if (!((MainActivity) mcontext).getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE).getBoolean("wonyoutube", false)) {
+                    SharedPreferences.Editor editor = ((MainActivity) mcontext).getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE).edit();
+                    editor.putBoolean("wonyoutube", true);
+                    editor.apply();
+                    ((MainActivity) mcontext).show_notification("Achievement unlocked", ContextCompat.getDrawable(((MainActivity) mcontext), R.drawable.badge));
+                }
+                if (((MainActivity) mcontext).dmarchivePlayer != null) {
+
+                    ((MainActivity) mcontext).dmarchivePlayer.setVisibility(View.GONE);
+                }
+
+
+                if (((MainActivity) mcontext).mediaPlayer != null) {
+                    try {
+                        if (((MainActivity) mcontext).mediaPlayer.isPlaying()) {
+                            try {
+                                ListsExpandableAdapter.listen = false;
+                                ((MainActivity) mcontext).mediaPlayer.stop();
+                            } catch (Exception ignored) {
+                            }
+                        }
+                        ((MainActivity) mcontext).mediaPlayer.reset();
+                        ((MainActivity) mcontext).mediaPlayer.release();
+
+                    } catch (Exception ignored) {
+                    }
+                }
+                intent = new Intent(mcontext.getApplicationContext(), Pip.class);
+
+                // The YouTube link is likewise a bare id, and autoplay=1 is added as the only
+                // query parameter.
+                intent.putExtra("url", "https://www.youtube.com/embed/" + mProvider.getGroupItem(groupPosition).getLink() + "?autoplay=1");
+                intent.putExtra("player", "yt");
+
+                Intent intent3 = new Intent("finish_pip");
+                LocalBroadcastManager.getInstance(mcontext.getApplicationContext()).sendBroadcast(intent3);
+                if (mcontext!=null)
+                    ((MainActivity) mcontext).pipLauncher.launch(intent);
+
+
+                MainActivity.archive_playing=false;
+                dm_position = groupPosition;
+                ((MainActivity) mcontext).archiveprogress.setVisibility(View.GONE);
+
+
+            } catch (Exception ignored) {
+            }
+
+        }
+        // This re-arms the from_chip guard checked at the top of the method.
+        from_chip=true;
+
+        // Every path returns false, so a click never expands or collapses a group. This method is
+        // used only for its player side effects.
+        return false;
+    }
+    /**
+     * This blocks on the network, so it must not run on the main thread. Each timeout is 7000 ms.
+     * Any status other than 200, and any exception, yields "". The search string is appended to
+     * the path as given, with no encoding.
+     */
+    private static String GetWikiData(String search_string)
+    {
+        String json = "";
+        try {
+            String wikiQuery = "https://en.wikipedia.org/api/rest_v1/page/summary/" + search_string;
+            URL url = new URL(wikiQuery);
+            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn.setRequestMethod("GET");
+            conn.setRequestProperty("User-Agent", "Mozilla/5.0");
+            conn.setConnectTimeout(7000);
+            conn.setReadTimeout(7000);
+            conn.setRequestProperty("connection", "close");
+            StringBuilder sb = new StringBuilder();
+            int HttpResult = conn.getResponseCode();
+
+
+            if (HttpResult == java.net.HttpURLConnection.HTTP_OK) {
+                try (BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream()))) {
+                    String line;
+                    // readLine strips line breaks, so the whole body becomes one line. ProcessJson
+                    // relies on that.
+                    while ((line = br.readLine()) != null) {
+                        sb.append(line);
+                    }
+                }
+            } else if (HttpResult >= 400) {
+               try {
+                   InputStream errorStream = conn.getErrorStream();
+                   if (errorStream != null)
+                       errorStream.close();
+               } catch (IOException ignored) {
+               }
+           }
+            json = sb.toString();
+        }
+        catch(Exception ignored){}
+        return json;
+    }
+
+    /**
+     * This returns the thumbnail source URL or null. For body text
+     * ...thumbnail":{"source":"img.jpg","width":320}, the first regex keeps everything from
+     * "thumbnail" to the end of the line. The second cuts from the first "," onward, and the third
+     * strips the prefix, giving img.jpg. Null input, or input with no thumbnail, returns null.
+     */
+    private static String ProcessJson(String wikiData)
+    {
+        String image_url = null;
+        if(wikiData != null) {
+            try {
+                String firstpattern = "thumbnail\":\\{\"source\":\".*";
+                String pattern = "\",.*$";
+                String removeJson = "thumbnail\":\\{\"source\":\"";
+
+                Pattern p1 = Pattern.compile(firstpattern);
+                Matcher m1 = p1.matcher(wikiData);
+
+                String result = "";
+
+                // On single-line input, .* consumes the rest, so at most one match is found.
+                while (m1.find()) {
+                    result = m1.group();
+                }
+
+                if (!result.isEmpty()) {
+                    result = result.replaceAll(pattern, "");
+                    result = result.replaceAll(removeJson, "");
+                    image_url = result;
+                }
+            }
+                catch(Exception ignored)
+                {}
+            }
+        return image_url;
+    }
+
+    /**
+     * Starting a new check calls shutdownNow on the previous executor, interrupting its task, so
+     * only the latest request keeps running.
+     */
+    public Future<Boolean> isHttpUrlNotEmpty(String urlString) {
+        if (executorService != null) {
+            executorService.shutdownNow();
+            executorService = null;
+        }
+
+        executorService = Executors.newSingleThreadExecutor();
+        return executorService.submit(new BooleanCallable(urlString));
+    }
+
+    /**
+     * This requires isHttpUrlNotEmpty to have run at least once, or executorService is still null.
+     */
+    public void shutdown() {
+        executorService.shutdown();
+    }
+
+
+    /**
+     * All groups share view type 0.
+     */
+    @Override
+    public int getGroupItemViewType(int groupPosition) {
+        return 0;
+    }
+
+    /**
+     * All children share view type 0.
+     */
+    @Override
+    public int getChildItemViewType(int groupPosition, int childPosition) {
+        return 0;
+    }
+
+    @Override
+    public void onBindChildViewHolder(final MyChildViewHolder holder, final int groupPosition, int childPosition, int viewType) {
+
+        }
+
+
+    // Reflects the archive player's state in the main activity's message and controls
+    private static class exolistener implements Player.Listener {
+        Activity mactivty;
+        int groupPosition;
+
+        public exolistener(Activity context, int groupPosition) {
+            mactivty = context;
+            this.groupPosition = groupPosition;
+        }
+
+        public void remove() {
+            mactivty = null;
+        }
+
+        @Override
+        public void onPlaybackStateChanged(int playbackState) {
+            // Each state rewrites the shared archive message. READY also hides the progress bar
+            // and marks the archive as playing.
+            if (playbackState == Player.STATE_BUFFERING) {
+                ((MainActivity) mactivty).binding.archiveMsg.setText("Buffering...");
+                ((MainActivity) mactivty).binding.archiveMsg.setVisibility(View.VISIBLE);
+            } else if (playbackState == Player.STATE_READY) {
+                try {
+                    ((MainActivity) mactivty).binding.archiveMsg.setVisibility(View.GONE);
+                    ((MainActivity) mactivty).archiveprogress.setVisibility(View.GONE);
+                    // dm_position follows the archive item only once it is actually ready to play.
+                    DailyMotionAdapter.dm_position = groupPosition;
+                    ((MainActivity) mactivty).archivePlayer2.setBackgroundResource(0);
+                    ((MainActivity) mactivty).archivePlayer2.requestFocus();
+                    MainActivity.archive_playing = true;
+                    ((MainActivity) mactivty).archivePlayer2.setVisibility(View.VISIBLE);
+                    ((MainActivity) mactivty).archivePlayer2.setBackgroundResource(0);
+                    ((MainActivity) mactivty).binding.videoControls2.setVisibility(View.VISIBLE);
+                    ((MainActivity) mactivty).binding.dplayerholder.setVisibility(View.VISIBLE);
+                } catch (Exception ignored) {
+                }
+            } else if (playbackState == Player.STATE_ENDED) {
+                ((MainActivity) mactivty).binding.archiveMsg.setText("Playback ended");
+                ((MainActivity) mactivty).binding.archiveMsg.setVisibility(View.VISIBLE);
+            }
+        }
+
+        @Override
+        public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+        }
+    }
+
+
+    static class Tag implements Chip {
+        private final String mName;
+        private Tag(String name) {
+            mName = name;
+        }
+        @Override
+        public String getText() {
+            return mName;
+        }
+    }
+
+
+    /**
+     * Views are found by id in the inflated layout. A layout lacking an id leaves that field null.
+     */
+    abstract static class MyBaseViewHolder extends AbstractExpandableItemViewHolder {
+        public TagsLayout chips,chips2;
+        public LinearLayout tags_layout,tags_layout2;
+        final FrameLayout mContainer;
+        final TextView mTextEmail;
+        final TextView mTextName;
+        private Handler handler;
+        final ImageView videoicon;
+        final CardView imagecard;
+        ProgressBar def_progress;
+        final ChipView chipview;
+        final TextView desc;
+        final ImageView mAvatar;
+        final View dview;
+        String item_ref1="", item_ref2="";
+        List<Chip> chipList = new ArrayList<>();
+        AdapterShare mAdapter;
+        public LinearLayout keywords;
+        ChipViewAdapter adapter;
+        private Handler handlera;
+        /**
+         * Binds the row views, builds the chip list and wires the closeVideo2, tag and chip
+         * clicks. The item view's context must be a MainActivity, because the cast for closeVideo2
+         * runs outside any try and throws otherwise. chips and chipview are null-checked since a
+         * layout may lack them.
+         */
+        MyBaseViewHolder(final View v,ExoPlayer exoPlayer,  ExoPlayer exoPlayer2) {
+            super(v);
+
+            mContainer = v.findViewById(R.id.container);
+            imagecard = v.findViewById(R.id.imageAvatarcard);
+            mTextEmail = v.findViewById(R.id.textGroupEmail);
+            mTextName = v.findViewById(R.id.textName);
+            videoicon = v.findViewById(R.id.videoicon);
+            desc = v.findViewById(R.id.main_desc);
+            mAvatar = v.findViewById(R.id.imageAvatar);
+            dview = v;
+            chipview = v.findViewById(R.id.chipview);
+            chips =  v.findViewById(R.id.tagsLayout);
+            chips2 =  v.findViewById(R.id.tagsLayout2);
+            tags_layout =  v.findViewById(R.id.tagsLayout_relative);
+            tags_layout2 =  v.findViewById(R.id.tagsLayout2_relative);
+            def_progress = v.findViewById(R.id.material_tag);
+
+            // The chip order is SHARE, PIP, REACTIONS, then SAVE when not from a bookmark, then
+            // SEARCH. These texts are also the keys the click listener matches, so renaming one
+            // here needs the same change there.
+            chipList.add(new Tag("SHARE"));
+            chipList.add(new Tag("PIP"));
+            chipList.add(new Tag("REACTIONS"));
+
+            if(chipview!=null){
+            chipview.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View view) {
+
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View view) {
+                    if (handler != null) {
+                        try {
+                            handler.removeCallbacksAndMessages(null);
+                            handler = null;
+                        } catch (Exception ignored) {
+                        }
+                    }
+                }
+            });
+            }
+
+            (((MainActivity) v.getContext())).binding.closeVideo2.setOnClickListener(v1 -> {
+                // Every new holder replaces the activity's single closeVideo2 listener, so the
+                // players paused are the ones passed to the newest holder. Each pause has its own
+                // try, so one failing player does not stop the others or the hiding of
+                // dplayerholder.
+                try {
+                    ((MainActivity) v.getContext()).findViewById(R.id.video_controls2).setVisibility(View.GONE);
+                    try {
+                        if(exoPlayer!=null)
+                        exoPlayer.pause();
+                    }
+                    catch (Exception e){
+                    }
+                    try {
+                        if(exoPlayer2!=null)
+                        exoPlayer2.pause();
+                    }
+                    catch (Exception e){
+                    }
+                    try
+                    {
+                        ((MainActivity) v.getContext()).archivePlayer2.getPlayer().pause();
+                    }
+                    catch (Exception e){}
+                    ((MainActivity) v.getContext()).binding.dplayerholder.setVisibility(View.GONE);
+                }
+                catch (Exception e){
+
+                }
+            });
+
+            // from_bookmark is read once, when the holder is built. Holders created before it
+            // changes keep their old chip set.
+            if(!from_bookmark)
+                chipList.add(new Tag("SAVE"));
+            chipList.add(new Tag("SEARCH"));
+
+            if (chips != null) {
+
+                // Selecting a tag clears from_chip and runs motion_search with the tag's text.
+                // Unselecting does nothing.
+                TagClickListener o = new TagClickListener()
+                {
+                    @Override
+                    public void onTagSelect(TagItem tagItem)
+                    {
+                        try {
+                            if (((MainActivity) v.getContext()).archivePlayer2 != null)
+                                ((MainActivity) v.getContext()).archivePlayer2.setVisibility(View.GONE);
+                            ((MainActivity) chips.getContext()).motion_search(tagItem.getTagText().toString());
+                            // from_chip is set only after motion_search returns, so an exception
+                            // before it leaves from_chip unchanged.
+                            from_chip = false;
+                        } catch (Exception ignored) {
+                        }
+                    }
+
+                    @Override
+                    public void onTagUnselect(TagItem tagItem)
+                    {
+                    }
+                };
+                chips.setTagsCallback(o);
+            }
+
+
+            if (chipview != null) {
+                chipview.setOnChipClickListener(chip ->
+                {
+                    from_chip = true;
+                        // The provider index is the adapter position minus one, so the row at
+                        // position 3 reads group item 2. All four fields are refreshed on every
+                        // chip click before dispatch, so each action below works on the row that
+                        // was tapped.
+                        dmtitle = mProvider.getGroupItem(getAbsoluteAdapterPosition() - 1).getTitle();
+                        dmlink = mProvider.getGroupItem(getAbsoluteAdapterPosition() - 1).getLink();
+                        dmpub = mProvider.getGroupItem(getAbsoluteAdapterPosition() - 1).getPubDate();
+                        dmthumb = mProvider.getGroupItem(getAbsoluteAdapterPosition() - 1).getThumbnailUrl();
+                         // Dispatch compares chip text. BOOKMARK, SHARE, REACTIONS and PIP must
+                         // match exactly, while SEARCH and SAVE match by contains. SEARCH and SAVE
+                         // are tested in that order, so a text holding both words runs Search. Any
+                         // other text, including an empty one, starts a related search for that
+                         // text.
+                         if (chip.getText().equals("BOOKMARK"))
+                        {
+                            from_chip = true;
+                            SharedPreferences prefs = ((MainActivity) v.getContext()).getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE);
+                            String bookmarks = prefs.getString("bookmarks", "");
+                            // Bookmarks are kept as one string. Each entry is title + "#LINK" +
+                            // link + ";Link" followed by "!newslink!". Because every entry ends
+                            // with the separator, split drops the trailing empty piece:
+                            // "A!newslink!B!newslink!" gives [A, B].
+                            String[] bookmarks_array = bookmarks.split("!newslink!");
+                            List<String> bookmarks_List = new ArrayList<>();
+                            Collections.addAll(bookmarks_List, bookmarks_array);
+                            // Duplicates are found by exact match of the whole entry, so the same
+                            // link under a different title is stored again.
+                            if (!bookmarks_List.contains(dmtitle + "#LINK" + dmlink + ";Link"))
+                            {
+                                bookmarks_List.add(dmtitle + "#LINK" + dmlink + ";Link");
+                                StringBuilder stringBuilder = new StringBuilder();
+                                for (String bookmark : bookmarks_List) {
+                                    stringBuilder.append(bookmark);
+                                    stringBuilder.append("!newslink!");
+                                }
+                                (((MainActivity) v.getContext())).show_notification("Bookmark added", ContextCompat.getDrawable(v.getContext(), R.drawable.bookmark2));
+                                updateBookmarks(stringBuilder.toString(), v.getContext());
+                            } else {
+                                (((MainActivity) v.getContext())).show_notification("Bookmark exists", ContextCompat.getDrawable(v.getContext(), R.drawable.bookmark));
+                            }
+                        }
+                            else if (chip.getText().contains("SEARCH")) {
+                                    from_chip = true;
+                                    try {
+                                        final Dialog dialog = new Dialog(v.getContext());
+                                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                                        ((MainActivity) v.getContext()).getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE).getBoolean("Dark", false);
+                                        dialog.setContentView(R.layout.dialog_share);
+                                        dialog.setCancelable(true);
+                                        WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
+                                        // copyFrom takes the dialog's current window attributes,
+                                        // so only width and height change. They are applied after
+                                        // show().
+                                        lp.copyFrom(dialog.getWindow().getAttributes());
+                                        lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                                        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
+                                        TextView dialog_title = dialog.findViewById(R.id.share_dark_title);
+                                        dialog_title.setText("Search");
+
+                                        Button button_weblink = dialog.findViewById(R.id.bt_weblink);
+                                        button_weblink.setText("Link");
+                                        button_weblink.setOnClickListener(v1 -> {
+                                            try {
+                                                if(dmtitle!=null && !dmtitle.isEmpty()) {
+                                                    // A visible materialProgress means a request is
+                                                    // still running, so a new search is refused and the
+                                                    // user is told to wait. The dialog closes in both
+                                                    // cases.
+                                                    if (((MainActivity) v.getContext()).binding.materialProgress.getVisibility() != View.VISIBLE) {
+                                                        try {
+                                                            dialog.cancel();
+                                                            dialog.dismiss();
+
+                                                            ((MainActivity) v.getContext()).binding.search.setQuery(dmtitle
+                                                                    .trim().replaceAll("#1YOUTUBE#1", "").replaceAll("#1ARCHIVE#1", ""), false);
+                                                            ((MainActivity) v.getContext()).daily_search_motion(dmtitle
+                                                                    .trim().replaceAll("#1YOUTUBE#1", "").replaceAll("#1ARCHIVE#1", ""));
+                                                            (((MainActivity) v.getContext())).removeFragments();
+
+                                                        } catch (Exception ignored) {
+                                                        }
+                                                    } else {
+                                                        try {
+                                                            dialog.cancel();
+                                                            dialog.dismiss();
+                                                        } catch (Exception ignored) {
+                                                        }
+                                                        (((MainActivity) v.getContext())).show_notification("Please cancel or wait for previous request to complete", ContextCompat.getDrawable(((MainActivity) v.getContext()), R.drawable.ic_globe_5));
+                                                    }
+                                                }
+                                            } catch (IndexOutOfBoundsException ignored) {
+                                            } catch (NullPointerException ignored) {
+                                            }
+                                        });
+                                        Button button_video = dialog.findViewById(R.id.bt_other);
+                                        button_video.setText("Videos");
+                                        button_video.setOnClickListener(v1 -> {
+                                            try {
+
+                                            // Unlike the Link button, this one does not check for
+                                            // a running request.
+                                            if(dmtitle!=null && !dmtitle.isEmpty()) {
+                                                ((MainActivity) v.getContext()).binding.search.setQuery(dmtitle.trim().replaceAll("#1YOUTUBE#1", "").replaceAll("#1ARCHIVE#1", ""), false);
+                                                ((MainActivity) v.getContext()).motion_search_more(dmtitle.trim().replaceAll("#1YOUTUBE#1", "").replaceAll("#1ARCHIVE#1", ""));
+                                                (((MainActivity) v.getContext())).removeFragments();
+                                                dialog.cancel();
+                                                dialog.dismiss();
+                                            }
+                                            }
+                                          catch (Exception ignored){}
+                                        });
+
+                                        // When the dialog closes, the Lottie view is stopped and
+                                        // detached so its animation and listeners stop running.
+                                        // Any failure, such as the view being absent, is ignored.
+                                        dialog.setOnDismissListener(dialogi ->
+                                        {
+                                            try {
+                                                ((LottieAnimationView) dialog.findViewById(R.id.global_image)).removeAllAnimatorListeners();
+                                                ((LottieAnimationView) dialog.findViewById(R.id.global_image)).pauseAnimation();
+                                                ((LottieAnimationView) dialog.findViewById(R.id.global_image)).cancelAnimation();
+                                                ((LottieAnimationView) dialog.findViewById(R.id.global_image)).clearAnimation();
+                                                ((ViewGroup) ((LottieAnimationView) dialog.findViewById(R.id.global_image)).getParent()).removeView((LottieAnimationView) dialog.findViewById(R.id.global_image));
+
+                                            } catch (Exception ignored) {
+                                            }
+                                        });
+                                        dialog.show();
+                                        dialog.getWindow().setAttributes(lp);
+
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+                            else if (chip.getText().contains("SAVE"))
+                            {
+                                // item_ref1 and item_ref2 belong to this holder and remember only
+                                // the last item it saved. The duplicate prompt appears only when
+                                // the same holder saves the same title and link twice in a row.
+                                // Nothing is checked against the stored timeline.
+                                if(item_ref1.equals(dmtitle) && item_ref2.equals(dmlink))
+                                {
+                                    new androidx.appcompat.app.AlertDialog.Builder(v.getContext(), R.style.AlertDialogTheme2w)
+                                            .setTitle("Duplicate detected")
+                                            .setMessage("This item exists on your Timeline\nSave again?")
+                                            .setIcon(android.R.drawable.ic_dialog_alert)
+                                            .setNegativeButton("No", (dialog, which) -> {
+                                                dialog.dismiss();
+                                            })
+                                            .setPositiveButton("Yes", (dialog, which) -> {
+                                                dialog.dismiss();
+
+                                                // A confirmed save runs the same steps as a first
+                                                // save. item_ref1 and item_ref2 are left unchanged
+                                                // because they already match.
+                                                from_chip = true;
+                                                FirebaseUser user;
+                                                if (isSignedIn(v.getContext()) && (user = FirebaseAuth.getInstance().getCurrentUser()) != null) {
+                                                    // This returns before materialBottom is shown, so an
+                                                    // empty link leaves no progress bar visible and
+                                                    // writes nothing.
+                                                    if (dmlink == null || dmlink.isEmpty())
+                                                        return;
+
+                                                    (((MainActivity) v.getContext())).binding.materialBottom.setVisibility(View.VISIBLE);
+
+                                                    String source_title = "", link= "";
+
+                                                    // Later checks overwrite earlier ones, so a title
+                                                    // holding two markers takes the last label here but
+                                                    // the first link below. With no marker, both
+                                                    // source_title and link stay empty and the post is
+                                                    // still written.
+                                                    if (dmtitle.contains("YOUTUBE"))
+                                                        source_title = "YouTube";
+                                                    if (dmtitle.contains("DAILYMOTION"))
+                                                        source_title = "DailyMotion";
+                                                    if (dmtitle.contains("ARCHIVE"))
+                                                        source_title = "Internet Archive";
+                                                    String pub_date = dmpub;
+
+
+                                                    if (dmtitle.contains("YOUTUBE")) {
+                                                        link = "https://www.youtube.com/embed/" + dmlink + "?autoplay=1";
+                                                    }
+                                                    else if(dmtitle.contains("DAILYMOTION"))
+                                                    {
+                                                        link = "https://www.dailymotion.com/embed/video/" + dmlink.replaceAll("#1DAILYMOTION#1","") + "?autoplay=1";
+                                                    }
+                                                    else if(dmtitle.contains("ARCHIVE"))
+                                                    {
+                                                        link = dmlink;
+                                                    }
+                                                    try {
+                                                        // The value is seconds since the epoch, used both as
+                                                        // the post key and as its "date" field; 12345678 ms
+                                                        // gives "12345". Two saves in the same second share
+                                                        // one key, and updateChildren merges the second into
+                                                        // the first.
+                                                        String date = String.valueOf(TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()));
+
+                                                        Map<String, Object> taskMap = new HashMap<String, Object>();
+                                                        taskMap.put("date", date);
+                                                        // All three markers are removed here together with
+                                                        // their #1 delimiters. A bare word such as YOUTUBE
+                                                        // in the title stays.
+                                                        final String title_n =  dmtitle.replaceAll("#1ARCHIVE#1","").replaceAll("#1YOUTUBE#1","").replaceAll("#1DAILYMOTION#1","");
+                                                        // A null pub_date drops the Published line. An empty
+                                                        // one still prints "Published: " with nothing after
+                                                        // it.
+                                                        if (pub_date == null)
+                                                            taskMap.put("title", title_n + "\n\nSource: " + source_title + "\nLink: " + link);
+                                                        else
+                                                            taskMap.put("title", title_n + "\n\nPublished: " + pub_date + "\n\nSource: " + source_title + "\nLink: " + link);
+                                                        taskMap.put("desc", "");
+                                                        // getPhotoUrl() is null for a user without a profile
+                                                        // photo. The resulting exception skips both database
+                                                        // writes and the snackbar, and the catch below only
+                                                        // hides materialBottom.
+                                                        taskMap.put("image", FirebaseAuth.getInstance().getCurrentUser().
+                                                                getPhotoUrl().toString());
+                                                        taskMap.put("photo", dmthumb);
+                                                        taskMap.put("link", link);
+                                                        taskMap.put("username", FirebaseAuth.getInstance().getCurrentUser().getDisplayName());
+                                                        taskMap.put("key", FirebaseAuth.getInstance().getCurrentUser().getUid());
+                                                        // The post is stored under
+                                                        // people/<uid>/myposts/<date>. The roulette node for
+                                                        // the same uid only holds the newest date.
+                                                        FirebaseUtil.getBaseRef().child("people").child(FirebaseAuth.getInstance().getCurrentUser().
+                                                                getUid()).child("myposts").child(date).updateChildren(taskMap);
+                                                        HashMap<String, Object> taskMap_ = new HashMap<>();
+                                                        taskMap_.put("date", date);
+                                                        FirebaseUtil.getBaseRef().child("roulette").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).updateChildren(taskMap_);
+
+                                                        updatepostsCounter();
+                                                        // LENGTH_INDEFINITE keeps the snackbar up until it
+                                                        // is tapped or "(X)" is pressed.
+                                                        final Snackbar snack = Snackbar.make((((MainActivity) v.getContext())).findViewById(android.R.id.content), "", Snackbar.LENGTH_INDEFINITE);
+                                                        View snack_view = (((MainActivity) v.getContext())).getLayoutInflater().inflate(R.layout.snackbar_custom_country, null);
+                                                        snack.setAction("(X)", v2 -> {
+                                                            snack.dismiss();
+                                                        });
+                                                        // The background is made transparent and the padding
+                                                        // cleared, and the custom view is added at index 0,
+                                                        // so the inflated layout supplies the visible look.
+                                                        snack.getView().setBackgroundColor(Color.TRANSPARENT);
+                                                        Snackbar.SnackbarLayout snackbar_layout = (Snackbar.SnackbarLayout) snack.getView();
+
+                                                        snackbar_layout.setPadding(0, 0, 0, 0);
+                                                        snack.getView().setOnClickListener(v3 ->
+                                                        {
+                                                            // Tapping re-checks sign-in because the snackbar
+                                                            // stays up indefinitely. Signed-in users get the
+                                                            // post fragment with "post" set to "true"; everyone
+                                                            // else gets the profile fragment.
+                                                            if (((MainActivity) v.getContext()).isSignedIn()) {
+                                                                if (FirebaseAuth.getInstance().getCurrentUser() != null) {
+                                                                    (((MainActivity) v.getContext())).removeFragments();
+                                                                    try {
+                                                                        // NoClassDefFoundError is an Error, not an
+                                                                        // Exception, so it needs its own catch to keep it
+                                                                        // from reaching the click handler.
+                                                                        try {
+                                                                            Fragment postFragment = new PostSearchFragment();
+                                                                            Bundle bundle = new Bundle();
+                                                                            bundle.putString("post", "true");
+                                                                            postFragment.setArguments(bundle);
+                                                                            (((MainActivity) v.getContext())).getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.menu_fade_in2, R.anim.menu_fade_out2, R.anim.menu_fade_in2, R.anim.menu_fade_out2).replace(R.id.postFragment, postFragment).addToBackStack(null).commit();
+                                                                        } catch (NoClassDefFoundError n) {
+                                                                        } catch (Exception ignored) {
+                                                                        }
+                                                                    } catch (Exception ignored) {
+                                                                    }
+                                                                } else {
+                                                                    try {
+                                                                        (((MainActivity) v.getContext())).removeFragments();
+                                                                        ProfileActivity list = new ProfileActivity();
+                                                                        (((MainActivity) v.getContext())).getSupportFragmentManager().beginTransaction().replace(R.id.profileFragment, list).setCustomAnimations(R.anim.menu_fade_in2, R.anim.menu_fade_out2, R.anim.menu_fade_in2, R.anim.menu_fade_out2).addToBackStack(null).commit();
+
+                                                                    } catch (Exception ignored) {
+                                                                    }
+                                                                }
+                                                            } else {
+                                                                try {
+                                                                    (((MainActivity) v.getContext())).removeFragments();
+                                                                    ProfileActivity list = new ProfileActivity();
+                                                                    (((MainActivity) v.getContext())).getSupportFragmentManager().beginTransaction().replace(R.id.profileFragment, list).setCustomAnimations(R.anim.menu_fade_in2, R.anim.menu_fade_out2, R.anim.menu_fade_in2, R.anim.menu_fade_out2).addToBackStack(null).commit();
+
+                                                                } catch (Exception ignored) {
+                                                                }
+                                                            }
+                                                            snack.dismiss();
+                                                        });
+
+                                                        ((TextView) snack_view.findViewById(R.id.message)).setText("Tap to view Timeline");
+                                                        ((ImageView) snack_view.findViewById(R.id.icon)).setImageResource(R.drawable.post);
+                                                        ((ImageView) snack_view.findViewById(R.id.icon)).setVisibility(View.VISIBLE);
+                                                        try {
+                                                            ((LottieAnimationView) snack_view.findViewById(R.id.anchor)).setVisibility(View.GONE);
+                                                        } catch (Exception ignored) {
+                                                        }
+                                                        snackbar_layout.addView(snack_view, 0);
+                                                        snack.show();
+                                                        // The "posted" flag limits the achievement notice to
+                                                        // the first save made while the preference is unset.
+                                                        if (!(((MainActivity) v.getContext())).getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE).getBoolean("posted", false))
+                                                        {
+                                                            SharedPreferences.Editor editor = (((MainActivity) v.getContext())).getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE).edit();
+                                                            editor.putBoolean("posted", true);
+                                                            editor.apply();
+                                                            (((MainActivity) v.getContext())).show_notification("Achievement unlocked", ContextCompat.getDrawable(v.getContext(), R.drawable.badge));
+                                                        }
+                                                        (((MainActivity) v.getContext())).binding.materialBottom.setVisibility(View.GONE);
+
+                                                    } catch (Exception ignored)
+                                                    {
+                                                        (((MainActivity) v.getContext())).binding.materialBottom.setVisibility(View.GONE);
+
+                                                    }
+                                                } else {
+                                                    (((MainActivity) v.getContext())).removeFragments();
+                                                    try {
+                                                        ProfileActivity list = new ProfileActivity();
+                                                        (((MainActivity) v.getContext())).getSupportFragmentManager().beginTransaction().replace(R.id.profileFragment, list).addToBackStack(null).commit();
+
+                                                    } catch (Exception ignored) {
+                                                    }
+                                                }
+                                            }).show();
+                                } else {
+                                    // The item is remembered before saving, so a second Save of it
+                                    // from this holder asks for confirmation.
+                                    item_ref2 = dmlink;
+                                    item_ref1 = dmtitle;
+
+                                    from_chip = true;
+                                    FirebaseUser user;
+                                    // This follows the same flow as the confirmed save above:
+                                    // sign-in check, return on an empty link, then the post, the
+                                    // roulette date, the counter and the snackbar.
+                                    if (isSignedIn(v.getContext()) && (user = FirebaseAuth.getInstance().getCurrentUser()) != null) {
+                                        if (dmlink == null || dmlink.isEmpty())
+                                            return;
+
+                                        (((MainActivity) v.getContext())).binding.materialBottom.setVisibility(View.VISIBLE);
+
+                                        String source_title = "", link= "";
+
+                                        if (dmtitle.contains("YOUTUBE"))
+                                            source_title = "YouTube";
+                                        if (dmtitle.contains("DAILYMOTION"))
+                                            source_title = "DailyMotion";
+                                        if (dmtitle.contains("ARCHIVE"))
+                                            source_title = "Internet Archive";
+                                        String pub_date = dmpub;
+
+
+                                        if (dmtitle.contains("YOUTUBE")) {
+                                            link = "https://www.youtube.com/embed/" + dmlink + "?autoplay=1";
+                                        }
+                                        else if(dmtitle.contains("DAILYMOTION"))
+                                        {
+                                            link = "https://www.dailymotion.com/embed/video/" + dmlink.replaceAll("#1DAILYMOTION#1","") + "?autoplay=1";
+                                        }
+                                        else if(dmtitle.contains("ARCHIVE"))
+                                        {
+                                            link = dmlink;
+                                        }
+                                        try {
+                                            // Same seconds key as above; two saves in one second
+                                            // merge into one post.
+                                            String date = String.valueOf(TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()));
+
+                                            Map<String, Object> taskMap = new HashMap<String, Object>();
+                                            taskMap.put("date", date);
+                                            final String title_n =  dmtitle.replaceAll("#1ARCHIVE#1","").replaceAll("#1YOUTUBE#1","").replaceAll("#1DAILYMOTION#1","");
+                                            if (pub_date == null)
+                                                taskMap.put("title", title_n + "\n\nSource: " + source_title + "\nLink: " + link);
+                                            else
+                                                taskMap.put("title", title_n + "\n\nPublished: " + pub_date + "\n\nSource: " + source_title + "\nLink: " + link);
+                                            taskMap.put("desc", "");
+                                            // A null photo URL ends the save here, before any
+                                            // write, and only materialBottom is hidden.
+                                            taskMap.put("image", FirebaseAuth.getInstance().getCurrentUser().
+                                                    getPhotoUrl().toString());
+                                            taskMap.put("photo", dmthumb);
+                                            taskMap.put("link", link);
+                                            taskMap.put("username", FirebaseAuth.getInstance().getCurrentUser().getDisplayName());
+                                            taskMap.put("key", FirebaseAuth.getInstance().getCurrentUser().getUid());
+                                            FirebaseUtil.getBaseRef().child("people").child(FirebaseAuth.getInstance().getCurrentUser().
+                                                    getUid()).child("myposts").child(date).updateChildren(taskMap);
+                                            HashMap<String, Object> taskMap_ = new HashMap<>();
+                                            taskMap_.put("date", date);
+                                            FirebaseUtil.getBaseRef().child("roulette").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).updateChildren(taskMap_);
+
+                                            updatepostsCounter();
+                                            final Snackbar snack = Snackbar.make((((MainActivity) v.getContext())).findViewById(android.R.id.content), "", Snackbar.LENGTH_INDEFINITE);
+                                            View snack_view = (((MainActivity) v.getContext())).getLayoutInflater().inflate(R.layout.snackbar_custom_country, null);
+                                            snack.setAction("(X)", v2 -> {
+                                                snack.dismiss();
+                                            });
+                                            snack.getView().setBackgroundColor(Color.TRANSPARENT);
+                                            Snackbar.SnackbarLayout snackbar_layout = (Snackbar.SnackbarLayout) snack.getView();
+
+                                            snackbar_layout.setPadding(0, 0, 0, 0);
+                                            snack.getView().setOnClickListener(v3 ->
+                                            {
+                                                if (((MainActivity) v.getContext()).isSignedIn()) {
+                                                    if (FirebaseAuth.getInstance().getCurrentUser() != null) {
+                                                        (((MainActivity) v.getContext())).removeFragments();
+                                                        try {
+                                                            try {
+                                                                Fragment postFragment = new PostSearchFragment();
+                                                                Bundle bundle = new Bundle();
+                                                                bundle.putString("post", "true");
+                                                                postFragment.setArguments(bundle);
+                                                                (((MainActivity) v.getContext())).getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.menu_fade_in2, R.anim.menu_fade_out2, R.anim.menu_fade_in2, R.anim.menu_fade_out2).replace(R.id.postFragment, postFragment).addToBackStack(null).commit();
+                                                            } catch (NoClassDefFoundError n) {
+                                                            } catch (Exception ignored) {
+                                                            }
+                                                        } catch (Exception ignored) {
+                                                        }
+                                                    } else {
+                                                        try {
+                                                            (((MainActivity) v.getContext())).removeFragments();
+                                                            ProfileActivity list = new ProfileActivity();
+                                                            (((MainActivity) v.getContext())).getSupportFragmentManager().beginTransaction().replace(R.id.profileFragment, list).setCustomAnimations(R.anim.menu_fade_in2, R.anim.menu_fade_out2, R.anim.menu_fade_in2, R.anim.menu_fade_out2).addToBackStack(null).commit();
+
+                                                        } catch (Exception ignored) {
+                                                        }
+                                                    }
+                                                } else {
+                                                    try {
+                                                        (((MainActivity) v.getContext())).removeFragments();
+                                                        ProfileActivity list = new ProfileActivity();
+                                                        (((MainActivity) v.getContext())).getSupportFragmentManager().beginTransaction().replace(R.id.profileFragment, list).setCustomAnimations(R.anim.menu_fade_in2, R.anim.menu_fade_out2, R.anim.menu_fade_in2, R.anim.menu_fade_out2).addToBackStack(null).commit();
+
+                                                    } catch (Exception ignored) {
+                                                    }
+                                                }
+                                                snack.dismiss();
+                                            });
+
+                                            ((TextView) snack_view.findViewById(R.id.message)).setText("Tap to view Timeline");
+                                            ((ImageView) snack_view.findViewById(R.id.icon)).setImageResource(R.drawable.post);
+                                            ((ImageView) snack_view.findViewById(R.id.icon)).setVisibility(View.VISIBLE);
+                                            try {
+                                                ((LottieAnimationView) snack_view.findViewById(R.id.anchor)).setVisibility(View.GONE);
+                                            } catch (Exception ignored) {
+                                            }
+                                            snackbar_layout.addView(snack_view, 0);
+                                            snack.show();
+                                            if (!(((MainActivity) v.getContext())).getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE).getBoolean("posted", false))
+                                            {
+                                                SharedPreferences.Editor editor = (((MainActivity) v.getContext())).getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE).edit();
+                                                editor.putBoolean("posted", true);
+                                                editor.apply();
+                                                (((MainActivity) v.getContext())).show_notification("Achievement unlocked", ContextCompat.getDrawable(v.getContext(), R.drawable.badge));
+                                            }
+                                            (((MainActivity) v.getContext())).binding.materialBottom.setVisibility(View.GONE);
+
+                                        } catch (Exception ignored)
+                                        {
+                                            (((MainActivity) v.getContext())).binding.materialBottom.setVisibility(View.GONE);
+
+                                        }
+                                    } else {
+                                        (((MainActivity) v.getContext())).binding.materialBottom.setVisibility(View.GONE);
+                                        (((MainActivity) v.getContext())).removeFragments();
+                                        try {
+                                            ProfileActivity list = new ProfileActivity();
+                                            (((MainActivity) v.getContext())).getSupportFragmentManager().beginTransaction().replace(R.id.profileFragment, list).addToBackStack(null).commit();
+
+                                        } catch (Exception ignored) {
+                                        }
+                                    }
+                                }
+                            }
+                            else if (chip.getText().equals("SHARE")) {
+                                        from_chip = true;
+                                        if (dmtitle != null) {
+                                            final Dialog dialog = new Dialog(v.getContext());
+                                            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                                            ((MainActivity) v.getContext()).getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE).getBoolean("Dark", false);
+                                            dialog.setContentView(R.layout.dialog_share);
+                                            dialog.setCancelable(true);
+                                            WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
+                                            lp.copyFrom(dialog.getWindow().getAttributes());
+                                            lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                                            lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
+
+                                            Button button_weblink = dialog.findViewById(R.id.bt_weblink);
+                                            button_weblink.setOnClickListener(v1 -> {
+                                                FirebaseUser user;
+
+                                                // Sharing by web link needs a signed-in user; anyone
+                                                // else is sent to the profile fragment. The dialog
+                                                // is closed either way.
+                                                if (isSignedIn(v.getContext()) && (user = FirebaseAuth.getInstance().getCurrentUser()) != null) {
+                                                    // This uses the same position-minus-one index as the
+                                                    // chip click.
+                                                    share_via_weblink(getAbsoluteAdapterPosition() - 1, v.getContext());
+                                                } else {
+                                                    if (((MainActivity) v.getContext()).binding.materialProgress != null)
+                                                        ((MainActivity) v.getContext()).binding.materialProgress.setVisibility(View.INVISIBLE);
+                                                    (((MainActivity) v.getContext())).removeFragments();
+                                                    try {
+                                                        ProfileActivity list = new ProfileActivity();
+                                                        (((MainActivity) v.getContext())).getSupportFragmentManager().beginTransaction().replace(R.id.profileFragment, list).addToBackStack(null).commit();
+                                                    } catch (Exception ignored) {
+                                                    }
+                                                }
+                                                try {
+                                                    dialog.cancel();
+                                                    dialog.dismiss();
+                                                } catch (Exception ignored) {
+                                                }
+                                            });
+
+                                            Button button_video = dialog.findViewById(R.id.bt_other);
+
+                                            button_video.setOnClickListener(v12 -> {
+
+                                                try {
+                                                    // Outside a bookmark, dmlink is a bare id and the
+                                                    // embed URL is built here. From a bookmark, dmlink
+                                                    // is shared as stored, with only the DailyMotion or
+                                                    // Archive marker removed.
+                                                    if (!from_bookmark) {
+                                                        if (dmtitle != null) {
+                                                            // Markers are matched with their #1 delimiters here,
+                                                            // so a title with only the bare word YOUTUBE does
+                                                            // not count, unlike the Save path.
+                                                            if (dmtitle.contains("#1YOUTUBE#1")) {
+                                                                Intent share = new Intent(Intent.ACTION_SEND);
+                                                                share.setType("text/plain");
+                                                                share.putExtra(Intent.EXTRA_SUBJECT, dmtitle.replaceAll("#1YOUTUBE#1", ""));
+                                                                share.putExtra(Intent.EXTRA_TEXT, "\n" + "https://www.youtube.com/embed/" + dmlink + "?autoplay=1");
+                                                                v.getContext().startActivity(Intent.createChooser(share, "Share"));
+                                                            } else if (dmtitle.contains("#1DAILYMOTION#1")) {
+                                                                Intent share = new Intent(Intent.ACTION_SEND);
+                                                                share.setType("text/plain");
+                                                                share.putExtra(Intent.EXTRA_SUBJECT, dmtitle.replaceAll("#1DAILYMOTION#1", ""));
+                                                                share.putExtra(Intent.EXTRA_TEXT, "\n" + "https://www.dailymotion.com/embed/video/" + dmlink.replaceAll("#1DAILYMOTION#1", "") + "?autoplay=1");
+                                                                v.getContext().startActivity(Intent.createChooser(share, "Share"));
+                                                            }
+                                                            else if (dmtitle.contains("#1ARCHIVE#1")) {
+                                                                Intent share = new Intent(Intent.ACTION_SEND);
+                                                                share.setType("text/plain");
+                                                                share.putExtra(Intent.EXTRA_SUBJECT, dmtitle.replaceAll("#1ARCHIVE#1", ""));
+                                                                share.putExtra(Intent.EXTRA_TEXT, "\n" + dmlink);
+                                                                v.getContext().startActivity(Intent.createChooser(share, "Share"));
+                                                            }
+                                                        }
+                                                    } else {
+
+                                                        if (dmtitle != null) {
+                                                            if (dmtitle.contains("#1YOUTUBE#1")) {
+                                                                try {
+                                                                    Intent share = new Intent(Intent.ACTION_SEND);
+                                                                    share.setType("text/plain");
+                                                                    share.putExtra(Intent.EXTRA_SUBJECT, dmtitle.replaceAll("#1YOUTUBE#1", ""));
+                                                                    share.putExtra(Intent.EXTRA_TEXT, "" + dmlink);
+                                                                    v.getContext().startActivity(Intent.createChooser(share, "Share"));
+
+                                                                } catch (Exception ignored) {
+                                                                }
+
+                                                            } else if (dmtitle.contains("#1DAILYMOTION#1")) {
+                                                                try {
+                                                                    Intent share = new Intent(Intent.ACTION_SEND);
+                                                                    share.setType("text/plain");
+                                                                    share.putExtra(Intent.EXTRA_SUBJECT, dmtitle.replaceAll("#1DAILYMOTION#1", ""));
+                                                                    share.putExtra(Intent.EXTRA_TEXT, "\n" + "\n" + dmlink.replaceAll("#1DAILYMOTION#1", ""));
+                                                                    v.getContext().startActivity(Intent.createChooser(share, "Share"));
+                                                                } catch (Exception ignored) {
+                                                                }
+
+                                                            }
+                                                            else if (dmtitle.contains("#1ARCHIVE#1")) {
+                                                                try {
+                                                                    Intent share = new Intent(Intent.ACTION_SEND);
+                                                                    share.setType("text/plain");
+                                                                    share.putExtra(Intent.EXTRA_SUBJECT, dmtitle.replaceAll("#1ARCHIVE#1", ""));
+                                                                    share.putExtra(Intent.EXTRA_TEXT, "\n" + dmlink.replaceAll("#1ARCHIVE#1", ""));
+                                                                    v.getContext().startActivity(Intent.createChooser(share, "Share"));
+                                                                } catch (Exception ignored) {
+                                                                }
+
+                                                            }
+                                                        }
+                                                        dialog.cancel();
+                                                        dialog.dismiss();
+                                                    }
+                                                } catch (Exception ignored) {
+                                                }
+                                            });
+
+                                            dialog.setOnDismissListener(dialogi ->
+                                            {
+                                                try {
+                                                    ((LottieAnimationView) dialog.findViewById(R.id.global_image)).removeAllAnimatorListeners();
+                                                    ((LottieAnimationView) dialog.findViewById(R.id.global_image)).pauseAnimation();
+                                                    ((LottieAnimationView) dialog.findViewById(R.id.global_image)).cancelAnimation();
+                                                    ((LottieAnimationView) dialog.findViewById(R.id.global_image)).clearAnimation();
+                                                    ((ViewGroup) ((LottieAnimationView) dialog.findViewById(R.id.global_image)).getParent()).removeView((LottieAnimationView) dialog.findViewById(R.id.global_image));
+
+                                                } catch (Exception ignored) {
+                                                }
+                                            });
+                                            dialog.show();
+                                            dialog.getWindow().setAttributes(lp);
+                                        }
+                                    }
+                            else if(chip.getText().equals("REACTIONS"))
+                                    {
+
+                                        from_chip = true;
+
+                                        // Reactions need both a title and a link. A signed-out
+                                        // user is sent to the profile fragment with the progress
+                                        // bar hidden.
+                                        if (dmtitle != null && dmlink != null) {
+                                            FirebaseUser user;
+                                            if (isSignedIn(v.getContext()) && (user = FirebaseAuth.getInstance().getCurrentUser()) != null) {
+                                                String link = dmlink.trim();
+                                                // Characters not allowed in database keys are replaced
+                                                String chat_key = link.replaceAll("://", "path").replaceAll("\\.", "9").replaceAll("#", "8").replaceAll("\\$", "7").replaceAll("\\[", "6").replaceAll("]", "5").replaceAll("!", "4").replaceAll("/", "*");
+
+                                                (FirebaseUtil.getBaseRef()).child("chats").child(chat_key).addListenerForSingleValueEvent(new ArticleChatListener(chat_key, user, link, v));
+
+                                            } else {
+                                                if (((MainActivity) v.getContext()).binding.materialProgress != null)
+                                                    ((MainActivity) v.getContext()).binding.materialProgress.setVisibility(View.INVISIBLE);
+                                                (((MainActivity) v.getContext())).removeFragments();
+                                                try {
+                                                    ProfileActivity list = new ProfileActivity();
+                                                    (((MainActivity) v.getContext())).getSupportFragmentManager().beginTransaction().replace(R.id.profileFragment, list).addToBackStack(null).commit();
+
+                                                } catch (Exception ignored) {
+                                                }
+                                            }
+                                        }
+
+                                    }
+                            else if(chip.getText().equals("PIP"))
+                                    {
+
+                                        from_chip = true;
+
+                                        try {
+                                            // The order is: pause_video, then the "finish_pip"
+                                            // local broadcast, then the Pip launch through
+                                            // pipLauncher. A null dmtitle throws on the first
+                                            // contains, and the outer catch skips the whole
+                                            // action.
+                                            pause_video(v.getContext());
+                                            if (dmtitle.contains("#1YOUTUBE#1"))
+                                            {
+                                                try {
+                                                    Intent yt_pip = new Intent(v.getContext().getApplicationContext(), Pip.class);
+                                                    // URL handling here is the reverse of DailyMotion
+                                                    // below. For YouTube, a bookmarked link is passed as
+                                                    // is and a bare id is wrapped in the embed URL. For
+                                                    // DailyMotion, a bare id is passed as is and a
+                                                    // bookmarked link is cut down to the id.
+                                                    if(from_bookmark)
+                                                    yt_pip.putExtra("url", dmlink);
+                                                    else yt_pip.putExtra("url", "https://www.youtube.com/embed/" + dmlink + "?autoplay=1");
+                                                    // The "player" extra is "yt", "dm" or "dmarchive"
+                                                    // according to the marker in the title.
+                                                    yt_pip.putExtra("player", "yt");
+                                                    Intent finish = new Intent("finish_pip");
+                                                    LocalBroadcastManager.getInstance(v.getContext().getApplicationContext()).sendBroadcast(finish);
+                                                    (((MainActivity) v.getContext())).pipLauncher.launch(yt_pip);
+                                                } catch (NullPointerException ignored){}
+                                                try {
+                                                    (((MainActivity) v.getContext())).binding.chipscroll.setVisibility(View.GONE);
+                                                } catch (NullPointerException ignored) {
+                                                }
+                                            }
+                                            else if (dmtitle.contains("#1DAILYMOTION#1"))
+                                            {
+                                                try {
+                                                    Intent dm_pip = new Intent(v.getContext().getApplicationContext(), Pip.class);
+                                                    if(!from_bookmark)
+                                                    dm_pip.putExtra("url", dmlink);
+                                                    else {
+                                                        try {
+                                                            dm_pip.putExtra("url", dmlink.substring(dmlink.indexOf("video/") + 1).trim().replaceAll("video/", "").replaceAll("\\?autoplay=1","").replaceAll("ideo/",""));
+                                                        } catch (Exception ignored){}
+                                                    }
+                                                    dm_pip.putExtra("player", "dm");
+                                                    Intent finish = new Intent("finish_pip");
+                                                    LocalBroadcastManager.getInstance(v.getContext().getApplicationContext()).sendBroadcast(finish);
+                                                    (((MainActivity) v.getContext())).pipLauncher.launch(dm_pip);
+                                                } catch (NullPointerException ignored){}
+                                                (((MainActivity) v.getContext())).binding.chipscroll.setVisibility(View.GONE);
+
+                                            }
+                                            else if (dmtitle.contains("#1ARCHIVE#1"))
+                                            {
+                                                // Archive links are passed unchanged in both modes.
+                                                // This branch has no inner catch, so a failure here
+                                                // ends at the outer catch and leaves chipscroll
+                                                // visible.
+                                                Intent dm_arc_pip = new Intent(v.getContext().getApplicationContext(), Pip.class);
+                                                dm_arc_pip.putExtra("url", dmlink);
+                                                    dm_arc_pip.putExtra("player", "dmarchive");
+                                                    Intent finish = new Intent("finish_pip");
+                                                    LocalBroadcastManager.getInstance(v.getContext().getApplicationContext()).sendBroadcast(finish);
+                                                    (((MainActivity) v.getContext())).pipLauncher.launch(dm_arc_pip);
+                                                (((MainActivity) v.getContext())).binding.chipscroll.setVisibility(View.GONE);
+                                            }
+                                        } catch (NullPointerException ignored){}
+
+                                    } else {
+                                        // A related search starts only when materialProgress is
+                                        // not visible and MainActivity.chipactive is clear.
+                                        // chipactive is set before the search starts, so a second
+                                        // tap cannot start another. chipscroll is hidden whenever
+                                        // no request is running, even if nothing started.
+                                        if ((((MainActivity) v.getContext())).binding.materialProgress.getVisibility() != View.VISIBLE) {
+                                            if (!MainActivity.chipactive) {
+                                                try {
+                                                    // The two calls differ only in the fourth argument,
+                                                    // which is true for an empty chip text.
+                                                    if (chip.getText().equals("")) {
+                                                        MainActivity.chipactive = true;
+                                                        // related_address is kept only while the current
+                                                        // selection is "Related" or "search". Otherwise it
+                                                        // is cleared before the new title is set.
+                                                        if (!MainActivity.selection.equals("Related") && !MainActivity.selection.equals("search"))
+                                                            MainActivity.related_address = "";
+                                                        MainActivity.related_title = chip.getText();
+                                                        (((MainActivity) v.getContext())).binding.search.setQuery(chip.getText(), false);
+                                                        new motionRelated(v.getContext(), "", ((MainActivity) v.getContext()), chip.getText(), true, false).start();
+                                                    } else {
+                                                        MainActivity.chipactive = true;
+                                                        if (!MainActivity.selection.equals("Related") && !MainActivity.selection.equals("search"))
+                                                            MainActivity.related_address = "";
+                                                        MainActivity.related_title = chip.getText();
+                                                        (((MainActivity) v.getContext())).binding.search.setQuery(chip.getText(), false);
+                                                        new motionRelated(v.getContext(), "", ((MainActivity) v.getContext()), chip.getText(), false, false).start();
+                                                    }
+                                                } catch (IndexOutOfBoundsException ignored) {
+                                                }
+                                            }
+                                            (((MainActivity) v.getContext())).binding.chipscroll.setVisibility(View.GONE);
+                                        } else
+                                            (((MainActivity) v.getContext())).show_notification("Please cancel or wait for previous request to complete", ContextCompat.getDrawable(((MainActivity) v.getContext()), R.drawable.ic_globe_5));
+                                    }
+                });
+            }
+        }
+
+        /**
+         * onStart is called synchronously before the query is attached, so the listener always
+         * sees the start before any result or cancellation.
+         */
+        public void readData(String child, Query ref,final FirebaseInterface listener) {
+            listener.onStart();
+            ref.addListenerForSingleValueEvent(new FeedListener(child,listener));
+        }
+        private void updatepostsCounter(){
+            // Requires a signed-in Firebase user, because getUid is called on the current user
+            // directly.
+            FirebaseDatabase.getInstance().getReference().child("people").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("postscounter").runTransaction(new PostCountHandler());
+        }
+        /**
+         * Checks the Google Sign-In account, not the Firebase user. A null context or any
+         * exception gives false.
+         */
+        private boolean isSignedIn(Context mcontext) {
+            boolean isSignedIn = false;
+            try {
+                if (mcontext != null && GoogleSignIn.getLastSignedInAccount(mcontext) != null) {
+                    isSignedIn = true;
+                }
+            } catch (Exception e) {
+            }
+            return isSignedIn;
+        }
+        /**
+         * ctx must be a MainActivity because it is cast throughout. Flow: read the current user's
+         * requests, keep the keys of other users, check the request state in both directions for
+         * each key, and open the dialog once the last key's callbacks finish. Any exception on the
+         * outer path is swallowed.
+         */
+        private void share_via_weblink(int position, Context ctx) {
+            try {
+                ((MainActivity) ctx).binding.materialProgress.setVisibility(View.VISIBLE);
+                // These are static lists on MainActivity. They are cleared first so the dialog
+                // lists only users found by this fetch.
+                MainActivity.contacts.clear();
+                MainActivity.contact_sort_items.clear();
+                MainActivity.contact_adapter_items.clear();
+                // A key is added only after its FeedItem has been built from key, name and photo
+                // and added to contact_sort_items. A missing name or photo skips both, so keys and
+                // contact_sort_items stay index-aligned.
+                final ArrayList<String> keys = new ArrayList<>();
+                FirebaseUtil.getBaseRef().child("people").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("requests").addListenerForSingleValueEvent(new ValueEventListener() {
+                    @Override
+                    public void onDataChange(DataSnapshot snapshot) {
+                        if(snapshot.getChildrenCount()>0) {
+                            for (DataSnapshot snapshot2 : snapshot.getChildren()) {
+                                // Skips the current user's own uid and entries without a key.
+                                if (!FirebaseAuth.getInstance().getCurrentUser().getUid().equals(snapshot2.child("key").getValue()) && snapshot2.child("key").getValue() != null) {
+                                    try {
+                                        FeedItem feedItem = new FeedItem();
+                                        feedItem.setLink(snapshot2.child("key").getValue().toString());
+                                        feedItem.setLink2(snapshot2.child("name").getValue().toString());
+                                        feedItem.setThumbnailUrl(snapshot2.child("photo").getValue().toString());
+                                        if (MainActivity.contact_sort_items == null) {
+                                            MainActivity.contact_sort_items = new ArrayList<>();
+                                            feedItem.setLink(snapshot2.child("key").getValue().toString());
+                                            feedItem.setLink2(snapshot2.child("name").getValue().toString());
+                                            feedItem.setThumbnailUrl(snapshot2.child("photo").getValue().toString());
+                                        }
+                                        MainActivity.contact_sort_items.add(feedItem);
+                                        keys.add(snapshot2.child("key").getValue().toString());
+                                    } catch (NullPointerException npe) {
+                                        npe.printStackTrace();
+                                    }
+                                }
+                            }
+                        }
+                        // With no usable keys, the else branch hides the bottom bar and shows "No
+                        // Contacts found".
+                        if(keys.size()>0) {
+                            for (int b = 0; b < keys.size(); b++) {
+                                // A final copy of the loop index, so the async callbacks can use
+                                // it.
+                                final int FB = b;
+                                // First reads the current user's side of the request with this
+                                // key.
+                                FirebaseUtil.getBaseRef().child("people").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("requests").child(keys.get(b)).child("state").addListenerForSingleValueEvent(new ValueEventListener() {
+                                    // The flags belong to this listener, so each key starts with
+                                    // all three false.
+                                    boolean accept2 = false;
+                                    boolean reject2 = false;
+                                    boolean request2 = false;
+                                    @Override
+                                    public void onDataChange(DataSnapshot snapshot2) {
+                                        // Then reads the other user's side of the request about
+                                        // the current user.
+                                        FirebaseUtil.getBaseRef().child("people").child(keys.get(FB)).child("requests").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("state").addListenerForSingleValueEvent(new ValueEventListener() {
+                                            @Override
+                                            public void onDataChange(DataSnapshot snapshot3) {
+                                                // The checks run in this order and the last match
+                                                // wins. A value containing both "accepted" and
+                                                // "request" ends with request2 true.
+                                                if (snapshot3.getValue() != null) {
+                                                    if (snapshot3.getValue().toString().contains("accepted")) {
+                                                        accept2 = true;
+                                                        request2 = false;
+                                                        reject2 = false;
+                                                    }
+                                                    if (snapshot3.getValue().toString().contains("rejected")) {
+                                                        accept2 = false;
+                                                        reject2 = true;
+                                                        request2 = false;
+                                                    }
+                                                    if (snapshot3.getValue().toString().contains("request")) {
+                                                        accept2 = false;
+                                                        reject2 = false;
+                                                        request2 = true;
+                                                    }
+                                                }
+                                                // The current user's side must equal "accepted"
+                                                // exactly, while the other side only has to contain
+                                                // it. The contains check keeps contacts free of
+                                                // duplicates.
+                                                if (snapshot2.getValue() != null && snapshot2.getValue().toString().equals("accepted") && accept2 && !MainActivity.contacts.contains(keys.get(FB))) {
+                                                    MainActivity.contacts.add(keys.get(FB));
+                                                }
+                                                // Only the callback for the last key index goes on
+                                                // to build the dialog, using the contacts collected
+                                                // so far.
+                                                if (FB == keys.size() - 1) {
+                                                    if (MainActivity.contacts.size() > 0) {
+                                                        for (int p = 0; p < MainActivity.contacts.size(); p++) {
+                                                            if (MainActivity.contacts.get(p) != null && !MainActivity.contacts.get(p).equals(FirebaseAuth.getInstance().getCurrentUser().getUid())) {
+                                                                try {
+                                                                    // The dialog is built only on the last contact's
+                                                                    // pass and only when there are items to show, so
+                                                                    // this loop opens at most one dialog.
+                                                                    if (p == MainActivity.contacts.size() - 1 && MainActivity.contact_sort_items.size() > 0) {
+                                                                        // custom dialog
+                                                                        final Dialog dialog = new Dialog(ctx);
+                                                                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                                                                        SharedPreferences prefs = ((MainActivity) ctx).getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE);
+                                                                        // The "Dark" preference, default false, chooses
+                                                                        // between the dark and light share layouts.
+                                                                        if(prefs.getBoolean("Dark",false)) {
+                                                                            dialog.setContentView(R.layout.share_dark);
+                                                                        }else{
+                                                                            dialog.setContentView(R.layout.share_white);
+                                                                        }
+                                                                        dialog.setCancelable(true);
+                                                                        WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
+                                                                        lp.copyFrom(dialog.getWindow().getAttributes());
+                                                                        lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                                                                        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
+                                                                        final RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.recyclerView_Share);
+                                                                        recyclerView.setLayoutManager(new LinearLayoutManager(ctx));
+                                                                        recyclerView.addItemDecoration(new LineItemDecoration(ctx, LinearLayout.VERTICAL));
+                                                                        // The adapter gets the same list object, so its
+                                                                        // selected positions index directly into
+                                                                        // contact_sort_items.
+                                                                        ArrayList<FeedItem> feedItems = MainActivity.contact_sort_items;
+                                                                        mAdapter = new AdapterShare(ctx, feedItems, false);
+                                                                        // Dismissing, by any path, hides the progress
+                                                                        // indicator.
+                                                                        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                                                                            @Override
+                                                                            public void onDismiss(DialogInterface dialog) {
+                                                                                try {
+                                                                                    ((MainActivity) ctx).binding.materialProgress.setVisibility(View.GONE);
+                                                                                }catch (Exception e){
+                                                                                }
+                                                                            }
+                                                                        });
+                                                                        // Cancelling also calls remove on the adapter when
+                                                                        // one exists.
+                                                                        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                                                                            @Override
+                                                                            public void onCancel(DialogInterface dialog) {
+                                                                                try{
+                                                                                    dialog.dismiss();
+                                                                                    dialog.cancel();
+                                                                                    if(mAdapter!=null){mAdapter.remove();}
+                                                                                }catch (Exception e){
+                                                                                }
+                                                                            }
+                                                                        });
+                                                                        recyclerView.setAdapter(mAdapter);
+                                                                        // on item list clicked
+                                                                        mAdapter.setOnClickListener(new AdapterShare.OnClickListener() {
+                                                                            @Override
+                                                                            public void onItemClick(View view, FeedItem obj, int pos) {
+                                                                                // Once a selection exists, a tap toggles that row.
+                                                                                // With no selection, a tap changes nothing.
+                                                                                if (mAdapter.getSelectedItemCount() > 0) {
+                                                                                    enableActionMode(pos);
+                                                                                } else {
+                                                                                    mAdapter.getItem(pos);
+                                                                                }
+                                                                            }
+                                                                            @Override
+                                                                            public void onItemLongClick(View view, FeedItem obj, int pos) {
+                                                                                // A long press starts or extends the
+                                                                                // multi-selection.
+                                                                                enableActionMode(pos);
+                                                                            }
+                                                                        });
+                                                                        Toast.makeText(ctx, "Long press for multi selection", Toast.LENGTH_SHORT).show();
+                                                                        dialog.findViewById(R.id.btn_share_contact).setOnClickListener(view -> {
+                                                                            // Each selected position is an index into
+                                                                            // contact_sort_items, and that item's link holds the
+                                                                            // recipient's uid.
+                                                                            List<Integer> selectedItems = mAdapter.getSelectedItems();
+                                                                            if (selectedItems != null && selectedItems.size() > 0) {
+                                                                                for (int i = 0; i < selectedItems.size(); i++) {
+                                                                                    FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
+                                                                                    if (isSignedIn(ctx) && user != null) {
+                                                                                        FirebaseUser firebaseUser = FirebaseAuth.getInstance().getCurrentUser();
+                                                                                        if (isSignedIn(ctx) && firebaseUser != null) {
+                                                                                            // With no stored link, nothing is written for any
+                                                                                            // recipient.
+                                                                                            if (dmlink != null && !dmlink.isEmpty()) {
+                                                                                                ((MainActivity) ctx).binding.materialBottom.setVisibility(View.VISIBLE);
+
+                                                                                                String source = "";
+                                                                                                // The source label comes from markers in dmtitle.
+                                                                                                // When several markers are present, the last check
+                                                                                                // wins (Internet Archive over DailyMotion over
+                                                                                                // YouTube).
+                                                                                                if (dmtitle.contains("YOUTUBE")) {
+                                                                                                    source = "YouTube";
+                                                                                                }
+                                                                                                if (dmtitle.contains("DAILYMOTION")) {
+                                                                                                    source = "DailyMotion";
+                                                                                                }
+                                                                                                if (dmtitle.contains("ARCHIVE")) {
+                                                                                                    source = "Internet Archive";
+                                                                                                }
+
+                                                                                                String publisheddate = dmpub;
+                                                                                                String link;
+                                                                                                if (dmtitle.contains("YOUTUBE")) {
+                                                                                                    link = "https://www.youtube.com/embed/" + dmlink + "?autoplay=1";
+                                                                                                } else {
+                                                                                                    if (dmtitle.contains("DAILYMOTION")) {
+                                                                                                        link = "https://www.dailymotion.com/embed/video/" + dmlink.replaceAll("#1DAILYMOTION#1", "") + "?autoplay=1";
+                                                                                                    } else {
+                                                                                                        if (dmtitle.contains("ARCHIVE")) {
+                                                                                                            link = dmlink;
+                                                                                                        } else {
+                                                                                                            link = "";
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                                try {
+                                                                                                    long epoch = System.currentTimeMillis();
+                                                                                                    // Seconds since the epoch, as a string. For example,
+                                                                                                    // 1234567890 ms becomes "1234567". It is used as the
+                                                                                                    // post key below.
+                                                                                                    String currentdate = String.valueOf(TimeUnit.MILLISECONDS.toSeconds(epoch));
+                                                                                                    Map<String, Object> map = new HashMap<>();
+                                                                                                    map.put("date", currentdate);
+                                                                                                    // Removes all three source markers so only the plain
+                                                                                                    // title remains.
+                                                                                                    String title = dmtitle.replaceAll("#1ARCHIVE#1", "").replaceAll("#1YOUTUBE#1", "").replaceAll("#1DAILYMOTION#1", "");
+                                                                                                    // dmpub defaults to "", not null, so an unset value
+                                                                                                    // still adds an empty "Published:" line.
+                                                                                                    if (publisheddate != null) {
+                                                                                                        map.put("title", title + "\n\nPublished: " + publisheddate + "\n\n" + "Source: " + source + "\n" + "Link: " + link);
+                                                                                                    } else {
+                                                                                                        map.put("title", title + "\n\n" + "Source: " + source + "\n" + "Link: " + link);
+                                                                                                    }
+                                                                                                    map.put("desc", "");
+                                                                                                    // A user without a photo URL makes this throw. The
+                                                                                                    // catch then hides the bottom bar and skips this
+                                                                                                    // recipient.
+                                                                                                    map.put("image", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString());
+                                                                                                    map.put("photo", dmthumb);
+                                                                                                    map.put("link", link);
+                                                                                                    map.put("username", FirebaseAuth.getInstance().getCurrentUser().getDisplayName());
+                                                                                                    map.put("key", MainActivity.contact_sort_items.get(selectedItems.get(i)).getLink());
+                                                                                                    // Posts are keyed by the second. Two shares to the
+                                                                                                    // same recipient within one second merge into one
+                                                                                                    // node through updateChildren.
+                                                                                                    FirebaseUtil.getBaseRef().child("people").child(MainActivity.contact_sort_items.get(selectedItems.get(i)).getLink()).child("myposts").child(currentdate).updateChildren(map);
+                                                                                                    // Increments the recipient's post counter,
+                                                                                                    // separately from the post write.
+                                                                                                    updatepostshareCounter(MainActivity.contact_sort_items.get(selectedItems.get(i)).getLink());
+                                                                                                    // update roulette with timestamp
+                                                                                                    Map<String, Object> map2 = new HashMap<>();
+                                                                                                    map2.put("date", currentdate);
+                                                                                                    // Stores the latest share time under the recipient's
+                                                                                                    // roulette node.
+                                                                                                    FirebaseUtil.getBaseRef().child("roulette").child(MainActivity.contact_sort_items.get(selectedItems.get(i)).getLink()).updateChildren(map2);
+                                                                                                    ((MainActivity) ctx).binding.materialBottom.setVisibility(View.GONE);
+                                                                                                } catch (Exception e) {
+                                                                                                    ((MainActivity) ctx).binding.materialBottom.setVisibility(View.GONE);
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                                // The "Item shared" notification appears only when
+                                                                                // at least one contact was selected.
+                                                                                if(selectedItems.size()>0) {
+                                                                                    try {
+                                                                                        dialog.cancel();
+                                                                                        dialog.dismiss();
+                                                                                        ((MainActivity) ctx).show_notification("Item shared", ContextCompat.getDrawable((MainActivity) ctx,R.drawable.ic_feather));
+                                                                                    }catch (Exception e){
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                            // Runs for every click, so the share button always
+                                                                            // closes the dialog and calls remove on the adapter,
+                                                                            // even when nothing was selected.
+                                                                            try{
+                                                                                dialog.cancel();
+                                                                                dialog.dismiss();
+                                                                            }catch (Exception e){
+                                                                            }
+                                                                            if (mAdapter != null) {
+                                                                                mAdapter.remove();
+                                                                            }
+                                                                        });
+                                                                        ((MainActivity) ctx).binding.materialBottom.setVisibility(View.GONE);
+                                                                        // Shown only after every listener is attached and
+                                                                        // the bottom bar is hidden.
+                                                                        dialog.show();}
+                                                                } catch (Exception e) {
+                                                                }
+                                                            }
+                                                        }
+                                                    }else {
+                                                        try {
+                                                            ((MainActivity) ctx).binding.materialBottom.setVisibility(View.GONE);
+                                                            Toast.makeText(ctx, "No Contacts found", Toast.LENGTH_SHORT).show();
+                                                        }catch (NullPointerException nullPointerException){
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                            @Override
+                                            public void onCancelled(DatabaseError databaseError) {
+                                                try{
+                                                    ((MainActivity) ctx).binding.materialBottom.setVisibility(View.GONE);
+                                                }catch (Exception e){
+                                                }
+                                            }
+                                        });
+                                    }
+                                    @Override
+                                    public void onCancelled(DatabaseError databaseError) {
+                                        try {
+                                            ((MainActivity) ctx).binding.materialBottom.setVisibility(View.GONE);
+                                        }catch (Exception e){
+                                        }
+                                    }
+                                });
+                            }
+                        }else{
+                            try {
+                                ((MainActivity) ctx).binding.materialBottom.setVisibility(View.GONE);
+                                Toast.makeText(ctx, "No Contacts found", Toast.LENGTH_SHORT).show();
+                            }catch (NullPointerException nullPointerException){
+                            }
+                        }
+                    }
+                    @Override
+                    public void onCancelled(DatabaseError databaseError) {
+                        try {
+                            ((MainActivity) ctx).binding.materialBottom.setVisibility(View.GONE);
+                        }catch (Exception e){
+                        }
+                    }
+                });
+            }catch(Exception e){
+            }
+        }
+
+        /**
+         * Starting action mode amounts to toggling the row, so a long press and a tap during
+         * selection behave the same.
+         */
+        private void enableActionMode(int position) {
+            toggleSelection(position);
+        }
+        private void toggleSelection(int position) {
+            mAdapter.toggleSelection(position);
+            mAdapter.getSelectedItemCount();
+        }
+        /**
+         * Same counter path as updatepostsCounter, but for the user whose key is given, handled by
+         * MyHandler.
+         */
+        private void updatepostshareCounter(final String key){
+            FirebaseDatabase.getInstance().getReference().child("people").child(key).child("postscounter").runTransaction(new MyHandler(key));
+        }
+        /**
+         * The pause is posted to the UI thread because player calls belong on the main thread.
+         */
+        private void pause_video(Context ctx){
+            MainActivity mainActivity = ((MainActivity) ctx);
+            if(mainActivity.archivePlayer2!=null){
+                mainActivity.runOnUiThread(() -> {
+                    try {
+                        ((MainActivity) ctx).archivePlayer.pause();
+                    }catch (Exception e){
+                    }
+                });
+            }
+        }
+        /**
+         * Strips a leading "{bookmarks=" before storing. For example, "{bookmarks=a!newslink!b" is
+         * stored as "a!newslink!b".
+         */
+        private void updateBookmarks(String children,Context ctx){
+            // Nothing is saved locally or remotely unless MainActivity reports a signed-in user.
+            if(((MainActivity) ctx).isSignedIn()){
+                try{
+                    long epoch = System.currentTimeMillis();
+                    String currentdate = String.valueOf(TimeUnit.MILLISECONDS.toSeconds(epoch));
+                    Map<String, Object> map = new HashMap<>();
+                    map.put("bookmarks",children.replaceAll("\\{bookmarks=",""));
+                    map.put("date",currentdate);
+                    // A failed Firebase write is swallowed, so the local preference and the badge
+                    // are still updated.
+                    try{FirebaseUtil.getBaseRef().child("people").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("bookmarks").updateChildren(map);}catch (Exception e){}
+                    SharedPreferences preferences = ((MainActivity) ctx).getSharedPreferences("com.zalrefen.media.newslink",Context.MODE_PRIVATE);
+                    android.content.SharedPreferences.Editor editor = preferences.edit();
+                    editor.putString("bookmarks",children.replaceAll("\\{bookmarks=",""));
+                    editor.apply();
+                    // The list is split on "!newslink!". Three entries, "a!newslink!b!newslink!c",
+                    // give a length of 3 and a badge of 2.
+                    MainActivity.bookmark_adapter_items = children.split("!newslink!");
+                    // A new main-looper handler is created on each call. Earlier delayed posts
+                    // still run, each reading the current static array.
+                    handler=new Handler(Looper.getMainLooper());
+                    // The badge update is delayed 1.5 s on the main thread. Index and null errors
+                    // from the badge view are ignored.
+                    handler.postDelayed(() -> {
+                        try {
+                            ((MainActivity) ctx).binding.space.showBadgeAtIndex(2,MainActivity.bookmark_adapter_items.length-1, Color.parseColor("#af001f"));
+                        }catch (IndexOutOfBoundsException | NullPointerException e){
+                        }
+                    },1500);
+                }catch (Exception e){
+                }
+            }
+        }
+        /**
+         * Builds one FeedItem from a user's displayName, message and photoUrl children, with the
+         * listener key as its link. It is added to MainActivity.contact_sort_items only when it
+         * has a non-empty display name and is not already in the list.
+         */
+        private record FeedListener(String key, FirebaseInterface listener) implements ValueEventListener {
+
+            @Override
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                if (dataSnapshot.getChildrenCount() > 0) {
+                    FeedItem username = new FeedItem();
+                    for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
+                        try {
+                            if (key != null)
+                                username.setLink(key);
+                            if (dataSnapshot1.getKey() != null) {
+                                if (dataSnapshot1.getKey().equals("displayName") && dataSnapshot1.getValue() != null && !dataSnapshot1.getValue().toString().isEmpty()) {
+                                    username.setLink2(dataSnapshot1.getValue().toString());
+                                }
+                                if (dataSnapshot1.getKey().equals("message") && dataSnapshot1.getValue() != null && !dataSnapshot1.getValue().toString().isEmpty()) {
+                                    username.setDescription(dataSnapshot1.getValue().toString());
+                                }
+                                if (dataSnapshot1.getKey().equals("photoUrl") && dataSnapshot1.getValue() != null && !dataSnapshot1.getValue().toString().isEmpty()) {
+                                    username.setThumbnailUrl(dataSnapshot1.getValue().toString());
+                                }
+                            }
+                        } catch (Exception e) {
+                        }
+                    }
+                    if (!MainActivity.contact_sort_items.contains(username)) {
+                        if (username.getLink2() != null && !username.getLink2().isEmpty()) {
+                            MainActivity.contact_sort_items.add(username);
+                        }
+                    }
+                }
+                // Called for every snapshot, including one with no children.
+                listener.onSuccess(dataSnapshot);
+            }
+
+            @Override
+            public void onCancelled(DatabaseError databaseError) {
+                listener.onFailure();
+            }
+        }
+
+        /**
+         * Opens the chat room for an article; when no chats entry exists yet, it is first created
+         * with an empty value so the room exists before the fragment opens.
+         */
+        private record ArticleChatListener(String article, FirebaseUser user, String link, View v) implements ValueEventListener {
+
+            @Override
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                Object value = dataSnapshot.getValue();
+                String theurl = "";
+                try {
+                    // A null value means no chat has been created for this article; the update
+                    // writes chats/<article> = "" and the room is opened right after, without
+                    // waiting for the write.
+                    if (value == null) {
+                        FirebaseUtil.getBaseRef()
+                                .child("chats")
+                                .updateChildren(new HashMap<String, Object>() {{
+                                    put(article, "");
+                                }});
+                        Fragment someFragment = new Chat_Room_Fragment();
+                        Bundle bundle = new Bundle();
+                        bundle.putString("room_name", article);
+                        bundle.putString("user_name", user.getDisplayName());
+                        // The title is the shared dmtitle with its source markers removed; a title
+                        // left empty by that is shown as "Empty".
+                        String title = dmtitle
+                                .replaceAll("#1YOUTUBE#1", "")
+                                .replaceAll(
+                                        "#1DAILYMOTION#1",
+                                        ""
+                                ).replaceAll("#1ARCHIVE#1", "");
+                        title = title == null ? "Empty" : title;
+                        title = (title != null) && (title.isEmpty()) ? "Empty" : title;
+                        bundle.putString("chat_name", title);
+                        bundle.putString("user_email", user.getEmail());
+
+                        // The source marker in dmtitle picks the player URL. YouTube builds an
+                        // embed URL from dmlink, Dailymotion from this record's link, and Archive
+                        // uses dmlink as is. With no marker, zlink is "".
+                        if (dmtitle != null) {
+                            if (dmtitle.contains("#1YOUTUBE#1")) {
+                                theurl = "https://www.youtube.com/embed/" + dmlink + "?autoplay=1";
+                            } else if (dmtitle.contains("#1DAILYMOTION#1")) {
+                                theurl = "https://www.dailymotion.com/embed/video/" + link + "?autoplay=1";
+                            } else if (dmtitle.contains("#1ARCHIVE#1")) {
+                                theurl = dmlink;
+                            }
+                        }
+
+                        bundle.putString("zlink", theurl);
+                        bundle.putString("zprofile", user.getPhotoUrl().toString());
+                        someFragment.setArguments(bundle);
+                        // The view's context must be MainActivity, since the fragment goes into
+                        // its chatsModule container and is put on the back stack.
+                        FragmentTransaction transaction = ((MainActivity) v.getContext()).getSupportFragmentManager().beginTransaction();
+                        transaction.replace(R.id.chatsModule, someFragment);
+                        transaction.addToBackStack(null);
+                        transaction.commit();
+                    } else {
+                        Fragment someFragment = new Chat_Room_Fragment();
+                        Bundle bundle = new Bundle();
+                        bundle.putString("room_name", article);
+
+                        if (dmtitle != null) {
+                            if (dmtitle.contains("#1YOUTUBE#1")) {
+                                theurl = "https://www.youtube.com/embed/" + dmlink + "?autoplay=1";
+                            } else if (dmtitle.contains("#1DAILYMOTION#1")) {
+                                theurl = "https://www.dailymotion.com/embed/video/" + link + "?autoplay=1";
+                            } else if (dmtitle.contains("#1ARCHIVE#1")) {
+                                theurl = dmlink;
+                            }
+                        }
+
+                        bundle.putString("zlink", theurl);
+                        bundle.putString("zprofile", user.getPhotoUrl().toString());
+                        bundle.putString("user_name", user.getDisplayName());
+                        String title = dmtitle
+                                .replaceAll("#1YOUTUBE#1", "")
+                                .replaceAll(
+                                        "#1DAILYMOTION#1",
+                                        ""
+                                ).replaceAll("#1ARCHIVE#1", "");
+                        title = (title == null) ? "Empty" : title;
+                        title = (title != null) && (title.isEmpty()) ? "Empty" : title;
+                        bundle.putString("chat_name", title);
+                        bundle.putString("user_email", user.getEmail());
+                        someFragment.setArguments(bundle);
+                        FragmentTransaction transaction = ((MainActivity) v.getContext()).getSupportFragmentManager().beginTransaction();
+                        transaction.replace(R.id.chatsModule, someFragment);
+                        transaction.addToBackStack(null);
+                        transaction.commit();
+                    }
+                } catch (Exception | NoClassDefFoundError e) {
+                }
+            }
+
+            @Override
+            public void onCancelled(final DatabaseError databaseError) {
+
+            }
+        }
+
+        /**
+         * Writes the number of children under people/<uid>/myposts into the transaction data. A
+         * snapshot with no children gives 0.
+         */
+        private record MyValueEventListener(MutableData mutableData) implements ValueEventListener {
+
+            @Override
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                int howMany = (int) dataSnapshot.getChildrenCount();
+                mutableData.setValue(howMany);
+            }
+
+            @Override
+            public void onCancelled(final DatabaseError databaseError) {
+
+            }
+        }
+
+        private record CountListenerAlt(MutableData mutableData) implements ValueEventListener {
+
+            @Override
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                int howMany = (int) dataSnapshot.getChildrenCount();
+                mutableData.setValue(howMany);
+            }
+
+            @Override
+            public void onCancelled(final DatabaseError databaseError) {
+
+            }
+        }
+
+        /**
+         * Adds one to the post counter. When the counter has no value yet, it is seeded from the
+         * current user's myposts child count instead of being incremented.
+         */
+        private static class PostCountHandler implements Transaction.Handler {
+            @Override
+            public Transaction.Result doTransaction(MutableData mutableData) {
+                if (mutableData.getValue() != null) {
+                    try {
+                        mutableData.setValue(mutableData.getValue(Integer.class) + 1);
+                    } catch (NullPointerException e) {
+                    }
+                } else {
+                    // Needs a signed-in user, because the path is built from the current user's
+                    // uid.
+                    FirebaseDatabase.getInstance().getReference().child("people").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("myposts").addListenerForSingleValueEvent(new MyValueEventListener(mutableData));
+                }
+
+                return Transaction.success(mutableData);
+            }
+
+            @Override
+            public void onComplete(DatabaseError databaseError, boolean b, DataSnapshot dataSnapshot) {
+            }
+        }
+
+        /**
+         * Works like PostCountHandler, but the myposts count is read for the user given by key
+         * rather than the signed-in user.
+         */
+        private record MyHandler(String key) implements Transaction.Handler {
+
+            @Override
+            public Transaction.Result doTransaction(MutableData mutableData) {
+                if (mutableData.getValue() != null) {
+                    try {
+                        mutableData.setValue(mutableData.getValue(Integer.class) + 1);
+                    } catch (NullPointerException e) {
+                    }
+                } else {
+                    FirebaseDatabase.getInstance().getReference().child("people").child(key).child("myposts").addListenerForSingleValueEvent(new CountListenerAlt(mutableData));
+                }
+
+                return Transaction.success(mutableData);
+
+            }
+
+            @Override
+            public void onComplete(DatabaseError databaseError, boolean b, DataSnapshot dataSnapshot) {
+
+            }
+        }
+    }
+
+    /**
+     * This looks up a Wikipedia thumbnail for the title and shows it in the favicon view. If none
+     * is found, it falls back to a tile showing the title's initial.
+     */
+    static class MyImageTask {
+        private ImageView view;
+        String title;
+        String url;
+        private Context context;
+        private Activity activity;
+
+        MyImageTask(String profile_url,final ImageView img_view,String videotitle,Activity newactivity, Context ctx)
+        {
+            title = videotitle;
+            url = profile_url;
+            context = ctx;
+            activity = newactivity;
+            view = img_view;
+
+
+        }
+
+
+
+
+        public void start() {
+
+
+
+                // The worker thread does the network I/O, and the handler brings the result back
+                // to the main thread, where views may be touched.
+                Handler handler = new Handler(Looper.getMainLooper());
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(() -> {
+
+                    String wikiData = GetWikiData(title);
+                    // The URL passed to the constructor is overwritten here by the lookup result,
+                    // so it is never loaded.
+                    url = ProcessJson(wikiData);
+                    handler.post(this::call_ui);
+                });
+                // shutdown() lets the queued task finish and then ends the thread, so each start()
+                // leaves no thread behind.
+                executor.shutdown();
+
+                }
+
+                public void call_ui()
+                {
+                    try {
+                        if (url == null) {
+
+                            // An empty title makes substring throw. The catch below swallows it
+                            // and nothing is shown.
+                            String initial = title.substring(0,1).toUpperCase();
+                            // skip a leading quote mark when picking the initial
+                            if ((initial.equals("\"") || initial.equals("'") || initial.equals("‘")) && title.length() > 1) {
+                                initial = title.substring(1,2).toUpperCase();
+                            }
+                            // From here on, title holds only the single initial drawn on the tile.
+                            title = initial;
+
+                            ColorGenerator generator = ColorGenerator.MATERIAL;
+                            // A random colour is picked on each call, so the same title can get a
+                            // different tile colour each time.
+                            int color = generator.getRandomColor();
+
+                            TextDrawable drawable = TextDrawable.builder()
+                                    .beginConfig()
+                                    .textColor(Color.BLACK)
+                                    .useFont(((MainActivity) activity).muli)
+                                    .endConfig()
+                                    .buildRoundRect(title, color, 10);
+                            ((ImageView) view.findViewById(R.id.favicon)).setImageDrawable(drawable);
+                            view.findViewById(R.id.favicon).setVisibility(View.VISIBLE);
+                        } else {
+                            Glide.with(context)
+                                    .asBitmap()
+
+                                    .load(url).format(DecodeFormat.PREFER_RGB_565).centerCrop().diskCacheStrategy(DiskCacheStrategy.DATA)
+                                    .into(new CustomTarget<Bitmap>() {
+                                        @Override
+                                        public void onResourceReady(Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+
+
+                                            ((ImageView) view.findViewById(R.id.favicon)).setImageDrawable(new BitmapDrawable(activity.getResources(), resource));
+                                            view.findViewById(R.id.favicon).setVisibility(View.VISIBLE);
+                                            // References are dropped only after a successful load,
+                                            // since this callback still needs them.
+                                            activity=null;
+                                            view=null;
+                                        }
+
+
+                                        @Override
+                                        public void onLoadCleared(@Nullable Drawable placeholder) {
+                                        }
+
+
+                                    });
+
+                        }
+
+                    } catch (Exception ignored) {
+                    }
+                    // Glide.with has already used context by this point, so clearing it does not
+                    // affect the pending load.
+                    title = null;
+                    url = null;
+                    context = null;
+                }
+
+
+
+    }
+
+    /**
+     * Finds keywords in a text, makes each one tappable as a search, and shows them as chips. Work
+     * runs on background executors and results are posted to the main thread.
+     */
+    static class MyAsyncTask {
+
+        private TextView childitem;
+
+        private String item;
+        private Activity activity;
+        final List<Chip> chipList;
+        private final ChipView chipview;
+        private String link;
+        private ArrayList<String> array = new ArrayList<String>();
+        private Context context;
+        private Handler handler;
+
+
+        MyAsyncTask(TextView textView,
+                    String str,
+                    List<Chip> chip,
+                    ChipView listChip, String google, Activity game,
+                    Context ctx
+        ) {
+            item = str;
+            childitem = textView;
+            activity = game;
+            chipList = chip;
+            chipview = listChip;
+            link = google;
+            context = ctx;
+        }
+
+        public void start() {
+            array = new ArrayList<String>();
+
+            handler = new Handler(Looper.getMainLooper());
+            Executors.newSingleThreadExecutor().execute(
+                    () -> {
+
+                        // Keywords are whole words of at least six word characters, kept in
+                        // first-seen order. For example, "Breaking news: Parliament votes" gives
+                        // "Breaking" and "Parliament".
+                        Matcher matcher = Pattern.compile("\\b\\w+\\b").matcher(item);
+                        while (matcher.find()) {
+                            if (matcher.group().length() >= 6 && array != null && !array.contains(matcher.group()))
+                                array.add(matcher.group());
+                        }
+
+                        // LinkedHashSet drops repeats but keeps the order of first appearance.
+                        List<String> without_dup = new ArrayList<>(
+                                new LinkedHashSet<String>(
+                                        array
+                                ));
+                        Executors.newSingleThreadExecutor().execute(
+                                () -> {
+                                    // The displayed text is replaced by a lower-cased copy.
+                                    // Matching is therefore case-insensitive, and only the first
+                                    // occurrence of each keyword gets a span.
+                                    SpannableStringBuilder ssb = new SpannableStringBuilder(childitem.getText().toString().toLowerCase());
+                                        for (String item : without_dup) {
+                                            int strt = childitem.getText().toString().toLowerCase().indexOf(item.toLowerCase());
+                                            if (strt != -1) {
+                                                int endt = strt + item.length();
+                                                ssb.setSpan(new UnderlineSpan(), strt, endt, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                                ssb.setSpan(new ClickableSpan() {
+                                                    @Override
+                                                    public void onClick(View widget) {
+                                                        try {
+                                                            // A tap puts the keyword into the search box without
+                                                            // submitting it, then starts a MotionSearch for that
+                                                            // keyword.
+                                                            from_link = true;
+                                                            ((MainActivity) childitem.getContext()).binding.search.setQuery(item, false);
+                                                            ((MainActivity) childitem.getContext()).search_packet2 = new MotionSearch(item, true, false, false, 0, false, false);
+                                                            ((MainActivity) childitem.getContext()).search_packet2.addContext(((MainActivity) childitem.getContext()));
+                                                            ((MainActivity) childitem.getContext()).search_packet2.start();
+                                                        } catch (Exception e) {
+                                                        }
+                                                    }
+                                                }, strt, endt, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                            }
+                                        }
+                                    // Spans are built off the main thread, but setText and the
+                                    // movement method must run on the UI thread.
+                                    // LinkMovementMethod is needed for ClickableSpan taps to fire.
+                                    try {
+                                        ((MainActivity) childitem.getContext()).runOnUiThread(
+                                                ()->{
+                                                    try {
+                                                        childitem.setText(ssb);
+                                                        childitem.setMovementMethod(LinkMovementMethod.getInstance());
+                                                    } catch (Exception e) {
+                                                    }
+                                                }
+                                        );
+
+                                    } catch (Exception e) {
+                                    }
+                                }
+                        );
+
+                        // Tokens taken from source markers such as #1YOUTUBE#1 contain the marker
+                        // word, so they never become chips.
+                        for (int i = 0; i < without_dup.size(); i++) {
+                            if (!without_dup.get(i).contains("YOUTUBE") && !without_dup.get(i).contains("DAILYMOTION") && !without_dup.get(i).contains("ARCHIVE")) {
+                                chipList.add(new Tag(without_dup.get(i).replaceAll("#1", "")));
+                            }
+                        }
+
+                        // Posting to the main-looper handler runs call_ui on the UI thread after
+                        // chipList has been filled.
+                        handler.post( this::call_ui);
+                    }
+        );
+    }
+
+        /**
+         * Hides the progress indicator and binds the chips.
+         */
+        private void call_ui(){
+            try {
+                ((MainActivity) activity).binding.materialProgress.setVisibility(View.GONE);
+                if (chipList != null) {
+                    try {
+                        if (chipList.size() == 0) {
+                            ((MainActivity) activity).binding.materialProgress.setVisibility(View.GONE);
+                            // When no keyword was found during a related or active search, the
+                            // link string becomes the only chip. This is skipped if the link
+                            // already equals the current query.
+                            if ((MainActivity.related || MainActivity.searchactive) && (link != null) && !((MainActivity) activity).binding.search.getQuery().toString().equals(link)) {
+                                if (!array.contains(link))
+                                    chipList.add(new Tag(link));
+                                MainChipViewAdapter adapter = new MainChipViewAdapter(context, chipList,
+                                        activity);
+                                chipview.setAdapter(adapter);
+                                chipview.setChipList(chipList);
+                            }
+                        } else {
+                            ((MainActivity) activity).binding.materialProgress.setVisibility(View.GONE);
+                            MainChipViewAdapter adapter = new MainChipViewAdapter(context, chipList,
+                                        activity);
+                                chipview.setAdapter(adapter);
+                                chipview.setChipList(chipList);
+                        }
+                    } catch (Exception e) {
+                    }
+                    // References to the activity, context and text are dropped once the chips are
+                    // bound, so the finished task does not keep them alive. Any pending handler
+                    // callbacks are removed as well.
+                    link = null;
+                    item = null;
+
+                    activity = null;
+                    context = null;
+                    if (handler != null) {
+                        try {
+                            handler.removeCallbacksAndMessages(null);
+                        } catch (Exception e) {
+                        }
+                        handler = null;
+                    }
+                }
+            }catch (Exception e){}
+        }
+
+    }
+
+    static class MainChipViewAdapter extends ChipViewAdapter {
+        private final List<Chip> chips;
+        private final Context context;
+        private final Activity activity;
+
+        MainChipViewAdapter(
+                final Context ct, final List<Chip> chiplist, final Activity con) {
+            super(ct);
+            this.chips = chiplist;
+            this.context = ct;
+            this.activity = con;
+        }
+
+        @Override
+        public int getLayoutRes(int adapterPosition) {
+            SharedPreferences waPrefs = activity.getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE);
+            // The "Dark" setting defaults to false, which selects chip_fav2_main.
+            boolean boo = !waPrefs.getBoolean("Dark", false);
+            if (boo) return R.layout.chip_fav2_main;
+            else return R.layout.chip_fav3;
+        }
+
+        @Override
+        public int getBackgroundColor(int adapterPosition) {
+            // 0 is a fully transparent ARGB value, the same for every position.
+            return 0;
+        }
+
+        @Override
+        public int getBackgroundColorSelected(int adapterPosition) {
+            return 0;
+        }
+
+        @Override
+        public int getBackgroundRes(int adapterPosition) {
+
+            SharedPreferences waPrefs = activity.getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE);
+            boolean boo = waPrefs.getBoolean("Dark", false);
+            // Dark on gives search_box and Dark off gives search_box_dark; the setting is read
+            // again on every call.
+            if (boo) return R.drawable.search_box;
+            else return R.drawable.search_box_dark;
+
+        }
+
+        @Override
+        public void onLayout(final View view, final int adapterPosition) {
+            TextView text1 = (TextView) view.findViewById(R.id.text1);
+            text1.setText(chips.get(adapterPosition).getText().replaceAll("#1", "").replaceAll("#1ARCHIVE#1",
+                    "").replaceAll("#1YOUTUBE#1", ""));
+
+            // The first two chips and the action chips get no favicon
+            if (adapterPosition > 1 && !chips.get(adapterPosition).getText().equals("BOOKMARK") && !chips.get(adapterPosition).getText().equals("PIP") && !chips.get(adapterPosition).getText().equals("SHARE") && !chips.get(adapterPosition).getText().equals("REACTIONS") && !chips.get(adapterPosition).getText().equals("SAVE") && !chips.get(adapterPosition).getText().equals("SEARCH")) {
+
+                // The favicon task gets the chip text with the ARCHIVE and YOUTUBE markers
+                // removed.
+                new MyImageTask(
+                        "",
+                        (ImageView) view.findViewById(R.id.favicon), chips.get(adapterPosition).getText().replaceAll("#1ARCHIVE#1", "").replaceAll("#1YOUTUBE#1", ""), activity, context
+                ).start();
+            }
+        }
+    }
+
+    private record BooleanCallable(String urlString) implements Callable<Boolean> {
+
+        public String urlString() {
+            return this.urlString;
+        }
+
+        /**
+         * Sends a HEAD request to the URL.
+         *
+         * @return true if the response reports a positive content length, false on an I/O error or otherwise
+         */
+        @Override
+        public Boolean call() {
+            HttpURLConnection connection = null;
+            try {
+                connection = (HttpURLConnection) new URL(urlString).openConnection();
+                connection.setRequestMethod("HEAD");
+                connection.connect();
+                // Reading the response code makes the connection read the headers before the
+                // length is checked.
+                connection.getResponseCode();
+                // An unknown length is -1, so a missing header gives false, as does a length of 0.
+                return connection.getContentLength() > 0;
+            } catch (
+                    IOException ioe) {
+
+                return false;
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
+            }
+        }
+    }
+
+    public static class MediaLoader {
+
+        private Context context;
+        private ExoPlayer exoPlayer;
+        private final int bufferThresholdPercent;
+        private final Queue<Uri> mediaQueue;
+        private ExecutorService executorService;
+        private ScheduledExecutorService scheduler = null;
+        int counter = 0;
+
+        public void remove() {
+            this.context = null;
+
+            if (executorService != null) {
+                executorService.shutdownNow();
+                executorService = null;
+            }
+
+            if (exoPlayer != null) {
+                try {
+                    exoPlayer.release();
+                } catch (Exception ignored) {
+                }
+                exoPlayer = null;
+            }
+
+            // Runs last because it may block for up to 60 seconds waiting for the scheduler.
+            shutdown();
+
+        }
+
+        /**
+         * The exo argument is not used: this loader always builds its own player from the context,
+         * and that player is the one remove() releases.
+         */
+        public MediaLoader(final Context con, final ExoPlayer exo, final int bufferThresholdPercent, final LinkedList<Uri> mediaQueue) {
+            this.context = con;
+            exoPlayer = new ExoPlayer.Builder(context).build();
+            this.bufferThresholdPercent = bufferThresholdPercent;
+            this.mediaQueue = new LinkedList<>();
+            if (mediaQueue != null) this.mediaQueue.addAll(mediaQueue);
+
+            // With a null queue no executor or scheduler is created, so shutdown() returns at
+            // once.
+            if (mediaQueue == null) return;
+
+            this.executorService = Executors.newSingleThreadExecutor();
+            this.scheduler = Executors.newScheduledThreadPool(1);
+            // Polls once a second, starting now; with a fixed delay, a slow run pushes the next
+            // one back instead of overlapping it.
+            scheduler.scheduleWithFixedDelay(this::checkAndLoad, 0, 1, TimeUnit.SECONDS);
+        }
+
+        private void checkAndLoad() {
+            if (MainActivity.idle) {
+                if (!mediaQueue.isEmpty()) {
+                    loadNextItem();
+                    counter += 1;
+                }
+            }
+
+            // Polling stops after 15 queue items have been handed over; idle ticks and empty-queue
+            // ticks do not count.
+            if (counter >= 15) {
+                shutdown();
+            }
+        }
+
+        public void shutdown() {
+            // The scheduler is cleared only when the wait times out or is interrupted; after a
+            // clean stop it stays set, so a later call repeats a quick shutdown.
+            if (scheduler == null) return;
+            // Disable new tasks from being submitted
+            scheduler.shutdown();
+            try {
+                // Wait a while for existing tasks to terminate
+                if (!scheduler.awaitTermination(60, TimeUnit.SECONDS)) {
+                    scheduler.shutdownNow(); // Cancel currently executing tasks
+                    scheduler = null;
+                }
+            } catch (InterruptedException ie) {
+                try {
+                    // (Re-)Cancel if current thread also interrupted
+                    scheduler.shutdownNow();
+                    // Preserve interrupt status
+                    Thread.currentThread().interrupt();
+                    scheduler = null;
+                } catch (Exception ignored) {
+                }
+            }
+        }
+
+        public void addMediaItem(Uri mediaUri) {
+            mediaQueue.offer(mediaUri);
+        }
+
+        public void startLoading() {
+            // Loads at most one item, and only while the app reports idle.
+            if (MainActivity.idle) loadNextItem();
+        }
+
+        private void loadNextItem() {
+            if (MainActivity.idle)
+                if (!mediaQueue.isEmpty()) {
+                    Uri mediaUri = mediaQueue.poll();
+                    // LinkedList accepts null, so a null handed to addMediaItem is polled and
+                    // dropped here.
+                    if (mediaUri != null) {
+                        executorService.submit(() -> loadMediaItem(mediaUri));
+                    }
+                }
+        }
+
+        private void loadMediaItem(Uri mediaUri) {
+        }
+
     }
 }

@@ -468,9 +468,9 @@ public class FollowFragment extends Fragment {
             ((SearchView) view.findViewById(R.id.follow_search)).setOnQueryTextListener(queryListener);
 
             if (getActivity() != null) {
-                ((TextView) view.findViewById(R.id.follow_search).findViewById(ly.kite.R.id.search_src_text)).setTypeface(((MainActivity) getActivity()).mul3);
+                ((TextView) view.findViewById(R.id.follow_search).findViewById(androidx.appcompat.R.id.search_src_text)).setTypeface(((MainActivity) getActivity()).mul3);
             }
-            ImageView cancelbtn = view.findViewById(R.id.follow_search).findViewById(ly.kite.R.id.search_close_btn);
+            ImageView cancelbtn = view.findViewById(R.id.follow_search).findViewById(androidx.appcompat.R.id.search_close_btn);
             if (getContext() != null) {
                 cancelbtn.setColorFilter(ContextCompat.getColor(getContext(), R.color.grey6666), PorterDuff.Mode.SRC_IN);
                 cancelbtn.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.clear_text));

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 /**
  * Captures the adapter, dialog, list, position and activity when bound, and forwards each click to
- * a static method on inviteAdapter. Position stays fixed after construction.
+ * the adapter's handleChatClick. Position stays fixed after construction.
  */
 public final class InviteAdapterClickListener implements View.OnClickListener
 {
@@ -27,6 +27,6 @@ public final class InviteAdapterClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(final View view) {
-        inviteAdapter.$r8$lambda$g7uu4ZMFjBwbQosLaLjEPGVmFXU(this.adapter, this.dialog, this.list, this.position, this.activity, view);
+        this.adapter.handleChatClick(this.dialog, this.list, this.position, this.activity, view);
     }
 }

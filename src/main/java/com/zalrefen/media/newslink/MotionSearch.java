@@ -586,14 +586,14 @@ class MotionSearch {
                             ((MainActivity) activityRef).dailyadapter.newList(getDataProvider(),
                                     feedItems, archiveItems, getArchiveProvider(), false, saved, archive, position);
                             try {
-                                // In video mode, the tab strip scrolls to index 2 while
-                                // tab_position is set to 1. Otherwise, both are 0.
+                                // In video mode, the tab strip scrolls to index 2 and
+                                // tab_position is set to 2. Otherwise, both are 0.
                                 if (!mvideo) {
                                     ((MainActivity) activityRef).binding.tabs.setScrollPosition(0, 0, true);
                                     MainActivity.tab_position = 0;
                                 } else {
                                     ((MainActivity) activityRef).binding.tabs.setScrollPosition(2, 0, true);
-                                    MainActivity.tab_position = 1;
+                                    MainActivity.tab_position = 2;
                                 }
                             } catch (Exception ignored) {
                             }
@@ -642,7 +642,7 @@ class MotionSearch {
                             MainActivity.selection = "search";
                         }
                         Snackbar snackbar_r = Snackbar.make(activityRef.findViewById(android.R.id.content), "No video items found...", Snackbar.LENGTH_SHORT);
-                        TextView tv = snackbar_r.getView().findViewById(ly.kite.R.id.snackbar_text);
+                        TextView tv = snackbar_r.getView().findViewById(com.google.android.material.R.id.snackbar_text);
                         tv.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                         tv.setGravity(Gravity.CENTER_HORIZONTAL);
                         snackbar_r.show();

@@ -546,7 +546,7 @@ class MotionSearchFragment {
 
                         } else {
                             ((TabLayout) activityRef.findViewById(R.id.tabs)).setScrollPosition(2, 0f, true);
-                            MainActivity.tab_position = 1;
+                            MainActivity.tab_position = 2;
                         }
 
                         activityRef.findViewById(R.id.motion_empty).setVisibility(View.GONE);

@@ -1001,7 +1001,7 @@ public class inviteAdapter extends RecyclerView.Adapter<inviteAdapter.ViewHolder
      * me. If there is no token yet, a new one is stored on both sides first. data is a raw list,
      * so each item is cast to FeedItem.
      */
-    private void handleChatClick(Dialog dialog, ArrayList data, int position, MainActivity mactivity, View v) {
+    void handleChatClick(Dialog dialog, ArrayList data, int position, MainActivity mactivity, View v) {
         dialog.dismiss();
         try {
 

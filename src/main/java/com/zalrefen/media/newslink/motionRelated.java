@@ -517,7 +517,7 @@ class motionRelated {
 
                     try {
                         ((MainActivity) activityRef).dailyadapter.newList(getDataProvider(), feedItems, archiveItems, getArchiveProvider(), false, false, false, 0);
-                        ((MainActivity) activityRef).binding.tabs.setScrollPosition(1, 0f, true);
+                        ((MainActivity) activityRef).binding.tabs.setScrollPosition(2, 0f, true);
                         MainActivity.tab_position = 2;
                     } catch (Exception ignored) {
                     }

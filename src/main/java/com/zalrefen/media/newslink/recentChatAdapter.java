@@ -421,17 +421,17 @@ public class recentChatAdapter extends RecyclerView.Adapter<recentChatAdapter.Vi
             adapter.notifyDataSetChanged();
         }
 
-        // drops a trailing 'x' (removing every 'x' in the title)
+        // drops a trailing 'x'
         public String method(String title) {
 
             String string = title;
             // An empty title makes charAt(-1) throw. The click handler catches it and no chat
-            // opens. For "Boxx", every 'x' is removed, giving "Bo".
+            // opens. For "Boxx", only the last 'x' is removed, giving "Box".
             char ch = string.charAt(string.length() - 1);
             if (ch == 'x') {
                 String str = title;
                 String replaceThis = str.substring(str.length() - 1);
-                return str.replace(replaceThis,"");
+                return str.substring(0, str.length() - replaceThis.length());
             } else {
                 return title;
             }

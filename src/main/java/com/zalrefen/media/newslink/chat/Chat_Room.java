@@ -529,6 +529,7 @@ public class Chat_Room extends AppCompatActivity {
 
 
         setContentView(R.layout.chat_room);
+        view = findViewById(android.R.id.content);
 
         if (!theme) {
 
@@ -689,7 +690,7 @@ public class Chat_Room extends AppCompatActivity {
         input_msg = findViewById(R.id.msg_input);//Message input field
         openai_chat = findViewById(R.id.openai_chat);
         if(openai_chat != null){
-            ImageView searchCloseIcon = openai_chat.findViewById(ly.kite.R.id.search_close_btn);
+            ImageView searchCloseIcon = openai_chat.findViewById(androidx.appcompat.R.id.search_close_btn);
             searchCloseIcon.setColorFilter(ContextCompat.getColor(openai_chat.getContext(), R.color.search_color), PorterDuff.Mode.SRC_IN);
             // Change the image
             Drawable newIcon = ContextCompat.getDrawable(openai_chat.getContext(), R.drawable.close2);
@@ -1369,7 +1370,7 @@ public class Chat_Room extends AppCompatActivity {
 
                         }
 
-                        timer = new CountUpTimer(60000) {
+                        timer = (CountUpTimer) new CountUpTimer(60000) {
                             @Override
                             public void onTick(int second) {
                                 try {
@@ -1528,7 +1529,7 @@ public class Chat_Room extends AppCompatActivity {
 
                     }
 
-                    timer = new CountUpTimer(60000) {
+                    timer = (CountUpTimer) new CountUpTimer(60000) {
 
                         @Override
                         public void onTick(int second) {
@@ -2124,7 +2125,7 @@ public class Chat_Room extends AppCompatActivity {
         }
         try {
             if(!progress_stat) {
-                ((MainActivity) progressBar.getContext()).upload_video_chat(input_msg, recording_url, second_rec, root, user_name, link, user_email, chat_name, profile_pic, room_name);
+                VideoChatUpload.upload(this, MainActivity.VideoFilePathUri3, input_msg, recording_url, second_rec, root, user_name, link, user_email, chat_name, profile_pic, room_name, () -> MainActivity.VideoFilePathUri3 = null);
             }else{
                 Toast.makeText(context, "Please wait for previous request to complete", Toast.LENGTH_SHORT).show();
             }
@@ -3436,7 +3437,7 @@ public class Chat_Room extends AppCompatActivity {
             try {
                 List<DataSnapshot> children = new ArrayList<>();
                 Chat_Room.root.orderByChild("timestamp")
-                        .endAt(AdapterChatWhatsappRadio.items.get(0).getChat_timestamp()).limitToLast(15)
+                        .endAt(String.valueOf(Long.parseLong(AdapterChatWhatsappChat.items.get(0).getChat_timestamp()) / 1000)).limitToLast(15)
                         .addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {

@@ -141,7 +141,7 @@ public class AdapterCurrentFlightDetail extends RecyclerView.Adapter<AdapterCurr
             txt_FromCityName.setSelected(true);
             txt_ToCityCode = (TextView) v.findViewById(R.id.txt_ToCityCode);
             txt_ToCityName = (TextView) v.findViewById(R.id.txt_ToCityName);
-            txt_FromCityName.setSelected(true);
+            txt_ToCityName.setSelected(true);
             txt_FromSchDep = (TextView) v.findViewById(R.id.txt_FromSchDep);
             txt_FromActDep = (TextView) v.findViewById(R.id.txt_FromActDep);
             txt_ToSchArr = (TextView) v.findViewById(R.id.txt_ToSchArr);

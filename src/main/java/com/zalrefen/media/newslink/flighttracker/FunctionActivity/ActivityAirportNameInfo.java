@@ -49,7 +49,7 @@ public class ActivityAirportNameInfo extends AppCompatActivity implements OnMapR
 
     @Override
     public void onDestroy() {
-        _activity = this;
+        _activity = null;
         airportNameInfo = null;
         if (googleMap != null) {
             googleMap.clear();
@@ -241,9 +241,9 @@ public class ActivityAirportNameInfo extends AppCompatActivity implements OnMapR
             txt_Website.setText(airportNameInfo.getStr_Website());
             txt_StreetName.setText(airportNameInfo.getStreetName());
             txt_StreetNumber.setText(airportNameInfo.getStr_StreetNo());
+            // googleMap is set only in onMapReady; without a map the marker is skipped.
+            if (googleMap == null) return;
             LatLng position = new LatLng(airportNameInfo.getStr_Lat(), airportNameInfo.getStr_Lon());
-            // googleMap is set only in onMapReady, so this requires that callback to have run
-            // before the request finishes.
             googleMap.addMarker(new MarkerOptions()
                     .position(position)
                     .title(airportNameInfo.getStr_Name())

@@ -326,7 +326,7 @@ public class ActivityFindByFlightNumber extends AppCompatActivity implements OnI
             if (!isFromHistory) {
                 AllSearchHistory allSearchHistory = new AllSearchHistory();
                 allSearchHistory.setStr_Type("SearchByNo");
-                allSearchHistory.setStr_Value(edt_FlightNo.getText().toString() + "##" + "NoDate");
+                allSearchHistory.setStr_Value(edt_FlightNo.getText().toString() + "##" + edt_DateNo.getText().toString());
                 allSearchHistory.setStr_DateTime(getCurrentDateTime());
                 System.out.println(getCurrentDateTime());
                 dataBaseHelper.addSearchHistory(allSearchHistory);
@@ -501,13 +501,12 @@ public class ActivityFindByFlightNumber extends AppCompatActivity implements OnI
 
     /**
      * time is in epoch seconds: 1500 becomes 1,500,000 ms. An unknown zone ID makes TimeZone fall
-     * back to GMT. The month name follows the default locale, while convertDate parses it with
-     * English names.
+     * back to GMT. The month name is English, as convertDate parses it.
      */
     public String provideTime(long time, String zone) {
         //provides time according to date time zones
         Date date = new Date(time * 1000L);
-        SimpleDateFormat format = new SimpleDateFormat("dd/MMM/yyyy hh:mm a");
+        SimpleDateFormat format = new SimpleDateFormat("dd/MMM/yyyy hh:mm a", Locale.ENGLISH);
         TimeZone zoneTime = TimeZone.getTimeZone(zone);
         format.setTimeZone(zoneTime);
         return format.format(date);

@@ -234,16 +234,16 @@ public class ActivityFindByFlightRoute extends AppCompatActivity implements OnIt
         txt_From.setOnItemClickListener((parent, arg1, pos, id) -> {
             String selection = (String) parent.getItemAtPosition(pos).toString();
             // Suggestion rows are built as "city - name - country - code", so index 3 is the code.
-            // It keeps the leading space from the split; the search task trims it. Only
-            // str_FromVal feeds the query, not the visible text.
-            str_FromVal = selection.split("-")[3];
+            // The split leaves a leading space, trimmed here. Only str_FromVal feeds the query,
+            // not the visible text.
+            str_FromVal = selection.split("-")[3].trim();
             // The field shows "city - code" rather than the full row, so the text and str_FromVal
             // are kept separately.
             txt_From.setText(selection.split("-")[0] + " - " + selection.split("-")[3]);
         });
         txt_To.setOnItemClickListener((parent, arg1, pos, id) -> {
             String selection = (String) parent.getItemAtPosition(pos).toString();
-            str_ToVal = selection.split("-")[3];
+            str_ToVal = selection.split("-")[3].trim();
             txt_To.setText(selection.split("-")[0] + " - " + selection.split("-")[3]);
         });
 
@@ -412,7 +412,7 @@ public class ActivityFindByFlightRoute extends AppCompatActivity implements OnIt
             if (!isFromHistory) {
                 AllSearchHistory searchHistory = new AllSearchHistory();
                 searchHistory.setStr_Type("SearchByRoute");
-                searchHistory.setStr_Value(str_FromVal + "##" + str_ToVal);
+                searchHistory.setStr_Value(str_FromVal.trim() + "##" + str_ToVal.trim());
                 searchHistory.setStr_DateTime(getCurrentDateTime());
                 System.out.println(getCurrentDateTime());
                 dataBaseHelper.addSearchHistory(searchHistory);
@@ -655,9 +655,8 @@ public class ActivityFindByFlightRoute extends AppCompatActivity implements OnIt
         TimeZone tzZone = TimeZone.getTimeZone(str_Zone);
         SimpleDateFormat jdf;
         String formattedDate = null;
-        // No locale is given, so the month abbreviation follows the device locale, while
-        // convertDate parses it with Locale.ENGLISH.
-        jdf = new SimpleDateFormat("dd/MMM/yyyy hh:mm a");
+        // English month names, the same locale convertDate parses with.
+        jdf = new SimpleDateFormat("dd/MMM/yyyy hh:mm a", Locale.ENGLISH);
         jdf.setTimeZone(tzZone);
         formattedDate = jdf.format(date);
         return formattedDate;

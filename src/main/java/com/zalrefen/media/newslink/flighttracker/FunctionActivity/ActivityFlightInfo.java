@@ -151,8 +151,7 @@ public class ActivityFlightInfo extends AppCompatActivity implements OnMapReadyC
         okHttpClient = new OkHttpClient();
 
         initID();
-        // Runs after initID because the background step writes to txt_FromDate and the result step
-        // writes to every view.
+        // Runs after initID because the result step writes to every view.
         new GetFlightData(okHttpClient).execute();
 
     }
@@ -229,6 +228,7 @@ public class ActivityFlightInfo extends AppCompatActivity implements OnMapReadyC
         }
 
         final OkHttpClient mClient;
+        String str_FromDate, str_ToDate;
 
         @Override
         protected void onPreExecute() {
@@ -251,15 +251,17 @@ public class ActivityFlightInfo extends AppCompatActivity implements OnMapReadyC
             try {
                 txt_FlightNo.setText(liveFlightInfo.getStr_FlightNumber());
                 txt_FlightStatus.setText(liveFlightInfo.getStr_FlightStatus());
-                txt_ArrAirportName.setText(liveFlightInfo.getStr_FromAirportName());
-                txt_ArrIataCode.setText(liveFlightInfo.getStr_FromCity());
+                txt_ArrAirportName.setText(liveFlightInfo.getStr_ToAirportName());
+                txt_ArrIataCode.setText(liveFlightInfo.getStr_ToCity());
                 txt_ArrIataCode.setSelected(true);
-                txt_DepAirportName.setText(liveFlightInfo.getStr_ToAirportName());
-                txt_DepIataCode.setText(liveFlightInfo.getStr_ToCity());
+                txt_DepAirportName.setText(liveFlightInfo.getStr_FromAirportName());
+                txt_DepIataCode.setText(liveFlightInfo.getStr_FromCity());
                 txt_FromSchDep.setText(liveFlightInfo.getStr_SchDeparture());
                 txt_FromActDep.setText(liveFlightInfo.getStr_ActDeparture());
                 txt_ToSchArr.setText(liveFlightInfo.getStr_SchArrival());
                 txt_ToActArr.setText(liveFlightInfo.getStr_actualArrival());
+                txt_FromDate.setText(str_FromDate);
+                txt_ToDate.setText(str_ToDate);
                 // A null shows "--", matching the "--" stored for JSON nulls during parsing.
                 txt_DepTerminal.setText(liveFlightInfo.getStr_FromTerminal() ==null ?"--" : liveFlightInfo.getStr_FromTerminal());
                 txt_DepGate.setText(liveFlightInfo.getStr_FromGate() ==null ?"--" : liveFlightInfo.getStr_FromGate());
@@ -411,10 +413,10 @@ public class ActivityFlightInfo extends AppCompatActivity implements OnMapReadyC
                             provideTime(Long.parseLong(scheduled.getString("arrival")),
                                     to.getJSONObject("timezone").getString("name"));
                     liveFlightInfo.setStr_SchArrival(endTime);
-                    txt_FromDate.setText(!scheduled.getString("departure").equals("null")
+                    str_FromDate = (!scheduled.getString("departure").equals("null")
                             ? provideDate(Long.parseLong(scheduled.getString("departure")),
                             from.getJSONObject("timezone").getString("name")): "N/A");
-                    txt_ToDate.setText(scheduled.getString("arrival").equals("null") ? "N/A" :
+                    str_ToDate = (scheduled.getString("arrival").equals("null") ? "N/A" :
                             provideDate(Long.parseLong(scheduled.getString("arrival")),
                                     to.getJSONObject("timezone").getString("name")));
 

@@ -52,6 +52,7 @@ public class BusinessCardActivity extends BaseActivity implements View.OnClickLi
     private CardView cardScannedData;
     private String[] strVal;
     private ProgressDialog progressBar;
+    private Uri mCurrentPhotoUri;
 
     @Override
     public void onDestroy() {
@@ -153,6 +154,7 @@ public class BusinessCardActivity extends BaseActivity implements View.OnClickLi
                         try {
                             final Intent data = result.getData();
                             if (data != null) {
+                                mCurrentPhotoUri = data.getData();
                                 outputBitmap.setImageURI(data.getData());
                                 imageFromPath(mActivity, data.getData());
                             }
@@ -208,7 +210,8 @@ public class BusinessCardActivity extends BaseActivity implements View.OnClickLi
             // photoFile stays null when file creation threw. In that case the camera is not
             // launched and mCurrentPhotoPath keeps its old value.
             if (photoFile != null) {
-                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Utils.getUriForFileProvider(mActivity, photoFile));
+                mCurrentPhotoUri = Utils.getUriForFileProvider(mActivity, photoFile);
+                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, mCurrentPhotoUri);
                 resultTakePhotoLauncher.launch(takePictureIntent);
             }
         }
@@ -279,6 +282,7 @@ public class BusinessCardActivity extends BaseActivity implements View.OnClickLi
                         setData();
                 })
                 .addOnFailureListener(e -> {
+                    hideProgressDialog();
                     clearData();
                 });
     }
@@ -409,10 +413,9 @@ public class BusinessCardActivity extends BaseActivity implements View.OnClickLi
     }
 
     public void emailIntent() throws IOException {
-        // The attachment is the camera file at mCurrentPhotoPath.
-        File imageFile = new File(mCurrentPhotoPath);
+        // The attachment is the photo shown: the camera file or the picked image.
         String subject = mActivity.getString(R.string.app_name) + " - " + mActivity.getString(R.string.share) + Uri.parse("https://play.google.com/store/apps/details?id=" + mActivity.getPackageName());
-        Uri imageUri = Utils.getUriForFileProvider(mActivity, imageFile);
+        Uri imageUri = mCurrentPhotoUri;
         // The mailto selector limits the chooser to email apps. The ACTION_SEND intent still
         // carries the recipient, the text and the attachment.
         Intent senderIntent = new Intent(Intent.ACTION_SENDTO);

@@ -423,6 +423,10 @@ public class ContactActivity extends BaseActivity {
         }
         SaveImage saveImage = new SaveImage(codeName, bitmap, mActivity, share);
         saveImage.setSaveListener(path -> {
+            if (share) {
+                Utils.share(mActivity, path);
+                return;
+            }
             try {
                 // Result saved
                 Utils.showToastSaveSDCard(mContext);

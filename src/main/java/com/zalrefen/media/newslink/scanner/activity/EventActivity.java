@@ -239,7 +239,7 @@ public class EventActivity extends BaseActivity {
 
             // Converts the shown start from DISPLAY_FORMAT to EVENT_DATE_FORMAT. If parsing fails,
             // strStart keeps its previous value.
-            if (!Utils.isEmpty(txtStart.getText())) {
+            if (!Utils.isEmpty(txtStart.getText().toString())) {
                 try {
                     Date date = IConstants.DISPLAY_FORMAT.parse(txtStart.getText().toString());
                     if (date != null)
@@ -258,7 +258,7 @@ public class EventActivity extends BaseActivity {
                 myResult.append("DTSTART:\n");
             }
 
-            if (!Utils.isEmpty(txtEnd.getText())) {
+            if (!Utils.isEmpty(txtEnd.getText().toString())) {
                 try {
                     Date date = IConstants.DISPLAY_FORMAT.parse(txtEnd.getText().toString());
                     if (date != null)
@@ -408,7 +408,7 @@ public class EventActivity extends BaseActivity {
             // instead of creating a second one.
             if (dateTimeFragment == null)
                 dateTimeFragment = SwitchDateTimeDialogFragment.newInstance(
-                        getString(com.star.media.newslink.R.string.label_datetime_dialog),
+                        getString(com.zalrefen.media.newslink.R.string.label_datetime_dialog),
                         getString(android.R.string.ok),
                         getString(android.R.string.cancel),
                         getString(R.string.strClean)
@@ -464,7 +464,7 @@ public class EventActivity extends BaseActivity {
 
             // An empty field opens at the current time. Otherwise the picker opens at the shown
             // value, and a parse failure leaves the picker's own default.
-            if (Utils.isEmpty(txtView.getText())) {
+            if (Utils.isEmpty(txtView.getText().toString())) {
                 try {
                     dateTimeFragment.setDefaultDateTime(new Date());
                 } catch (Exception e) {

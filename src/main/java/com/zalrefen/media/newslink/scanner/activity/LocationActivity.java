@@ -261,7 +261,7 @@ public class LocationActivity extends BaseActivity {
                     // The buffer is reused, so it is emptied before each save.
                     locationResultSave.setLength(0);
                     locationResultSave.append(getString(R.string.strLocationLAT)).append(": ").append(array[0]).append("\n");
-                    locationResultSave.append(getString(R.string.strLocationLng)).append(": ").append(array[1]).append("\n");
+                    locationResultSave.append(getString(R.string.strLocationLng)).append(": ").append(array[1].split("\\?")[0]).append("\n");
                     // This checks the current field text, not mContent. Without a place,
                     // split("q=") returns a single element, and index 1 would throw.
                     if (!Utils.isEmpty(strLocation))

@@ -212,7 +212,7 @@ public class MainActivity extends BaseActivity implements ColorPickerDialogListe
                         Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), getString(R.string.press_again_to_exit), Snackbar.LENGTH_LONG);
                         // If the snackbar text view cannot be found or styled, the catch falls
                         // back to a toast.
-                        TextView textView = snackbar.getView().findViewById(ly.kite.R.id.snackbar_text);
+                        TextView textView = snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
                         textView.setTextColor(Color.YELLOW);
                         snackbar.show();
                     } catch (Exception e) {

@@ -197,9 +197,9 @@ public class PayPalActivity extends BaseActivity {
             // The order of the checks matters: parseInt runs only after the emptiness check
             // passes. strPrice must be a whole number within int range, because Integer.parseInt
             // throws NumberFormatException for text like "9.99".
-            return Utils.isValidEmail(strEmail) && !Utils.isEmpty(strItemName) && !Utils.isEmpty(strPrice) && Integer.parseInt(strPrice) > 0 && !Utils.isEmpty(strSelectedCurrencyCode);
+            return Utils.isValidEmail(strEmail) && !Utils.isEmpty(strItemName) && !Utils.isEmpty(strPrice) && Double.parseDouble(strPrice) > 0 && !Utils.isEmpty(strSelectedCurrencyCode);
         } else {
-            return Utils.isValidEmail(strEmail) && !Utils.isEmpty(strPrice) && Integer.parseInt(strPrice) > 0 && !Utils.isEmpty(strSelectedCurrencyCode);
+            return Utils.isValidEmail(strEmail) && !Utils.isEmpty(strPrice) && Double.parseDouble(strPrice) > 0 && !Utils.isEmpty(strSelectedCurrencyCode);
         }
     }
 
@@ -469,21 +469,17 @@ public class PayPalActivity extends BaseActivity {
             } else if (Utils.isEmpty(strItemName)) {
                 Utils.showToast(mContext, getString(R.string.msgItemName));
                 return;
-            } else if (Utils.isEmpty(strPrice)) {
-                if (!Utils.isEmpty(strPrice) && Integer.parseInt(strPrice) > 0) {
-                    Utils.showToast(mContext, getString(R.string.msgPrice));
-                    return;
-                }
+            } else if (Utils.isEmpty(strPrice) || Double.parseDouble(strPrice) <= 0) {
+                Utils.showToast(mContext, getString(R.string.msgPrice));
+                return;
             }
         } else {
             if (!Utils.isEmpty(strEmail) && !Utils.isValidEmailNone(strEmail)) {
                 Utils.showToast(mContext, getString(R.string.msgEmail));
                 return;
-            } else if (Utils.isEmpty(strPrice)) {
-                if (Integer.parseInt(strPrice) > 0) {
-                    Utils.showToast(mContext, getString(R.string.msgPrice));
-                    return;
-                }
+            } else if (Utils.isEmpty(strPrice) || Double.parseDouble(strPrice) <= 0) {
+                Utils.showToast(mContext, getString(R.string.msgPrice));
+                return;
             }
         }
         // The toast appears only when saving; sharing shows none at this point.

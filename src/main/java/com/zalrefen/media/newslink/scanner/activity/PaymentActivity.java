@@ -234,7 +234,7 @@ public class PaymentActivity extends BaseActivity {
         if (Utils.isEmpty(strTransactionNote)) {
             return false;
         }
-        return !Utils.isEmpty(strAmount) && Integer.parseInt(strAmount) > 0;
+        return !Utils.isEmpty(strAmount) && Double.parseDouble(strAmount) > 0;
     }
 
     /**
@@ -289,7 +289,7 @@ public class PaymentActivity extends BaseActivity {
 
         // Currency is appended only together with a positive amount. It may be empty, which gives
         // "&cu=".
-        if (!Utils.isEmpty(strAmount) && Integer.parseInt(strAmount) > 0)
+        if (!Utils.isEmpty(strAmount) && Double.parseDouble(strAmount) > 0)
             myResult.append("&am=").append(strAmount).append("&cu=").append(strCurrency);
 
         CodeGenerator codeGenerator = new CodeGenerator();
@@ -375,6 +375,7 @@ public class PaymentActivity extends BaseActivity {
 
                     if (arrOfStr.length > 0) {
                         strAdd = arrOfStr[0];
+                        paymentResultSave.setLength(0);
 
                         if (!Utils.isEmpty(strAdd))
                             paymentResultSave.append(getString(R.string.strAdd)).append(": ").append(strAdd).append("\n");

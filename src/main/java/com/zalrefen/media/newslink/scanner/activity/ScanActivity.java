@@ -50,7 +50,6 @@ public class ScanActivity extends BaseActivity {
             } catch (Exception ignored) {}
             mCodeScanner = null;
         }
-        if (sessionManager != null) sessionManager.clearAll();
         sessionManager=null;
         if (scannerView != null) scannerView.removeAllViews();
         scannerView = null;
@@ -243,7 +242,7 @@ public class ScanActivity extends BaseActivity {
 
                 } else if (getScanResult.toLowerCase().startsWith("tel:")) { //Phone
                     Utils.openWebWithNewTask(mContext, getScanResult, getString(R.string.strPhoneNumber) + ": " + getScanResult.replace("tel:", ""),
-                            R.drawable.ic_bgphone, getString(R.string.strPhoneNumber), scanHistoryTable);
+                            R.drawable.ic_bgphone, getString(R.string.strPhone), scanHistoryTable);
 
                 } else if (getScanResult.toLowerCase().startsWith("geo:")) {  //Location
                     // The code expects "geo:lat,lng...q=label". Text with no comma, or no "q="
@@ -251,7 +250,7 @@ public class ScanActivity extends BaseActivity {
                     // it, so nothing is saved or opened.
                     String[] locationData = getScanResult.replace("geo:", "").split(",");
                     String displayResult = getString(R.string.strLocationLAT) + ": " + locationData[0] + "\n" +
-                            getString(R.string.strLocationLng) + ": " + locationData[1] + "\n" +
+                            getString(R.string.strLocationLng) + ": " + locationData[1].split("\\?")[0] + "\n" +
                             getString(R.string.strLocation) + ": " + locationData[1].split("q=")[1];
 
                     Utils.openWebWithNewTask(mContext, getScanResult, displayResult,
@@ -424,7 +423,7 @@ public class ScanActivity extends BaseActivity {
                     Utils.openWebWithNewTask(mContext, getScanResult, getScanResult, R.drawable.ic_zoom, getString(R.string.strZoom), scanHistoryTable);
 
                 } else if (getScanResult.contains("https://www.paypal.com/cgi-bin/webscr?cmd=")) {  //PayPal
-                    Utils.openWebWithNewTask(mContext, getScanResult, getScanResult, R.drawable.ic_bgpaypal, getString(R.string.strPayPal), scanHistoryTable);
+                    Utils.openWebWithNewTask(mContext, getScanResult, Utils.getPayPalDetails(mContext, getScanResult), R.drawable.ic_bgpaypal, getString(R.string.strPayPal), scanHistoryTable);
 
                 } else if (getScanResult.contains("bitcoin:")) {    //BitCoin
                     Utils.openWebWithNewTask(mContext, getScanResult, getScanResult, R.drawable.ic_bgbitcoin, getString(R.string.strBitCoin), scanHistoryTable);

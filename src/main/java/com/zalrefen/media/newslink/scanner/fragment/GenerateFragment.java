@@ -211,7 +211,7 @@ public class GenerateFragment extends Fragment {
         recyclerView = view.findViewById(R.id.recyclerView);
         // The feature grid has three columns.
         recyclerView.setLayoutManager(new GridLayoutManager(mActivity, 3));
-        List<FeatureModel> demoFeatureModels = new ArrayList<>();
+        ArrayList<FeatureModel> demoFeatureModels = new ArrayList<>();
         List<String> listofFeatures = Arrays.asList(getResources().getStringArray(R.array.featureItems));
 
         int[] listofImages = {
@@ -425,7 +425,7 @@ public class GenerateFragment extends Fragment {
                             HistoryModel mModel = new HistoryModel(mResult, mScanType, getResources().getResourceName(R.drawable.ic_skype), result.getText(), isTypeText);
                             openResultActivityFromGallery(mModel);
                         } else if (result.getText().toLowerCase().startsWith("tel:")) {
-                            String mScanType = getString(R.string.strPhoneNumber);
+                            String mScanType = getString(R.string.strPhone);
                             HistoryModel mModel = new HistoryModel(mResult, mScanType, getResources().getResourceName(R.drawable.ic_phone), result.getText(), isTypeText);
                             openResultActivityFromGallery(mModel);
                         } else if (result.getText().toLowerCase().startsWith("geo:")) {
@@ -437,7 +437,7 @@ public class GenerateFragment extends Fragment {
                             // without a comma or without "q=" throws into the outer catch.
                             String[] mStrApl = mSplitResult.split(",");
                             String mResultData = getString(R.string.strLocationLAT) + ": " + mStrApl[0] + "\n" +
-                                    getString(R.string.strLocationLng) + ": " + mStrApl[1] + "\n" +
+                                    getString(R.string.strLocationLng) + ": " + mStrApl[1].split("\\?")[0] + "\n" +
                                     getString(R.string.strLocation) + ": " + mStrApl[1].split("q=")[1];
                             HistoryModel mModel = new HistoryModel(mResultData, mScanType, getResources().getResourceName(R.drawable.ic_location), result.getText(), isTypeText);
                             openResultActivityFromGallery(mModel);
@@ -564,111 +564,8 @@ public class GenerateFragment extends Fragment {
                             openResultActivityFromGallery(mModel);
                         } else if (result.getText().startsWith("https://www.paypal.com/cgi-bin/webscr?cmd=")) {
                             String mScanType = getString(R.string.strPayPal);
-                            StringBuilder mData = new StringBuilder();
-                            String[] mArray = mResult.replace("https://www.paypal.com/cgi-bin/webscr?cmd=", "").split("\\?");
-                            if (mArray.length > 0) {
-                                String[] mArray1 = mArray[0].split("&");
-                                String mPayPalShoppingCart = mArray1[0].split("&")[0];
-                                if (mPayPalShoppingCart.equalsIgnoreCase("_xclick")) {
-                                    // Buy Now - Buy Now Button Code
-                                    mData.append(getString(R.string.strPaymentType)).append(": ").append(getString(R.string.strBuyNow)).append("\n");
-                                    // Keys are matched by prefix, and each value is the text
-                                    // between the first and second "=". Keys not listed are
-                                    // ignored.
-                                    for (String result1 : mArray1) {
-                                        if (result1.startsWith("business=")) {
-                                            String email = result1.split("=")[1];
-                                            mData.append(getString(R.string.strEmail)).append(": ").append(email).append("\n");
-                                        } else if (result1.startsWith("item_name=")) {
-                                            String itemName = result1.split("=")[1];
-                                            mData.append(getString(R.string.strItemName)).append(": ").append(itemName).append("\n");
-                                        } else if (result1.startsWith("amount=")) {
-                                            String amount = result1.split("=")[1];
-                                            mData.append(getString(R.string.strAmount)).append(": ").append(amount).append("\n");
-                                        } else if (result1.startsWith("shipping=")) {
-                                            String shipping = result1.split("=")[1];
-                                            mData.append(getString(R.string.strShipping)).append(": ").append(shipping).append("\n");
-                                        } else if (result1.startsWith("tax_rate=")) {
-                                            String taxRate = result1.split("=")[1];
-                                            mData.append(getString(R.string.strTaxRate)).append(": ").append(taxRate).append("\n");
-                                        } else if (result1.startsWith("currency_code=")) {
-                                            String currencyCode = result1.split("=")[1];
-                                            mData.append(getString(R.string.strCurrency)).append(": ").append(currencyCode).append("\n");
-                                        } else if (result1.startsWith("button_subtype=")) {
-                                            String buttonSubType = result1.split("=")[1];
-                                            mData.append(getString(R.string.strButtonSubType)).append(": ").append(buttonSubType).append("\n");
-                                        } else if (result1.startsWith("lc=")) {
-                                            String lc = result1.split("=")[1];
-                                            mData.append(getString(R.string.strLC)).append(": ").append(lc).append("\n");
-                                        } else if (result1.startsWith("no_note=")) {
-                                            String noNote = result1.split("=")[1];
-                                            mData.append(getString(R.string.strNo_Note)).append(": ").append(noNote).append("\n");
-                                        }
-                                    }
-                                } else if (mPayPalShoppingCart.equalsIgnoreCase("_cart")) {
-                                    //PayPal Shopping Cart - Buy Now or Add to Cart
-                                    mData.append(getString(R.string.strPaymentType)).append(": ").append(getString(R.string.strAddToCard)).append("\n");
-                                    for (String href : mArray1) {
-                                        if (href.startsWith("business=")) {
-                                            String email = href.split("=")[1];
-                                            mData.append(getString(R.string.strEmail)).append(": ").append(email).append("\n");
-                                        } else if (href.startsWith("item_name=")) {
-                                            String itemName = href.split("=")[1];
-                                            mData.append(getString(R.string.strItemName)).append(": ").append(itemName).append("\n");
-                                        } else if (href.startsWith("amount=")) {
-                                            String amount = href.split("=")[1];
-                                            mData.append(getString(R.string.strAmount)).append(": ").append(amount).append("\n");
-                                        } else if (href.startsWith("shipping=")) {
-                                            String shipping = href.split("=")[1];
-                                            mData.append(getString(R.string.strShipping)).append(": ").append(shipping).append("\n");
-                                        } else if (href.startsWith("tax_rate=")) {
-                                            String taxRate = href.split("=")[1];
-                                            mData.append(getString(R.string.strTaxRate)).append(": ").append(taxRate).append("\n");
-                                        } else if (href.startsWith("currency_code=")) {
-                                            String currencyCode = href.split("=")[1];
-                                            mData.append(getString(R.string.strCurrency)).append(": ").append(currencyCode).append("\n");
-                                        } else if (href.startsWith("button_subtype=")) {
-                                            String buttonSubType = href.split("=")[1];
-                                            mData.append(getString(R.string.strButtonSubType)).append(": ").append(buttonSubType).append("\n");
-                                        } else if (href.startsWith("add=")) {
-                                            String add = href.split("=")[1];
-                                            mData.append(getString(R.string.strAddSmallCase)).append(": ").append(add).append("\n");
-                                        } else if (href.startsWith("lc=")) {
-                                            String lc = href.split("=")[1];
-                                            mData.append(getString(R.string.strLC)).append(": ").append(lc).append("\n");
-                                        } else if (href.startsWith("no_note=")) {
-                                            String noNote = href.split("=")[1];
-                                            mData.append(getString(R.string.strNo_Note)).append(": ").append(noNote).append("\n");
-                                        }
-                                    }
-                                } else if (mPayPalShoppingCart.equalsIgnoreCase("_donations")) {
-                                    //Donation - Donate
-                                    mData.append(getString(R.string.strPaymentType)).append(": ").append(getString(R.string.strDonations)).append("\n");
-                                    for (int i = 0; i < mArray1.length; i++) {
-                                        if (mArray1[i].startsWith("business=")) {
-                                            String email = mArray1[i].split("=")[1];
-                                            mData.append(getString(R.string.strEmail)).append(": ").append(email).append("\n");
-                                        } else if (mArray1[i].startsWith("item_name=")) {
-                                            String itemName = mArray1[i].split("=")[1];
-                                            mData.append(getString(R.string.strItemName)).append(": ").append(itemName).append("\n");
-                                        } else if (mArray1[i].startsWith("amount=")) {
-                                            String amount = mArray1[i].split("=")[1];
-                                            mData.append(getString(R.string.strAmount)).append(": ").append(amount).append("\n");
-                                        } else if (mArray1[i].startsWith("currency_code=")) {
-                                            String currencyCode = mArray1[i].split("=")[1];
-                                            mData.append(getString(R.string.strCurrency)).append(": ").append(currencyCode).append("\n");
-                                        } else if (mArray1[i].startsWith("lc=")) {
-                                            String lc = mArray1[i].split("=")[1];
-                                            mData.append(getString(R.string.strLC)).append(": ").append(lc).append("\n");
-                                        } else if (mArray1[i].startsWith("no_note=")) {
-                                            String noNote = mArray1[i].split("=")[1];
-                                            mData.append(getString(R.string.strNo_Note)).append(": ").append(noNote).append("\n");
-                                        }
-                                    }
-                                }
-                                HistoryModel mModel = new HistoryModel(mData.toString(), mScanType, getResources().getResourceName(R.drawable.ic_ethereum), result.getText(), isTypeText);
-                                openResultActivityFromGallery(mModel);
-                            }
+                            HistoryModel mModel = new HistoryModel(Utils.getPayPalDetails(mContext, mResult), mScanType, getResources().getResourceName(R.drawable.ic_ethereum), result.getText(), isTypeText);
+                            openResultActivityFromGallery(mModel);
                         } else if (Patterns.WEB_URL.matcher(result.getText()).matches()) {
                             String mScanType = getString(R.string.strUrl);
                             HistoryModel mModel = new HistoryModel(mResult, mScanType, getResources().getResourceName(R.drawable.ic_link), result.getText(), isTypeText);

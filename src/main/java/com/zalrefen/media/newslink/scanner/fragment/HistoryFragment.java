@@ -38,6 +38,7 @@ import com.yarolegovich.lovelydialog.LovelyStandardDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import lib.kingja.switchbutton.SwitchMultiButton;
 
@@ -137,6 +138,8 @@ public class HistoryFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View root = inflater.inflate(R.layout.fragment_history, container, false);
+        mActivity = getActivity();
+        mContext = getContext();
         initView(root);
         generatedHistory();
         try {
@@ -275,7 +278,7 @@ public class HistoryFragment extends Fragment {
             scannedArrayList = new ArrayList<>();
             try {
                 DataSQLDatabaseManager dataSQLDatabaseManager = DataSQLDatabaseManager.get(mContext, Utils.getScanDB());
-                ArrayList<HistoryModel> temp = dataSQLDatabaseManager.getHistoryList("ScanHistory");
+                List<HistoryModel> temp = dataSQLDatabaseManager.getHistoryList("ScanHistory");
                 scannedArrayList.addAll(temp);
             } catch (Exception e) {
                 Utils.getErrors(e);
@@ -315,7 +318,7 @@ public class HistoryFragment extends Fragment {
             generatedArrayList = new ArrayList<>();
             try {
                 DataSQLDatabaseManager dataSQLDatabaseManager = DataSQLDatabaseManager.get(mContext, Utils.getScanDB());
-                ArrayList<HistoryModel> temp = dataSQLDatabaseManager.getHistoryList("GenerateHistory");
+                List<HistoryModel> temp = dataSQLDatabaseManager.getHistoryList("GenerateHistory");
                 generatedArrayList.addAll(temp);
             } catch (Exception e) {
                 Utils.getErrors(e);

@@ -759,4 +759,116 @@ public class Utils {
     public static String getAppVersionName() {
         return "91.91.04";
     }
+
+    /**
+     * The "Label: value" lines of a PayPal payment link (payment type, e-mail, item, amount and so
+     * on), as the result screen shows them. Keys are matched by prefix and each value is the text
+     * between the first and second "="; keys not listed are left out.
+     */
+    public static String getPayPalDetails(Context mContext, String mResult) {
+        StringBuilder mData = new StringBuilder();
+        String[] mArray = mResult.replace("https://www.paypal.com/cgi-bin/webscr?cmd=", "").split("\\?");
+        if (mArray.length > 0) {
+            String[] mArray1 = mArray[0].split("&");
+            String mPayPalShoppingCart = mArray1[0].split("&")[0];
+            if (mPayPalShoppingCart.equalsIgnoreCase("_xclick")) {
+                // Buy Now - Buy Now Button Code
+                mData.append(mContext.getString(R.string.strPaymentType)).append(": ").append(mContext.getString(R.string.strBuyNow)).append("\n");
+                // Keys are matched by prefix, and each value is the text
+                // between the first and second "=". Keys not listed are
+                // ignored.
+                for (String result1 : mArray1) {
+                    if (result1.startsWith("business=")) {
+                        String email = result1.split("=")[1];
+                        mData.append(mContext.getString(R.string.strEmail)).append(": ").append(email).append("\n");
+                    } else if (result1.startsWith("item_name=")) {
+                        String itemName = result1.split("=")[1];
+                        mData.append(mContext.getString(R.string.strItemName)).append(": ").append(itemName).append("\n");
+                    } else if (result1.startsWith("amount=")) {
+                        String amount = result1.split("=")[1];
+                        mData.append(mContext.getString(R.string.strAmount)).append(": ").append(amount).append("\n");
+                    } else if (result1.startsWith("shipping=")) {
+                        String shipping = result1.split("=")[1];
+                        mData.append(mContext.getString(R.string.strShipping)).append(": ").append(shipping).append("\n");
+                    } else if (result1.startsWith("tax_rate=")) {
+                        String taxRate = result1.split("=")[1];
+                        mData.append(mContext.getString(R.string.strTaxRate)).append(": ").append(taxRate).append("\n");
+                    } else if (result1.startsWith("currency_code=")) {
+                        String currencyCode = result1.split("=")[1];
+                        mData.append(mContext.getString(R.string.strCurrency)).append(": ").append(currencyCode).append("\n");
+                    } else if (result1.startsWith("button_subtype=")) {
+                        String buttonSubType = result1.split("=")[1];
+                        mData.append(mContext.getString(R.string.strButtonSubType)).append(": ").append(buttonSubType).append("\n");
+                    } else if (result1.startsWith("lc=")) {
+                        String lc = result1.split("=")[1];
+                        mData.append(mContext.getString(R.string.strLC)).append(": ").append(lc).append("\n");
+                    } else if (result1.startsWith("no_note=")) {
+                        String noNote = result1.split("=")[1];
+                        mData.append(mContext.getString(R.string.strNo_Note)).append(": ").append(noNote).append("\n");
+                    }
+                }
+            } else if (mPayPalShoppingCart.equalsIgnoreCase("_cart")) {
+                //PayPal Shopping Cart - Buy Now or Add to Cart
+                mData.append(mContext.getString(R.string.strPaymentType)).append(": ").append(mContext.getString(R.string.strAddToCard)).append("\n");
+                for (String href : mArray1) {
+                    if (href.startsWith("business=")) {
+                        String email = href.split("=")[1];
+                        mData.append(mContext.getString(R.string.strEmail)).append(": ").append(email).append("\n");
+                    } else if (href.startsWith("item_name=")) {
+                        String itemName = href.split("=")[1];
+                        mData.append(mContext.getString(R.string.strItemName)).append(": ").append(itemName).append("\n");
+                    } else if (href.startsWith("amount=")) {
+                        String amount = href.split("=")[1];
+                        mData.append(mContext.getString(R.string.strAmount)).append(": ").append(amount).append("\n");
+                    } else if (href.startsWith("shipping=")) {
+                        String shipping = href.split("=")[1];
+                        mData.append(mContext.getString(R.string.strShipping)).append(": ").append(shipping).append("\n");
+                    } else if (href.startsWith("tax_rate=")) {
+                        String taxRate = href.split("=")[1];
+                        mData.append(mContext.getString(R.string.strTaxRate)).append(": ").append(taxRate).append("\n");
+                    } else if (href.startsWith("currency_code=")) {
+                        String currencyCode = href.split("=")[1];
+                        mData.append(mContext.getString(R.string.strCurrency)).append(": ").append(currencyCode).append("\n");
+                    } else if (href.startsWith("button_subtype=")) {
+                        String buttonSubType = href.split("=")[1];
+                        mData.append(mContext.getString(R.string.strButtonSubType)).append(": ").append(buttonSubType).append("\n");
+                    } else if (href.startsWith("add=")) {
+                        String add = href.split("=")[1];
+                        mData.append(mContext.getString(R.string.strAddSmallCase)).append(": ").append(add).append("\n");
+                    } else if (href.startsWith("lc=")) {
+                        String lc = href.split("=")[1];
+                        mData.append(mContext.getString(R.string.strLC)).append(": ").append(lc).append("\n");
+                    } else if (href.startsWith("no_note=")) {
+                        String noNote = href.split("=")[1];
+                        mData.append(mContext.getString(R.string.strNo_Note)).append(": ").append(noNote).append("\n");
+                    }
+                }
+            } else if (mPayPalShoppingCart.equalsIgnoreCase("_donations")) {
+                //Donation - Donate
+                mData.append(mContext.getString(R.string.strPaymentType)).append(": ").append(mContext.getString(R.string.strDonations)).append("\n");
+                for (int i = 0; i < mArray1.length; i++) {
+                    if (mArray1[i].startsWith("business=")) {
+                        String email = mArray1[i].split("=")[1];
+                        mData.append(mContext.getString(R.string.strEmail)).append(": ").append(email).append("\n");
+                    } else if (mArray1[i].startsWith("item_name=")) {
+                        String itemName = mArray1[i].split("=")[1];
+                        mData.append(mContext.getString(R.string.strItemName)).append(": ").append(itemName).append("\n");
+                    } else if (mArray1[i].startsWith("amount=")) {
+                        String amount = mArray1[i].split("=")[1];
+                        mData.append(mContext.getString(R.string.strAmount)).append(": ").append(amount).append("\n");
+                    } else if (mArray1[i].startsWith("currency_code=")) {
+                        String currencyCode = mArray1[i].split("=")[1];
+                        mData.append(mContext.getString(R.string.strCurrency)).append(": ").append(currencyCode).append("\n");
+                    } else if (mArray1[i].startsWith("lc=")) {
+                        String lc = mArray1[i].split("=")[1];
+                        mData.append(mContext.getString(R.string.strLC)).append(": ").append(lc).append("\n");
+                    } else if (mArray1[i].startsWith("no_note=")) {
+                        String noNote = mArray1[i].split("=")[1];
+                        mData.append(mContext.getString(R.string.strNo_Note)).append(": ").append(noNote).append("\n");
+                    }
+                }
+            }
+        }
+        return mData.toString();
+    }
 }

@@ -1,0 +1,20 @@
+package com.zalrefen.media.newslink;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import com.zalrefen.media.newslink.databinding.FragmentRecyclerListViewBinding;
+
+public class MainActivity extends AppCompatActivity {
+
+    public FragmentRecyclerListViewBinding binding;
+    public boolean theme;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.fragment_recycler_list_view);
+    }
+}

@@ -1,0 +1,18 @@
+package com.zalrefen.media.newslink.flighttracker.Utils;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * The flight screens' text in the sans-serif face at regular (400) weight.
+ */
+public class RegularTextView extends AppCompatTextView {
+
+    public RegularTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
+    }
+}

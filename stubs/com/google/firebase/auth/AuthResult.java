@@ -1,0 +1,18 @@
+// Stand-in for Firebase Auth (com.google.firebase:firebase-auth, not served): the outcome of a sign-in.
+package com.google.firebase.auth;
+
+import androidx.annotation.Nullable;
+
+public class AuthResult {
+
+    private final FirebaseUser user;
+
+    AuthResult(FirebaseUser user) {
+        this.user = user;
+    }
+
+    @Nullable
+    public FirebaseUser getUser() {
+        return user;
+    }
+}

@@ -1,0 +1,21 @@
+// The route table of the local stand-in server (StubServer): one line per route. Each part adds its hosts'
+// routes here (the host must also be in hosts.txt, so that it resolves to 127.0.0.1 and the certificate
+// names it).
+package localhost.stubserver;
+
+final class Routes {
+
+    private Routes() {
+    }
+
+    static void registerAll() {
+        // Firebase Storage downloads: https://firebasestorage.googleapis.com/v0/b/<bucket>/o/<path>?alt=media
+        StubServer.register("firebasestorage.googleapis.com", "/v0/b/", new FirebaseStorageRoute());
+        // Google account photos handed out by the sign-in stand-in
+        StubServer.register("lh3.googleusercontent.com", "/a/", new AvatarRoute());
+        // connectivity checks
+        StubServer.register("google.com", "/generate_204", NoContentRoute.INSTANCE);
+        StubServer.register("www.google.com", "/generate_204", NoContentRoute.INSTANCE);
+        StubServer.register("clients3.google.com", "/generate_204", NoContentRoute.INSTANCE);
+    }
+}
