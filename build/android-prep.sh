@@ -44,3 +44,6 @@ EOF
 # the build by name, which would also hide the generated app R from the compiler plugin.
 find $T/generated-sources/r -name R.java > $T/r-sources.txt
 javac -nowarn --release 17 -encoding UTF-8 -proc:none -d $T/classes @$T/r-sources.txt
+# The local stand-in server's certificate (for the host names the app calls) and the hosts file that points those
+# names at 127.0.0.1; surefire's JVM is started with both (pom.xml, argLine).
+sh stubs/localhost/stubserver/make-keystore.sh stubs/localhost/stubserver/hosts.txt $T/stubserver.p12 $T/stubserver-hosts

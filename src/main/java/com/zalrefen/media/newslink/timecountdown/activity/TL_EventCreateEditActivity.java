@@ -250,7 +250,7 @@ public class TL_EventCreateEditActivity extends AppCompatActivity implements TL_
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Every keystroke overwrites the name with the raw text, so it is already set
                 // before done is tapped.
-                eventItem.setName(s.toString());
+                eventItem.setName(s.toString().trim());
             }
 
             @Override

@@ -96,13 +96,11 @@ public class TL_EditColorAdapter extends RecyclerView.Adapter<TL_EditColorAdapte
         } else {
             editFontViewHolder.cardItem.setCardBackgroundColor(context.getResources().getColor(R.color.bgColor));
             editFontViewHolder.imgItem.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_color_picker));
-            // The picker also clears all selections. The listener gets colour 1 before
-            // onColorPickerClick.
+            // The picker also clears all selections. The colour arrives from the picker itself.
             editFontViewHolder.imgItem.setOnClickListener(v -> {
                 for (TL_EditUIModel emodel : fonts) {
                     emodel.setFontSelected(false);
                 }
-                listener.onEditColorClick(model.getColor());
                 notifyDataSetChanged();
                 listener.onColorPickerClick();
             });

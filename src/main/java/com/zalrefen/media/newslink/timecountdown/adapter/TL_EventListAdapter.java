@@ -119,6 +119,7 @@ public class TL_EventListAdapter extends RecyclerView.Adapter<TL_EventListAdapte
         String st = formatter.format(calendar.getTime());
         CharSequence week = DateFormat.format("EEEE", item.getTime());
         viewHolder.txtWidDate.setText(week + ", " + st + "  " + TL_Util.get12HourFormat(h, m));
+        viewHolder.cardContainer.setOnClickListener(v -> handleEventClick(item, v));
         if (hideMoreOption)
             viewHolder.imgWidMore.setVisibility(View.GONE);
         else

@@ -56,6 +56,7 @@ public class TL_DatabaseHelper extends SQLiteOpenHelper {
         // An upgrade discards stored events and skins instead of migrating them.
         db.execSQL("DROP TABLE IF EXISTS " + EVENT_TABLE);
         db.execSQL("DROP TABLE IF EXISTS " + SKIN_TABLE);
+        db.execSQL("DROP TABLE IF EXISTS " + ALARM_TABLE);
         onCreate(db);
     }
 

@@ -42,12 +42,12 @@ public class TL_WidgetProviderList extends AppWidgetProvider {
             Intent clickIntent = new Intent(context, TL_WidgetProviderList.class);
             clickIntent.setAction(TL_Constants.ACTION_TOAST_INTENT);
             clickIntent.putExtra("appWidgetId", appWidgetId);
-            svcIntent.setData(Uri.parse(svcIntent.toUri(Intent.URI_INTENT_SCHEME)));
+            clickIntent.setData(Uri.parse(clickIntent.toUri(Intent.URI_INTENT_SCHEME)));
             // Template for row clicks. It sends ACTION_TOAST_INTENT back to this provider's
             // onReceive.
             PendingIntent clickPIntentTemplate =
                     PendingIntent.getBroadcast(context, 0,
-                            clickIntent, PendingIntent.FLAG_IMMUTABLE);
+                            clickIntent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             rv.setPendingIntentTemplate(R.id.listView, clickPIntentTemplate);
 
             Intent intent = new Intent(context, TL_MainActivity.class);
