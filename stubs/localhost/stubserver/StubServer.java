@@ -138,10 +138,13 @@ public final class StubServer {
         try (InputStream in = new FileInputStream(path)) {
             ks.load(in, PASSWORD.toCharArray());
         }
-        KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509");
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(ks, PASSWORD.toCharArray());
-        SSLContext ctx = SSLContext.getInstance("TLS", "SunJSSE");
+        // The JVM's first TLS provider: under Robolectric that is Conscrypt, and the JDK's own TLS code then
+        // must not be started (it fails on Conscrypt's elliptic-curve parameters).
+        SSLContext ctx = SSLContext.getInstance("TLS");
         ctx.init(kmf.getKeyManagers(), null, null);
+        ctx.createSSLEngine(); // readies the provider's TLS code now, before any other provider may be added
         return ctx;
     }
 

@@ -90,6 +90,7 @@ final class Values {
             for (Field f : bean.getClass().getFields()) {
                 int m = f.getModifiers();
                 if (Modifier.isStatic(m) || Modifier.isTransient(m)) continue;
+                f.setAccessible(true);
                 out.put(f.getName(), f.get(bean));
             }
             for (Method m : bean.getClass().getMethods()) {
@@ -272,7 +273,10 @@ final class Values {
                     continue;
                 }
                 Field f = publicField(cls, key);
-                if (f != null) f.set(bean, convert(e.getValue(), f.getGenericType()));
+                if (f != null) {
+                    f.setAccessible(true);
+                    f.set(bean, convert(e.getValue(), f.getGenericType()));
+                }
                 // else: Firebase only logs "No setter/field for <key> found on class <cls>"
             } catch (ReflectiveOperationException ex) {
                 throw new DatabaseException("Could not set property " + key + " on class " + cls.getName(), ex);

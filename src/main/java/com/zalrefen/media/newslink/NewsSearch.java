@@ -544,7 +544,7 @@ class NewsSearch
                                                     else
                                                     {
                                                         Snackbar snackbar_loading = Snackbar.make(activityRef.findViewById(android.R.id.content), "Request in progress.  Cancel or wait for completion", Snackbar.LENGTH_SHORT);
-                                                        @SuppressLint("ResourceType") TextView tv = snackbar_loading.getView().findViewById(ly.kite.R.id.snackbar_text);
+                                                        @SuppressLint("ResourceType") TextView tv = snackbar_loading.getView().findViewById(R.id.snackbar_text);
                                                         tv.setTextColor(Color.WHITE);
                                                         tv.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                                                         tv.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -666,7 +666,7 @@ class NewsSearch
                                                                                 else
                                                                                 {
                                                                                     Snackbar snackbar_loading = Snackbar.make(activityRef.findViewById(android.R.id.content), "Request in progress.  Cancel or wait for completion", Snackbar.LENGTH_SHORT);
-                                                                                    @SuppressLint("ResourceType") TextView tv = snackbar_loading.getView().findViewById(ly.kite.R.id.snackbar_text);
+                                                                                    @SuppressLint("ResourceType") TextView tv = snackbar_loading.getView().findViewById(R.id.snackbar_text);
                                                                                     tv.setTextColor(Color.WHITE);
                                                                                     tv.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                                                                                     tv.setGravity(Gravity.CENTER_HORIZONTAL);

@@ -5,12 +5,21 @@ import android.content.Intent;
 
 import org.robolectric.RuntimeEnvironment;
 
+import localhost.stubserver.StandIns;
+
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Shared base of the tests: starts the app as a launcher would. */
+/** Shared base of the tests: starts the stand-ins (local server, empty database, nobody signed in) and the app. */
 public abstract class AppTestBase {
+
+    @Before
+    public void startStandIns() {
+        StandIns.start();
+        StandIns.reset();
+    }
 
     /** Starts the activity that the manifest names as the launcher, the way the home screen does. */
     @SuppressWarnings("unchecked")

@@ -73,6 +73,16 @@ public class SignInHubActivity extends Activity {
         setResult(RESULT_CANCELED, new Intent().putExtra(EXTRA_STATUS, SIGN_IN_CANCELLED));
     }
 
+    /**
+     * What "Continue" does, without the screen (for tests that start signed in): the local account, as
+     * the options ask for it, becomes the last signed-in one.
+     */
+    public static GoogleSignInAccount signInLocally(boolean requestEmail, String serverClientId) {
+        GoogleSignInAccount a = GoogleSignInAccount.local(requestEmail, serverClientId);
+        GoogleSignIn.setLastSignedInAccount(a);
+        return a;
+    }
+
     private void cancel() {
         setResult(RESULT_CANCELED, new Intent().putExtra(EXTRA_STATUS, SIGN_IN_CANCELLED));
         finish();

@@ -167,9 +167,9 @@ public class CustomNewsListActivity extends AppCompatActivity implements View.On
             llError.setVisibility(View.GONE);
             customNewsListAdapter = new CustomNewsListAdapter(CustomNewsListActivity.this, newsListArray);
 
-            customNewsListAdapter.setOnCusCategoryItemClickListener(new CustomNewsListAdapter.OnCusCategoryItemClickListener() {
+            customNewsListAdapter.setOnCusCategoryItemClickListener(new CustomNewsListAdapter.OnCusNewsListItemClickListener() {
                 @Override
-                public void onRecyclerItemClick(CustomNewsBean item) {
+                public void OnCusNewsListItemClick(CustomNewsBean item) {
                     Log.e("CategoryItem", item.getTitle());
                     Intent intent = new Intent(CustomNewsListActivity.this, CustomNewsDetailsActivity.class);
                     // The "news_bean" key must match the one CustomNewsDetailsActivity reads with

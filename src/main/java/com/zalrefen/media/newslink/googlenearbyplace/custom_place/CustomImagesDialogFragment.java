@@ -137,7 +137,7 @@ public class CustomImagesDialogFragment extends DialogFragment {
             };
             try {
                 // If registration throws, the exception is ignored and no callback is added.
-                requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(),
+                requireActivity().getOnBackPressedDispatcher().addCallback(this,
                         onBackPressedCallback);
             } catch (Exception e) {
             }

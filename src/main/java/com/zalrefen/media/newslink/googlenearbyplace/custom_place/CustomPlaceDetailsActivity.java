@@ -610,6 +610,8 @@ public class CustomPlaceDetailsActivity extends BaseActivity implements View.OnC
             mMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
             mMap.getUiSettings()
                     .setZoomControlsEnabled(true);
+            mMap.setInfoWindowAdapter(this);
+            mMap.setOnMarkerClickListener(this);
             scrollViewMain = findViewById(R.id.scrollViewMain);
 
             WorkaroundMapFragment mapFragment = (WorkaroundMapFragment) getSupportFragmentManager()
@@ -668,6 +670,12 @@ public class CustomPlaceDetailsActivity extends BaseActivity implements View.OnC
         TextView tvPlaceName = v.findViewById(R.id.tvPlaceName);
         TextView tvPlaceType = v.findViewById(R.id.tvPlaceType);
         TextView tvPlaceRating = v.findViewById(R.id.tvPlaceRating);
+        // The one marker is this listing; a listing has no rating.
+        Picasso.get().load("http://listings.example/city-directory/attachments/list/" + customItemDetailsBean.getListing_img()).into(ivPlaceImage);
+        tvPlaceName.setText(customItemDetailsBean.getListing_name());
+        tvPlaceType.setText(customNewsBean.getCategory_name());
+        ratingBar.setVisibility(View.GONE);
+        tvPlaceRating.setVisibility(View.GONE);
 
         return v;
     }

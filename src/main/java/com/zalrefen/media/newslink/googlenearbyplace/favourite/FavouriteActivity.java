@@ -2,6 +2,13 @@ package com.zalrefen.media.newslink.googlenearbyplace.favourite;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.Menu;
+import android.view.MenuItem;
+import com.zalrefen.media.newslink.googlenearbyplace.addplace.AddPlaceActivity;
+import com.zalrefen.media.newslink.googlenearbyplace.contact_us.ContactUsActivity;
+import com.zalrefen.media.newslink.googlenearbyplace.custom_news_list.CustomNewsListActivity;
+import com.zalrefen.media.newslink.googlenearbyplace.faq.FaqActivity;
+import com.zalrefen.media.newslink.googlenearbyplace.utils.CustomUtils;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -43,6 +50,7 @@ import java.util.List;
  * favourites tab and a Google sign-in client.
  */
 public class FavouriteActivity extends BaseActivity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener, GoogleApiClient.OnConnectionFailedListener {
+    private static final int MENU_NEWS = 7, MENU_ADD_PLACE = 8;
 
     private static final String TAG = FavouriteActivity.class.getSimpleName();
     private ArrayList<String> mTitles = new ArrayList<>();
@@ -262,6 +270,7 @@ public class FavouriteActivity extends BaseActivity implements View.OnClickListe
     private void setupViewPager(ViewPager2 viewPager) {
         adapter2 = new ViewPagerAdapter(getSupportFragmentManager(), getLifecycle());
         adapter2.addFragment(new FavouriteListSearchFragment(), 2);
+        adapter2.addFragment(new FavouriteMapView(), 1);
         viewPager.setAdapter(adapter2);
     }
 
@@ -311,5 +320,53 @@ public class FavouriteActivity extends BaseActivity implements View.OnClickListe
         ViewHolder() {
             mToolbar = (Toolbar) findViewById(R.id.toolbar);
         }
+    }
+
+    /**
+     * The menuOptions entries with their icons, as the toolbar's menu, then News and Add place.
+     */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        for (int i = 0; i < mTitlesIcon.size(); i++) {
+            if (i != 5) {
+                menu.add(Menu.NONE, i, i, mTitles.get(i)).setIcon(mTitlesIcon.get(i));
+            }
+        }
+        menu.add(Menu.NONE, MENU_NEWS, MENU_NEWS, R.string.places_news);
+        menu.add(Menu.NONE, MENU_ADD_PLACE, MENU_ADD_PLACE, R.string.places_add_place);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        BottomNavigationViewEx bottomNav = findViewById(R.id.bnve);
+        switch (item.getItemId()) {
+            case 0:
+                bottomNav.setSelectedItemId(R.id.btmnav_home);
+                return true;
+            case 1:
+                bottomNav.setSelectedItemId(R.id.btmnav_nearby);
+                return true;
+            case 2:
+                bottomNav.setSelectedItemId(R.id.btmnav_fav);
+                return true;
+            case 3:
+                startActivity(new Intent(this, ContactUsActivity.class));
+                return true;
+            case 4:
+                CustomUtils.shareApp(this);
+                return true;
+            case 6:
+                startActivity(new Intent(this, FaqActivity.class));
+                return true;
+            case MENU_NEWS:
+                // An empty category lists the news of every category.
+                startActivity(new Intent(this, CustomNewsListActivity.class).putExtra("news_category", ""));
+                return true;
+            case MENU_ADD_PLACE:
+                startActivity(new Intent(this, AddPlaceActivity.class));
+                return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 }

@@ -122,11 +122,11 @@ public class FavouriteListSearchFragment extends Fragment implements LocationLis
 
         if (favouriteListAdapter != null) {
             try {
-                favouriteCustomListAdapter.remove();
+                favouriteListAdapter.remove();
             } catch (Exception ignore) {
             }
 
-            favouriteCustomListAdapter = null;
+            favouriteListAdapter = null;
         }
 
         if (RvCustomPlace != null) {
@@ -223,7 +223,7 @@ public class FavouriteListSearchFragment extends Fragment implements LocationLis
             };
 
             try {
-                requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), onBackPressedCallback);
+                requireActivity().getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
             } catch (Exception ignore) {
             }
 
@@ -358,6 +358,7 @@ public class FavouriteListSearchFragment extends Fragment implements LocationLis
             NearByCustomPlaceList = new ArrayList<>();
             NearByCustomPlaceList = db.getAllCusFavouriteList();
             if (favouriteCustomListAdapter != null) {
+                FavouriteCustomListAdapter.arrayList = NearByCustomPlaceList;
                 favouriteCustomListAdapter.notifyDataSetChanged();
             }
         }
@@ -376,6 +377,7 @@ public class FavouriteListSearchFragment extends Fragment implements LocationLis
         NearByCustomPlaceList = new ArrayList<>();
         NearByCustomPlaceList = db.getAllCusFavouriteList();
         if (favouriteCustomListAdapter != null) {
+            FavouriteCustomListAdapter.arrayList = NearByCustomPlaceList;
             favouriteCustomListAdapter.notifyDataSetChanged();
         }
         super.onResume();
@@ -444,11 +446,11 @@ public class FavouriteListSearchFragment extends Fragment implements LocationLis
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),
                     Manifest.permission.ACCESS_FINE_LOCATION)) {
 
-                ActivityCompat.requestPermissions(getActivity(),
+                requestPermissions(
                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_LOCATION_CODE);
             } else {
 
-                ActivityCompat.requestPermissions(getActivity(),
+                requestPermissions(
                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_LOCATION_CODE);
             }
             return false;

@@ -153,6 +153,18 @@ public class FavouriteMapView extends Fragment implements OnMapReadyCallback, Go
         mMap.setOnInfoWindowClickListener(this);
         mMap.setInfoWindowAdapter(this);
         mMap.setOnMarkerClickListener(this);
+        // ViewPager2 never calls setUserVisibleHint: the markers go on when the shown page has its map.
+        if (isResumed()) {
+            setUserVisibleHint(true);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mMap != null) {
+            setUserVisibleHint(true);
+        }
     }
 
     protected GoogleMap getMap() {

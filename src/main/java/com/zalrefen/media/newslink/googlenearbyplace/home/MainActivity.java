@@ -351,6 +351,7 @@ public class MainActivity extends LocationHandler
     private void setupViewPager(ViewPager2 viewPager) {
         adapter = new ViewPagerAdapter(getSupportFragmentManager(), getLifecycle());
         adapter.addFragment(new PlaceDisplayFragment(), 0);
+        adapter.addFragment(new MapViewFragment(), 1);
         viewPager.setAdapter(adapter);
     }
 

@@ -333,6 +333,18 @@ public class MapViewFragment extends Fragment implements OnMapReadyCallback, Goo
         // supplies the body.
         mMap.setInfoWindowAdapter(this);
         mMap.setOnMarkerClickListener(this);
+        // ViewPager2 never calls setUserVisibleHint: the markers go on when the shown page has its map.
+        if (isResumed()) {
+            setUserVisibleHint(true);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mMap != null) {
+            setUserVisibleHint(true);
+        }
     }
 
     protected GoogleMap getMap() {

@@ -30,6 +30,7 @@ import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
@@ -343,7 +344,7 @@ public class PlaceDisplayFragment extends Fragment implements PlaceTypesAdapter.
                 }
             };
             try {
-                requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), onBackPressedCallback);
+                requireActivity().getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
             } catch (Exception ignored) {
             }
         }
@@ -423,6 +424,7 @@ public class PlaceDisplayFragment extends Fragment implements PlaceTypesAdapter.
             // of the loop and drops the remaining items, unlike the per-item catch in
             // BindCustomCategoryAdapter.
             JSONArray jsonArray = jobj.getJSONArray("result");
+            categoryList.clear();
 
             if (jsonArray.length() > 0) {
                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -439,8 +441,7 @@ public class PlaceDisplayFragment extends Fragment implements PlaceTypesAdapter.
                     bean.setCategory_img(json_data.getString("category_img"));
                     bean.setShow_on_home(json_data.getString("show_on_home"));
 
-                    // categoryList is not cleared here, so each call appends to entries already
-                    // present.
+                    // categoryList was cleared before the loop, so each call lists one set.
                     categoryList.add(bean);
                 }
 
@@ -711,6 +712,20 @@ public class PlaceDisplayFragment extends Fragment implements PlaceTypesAdapter.
         return view;
     }
 
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        sm = new SessionManager(getActivity());
+        getMainSlider();
+        getCategoryList();
+        getCustomNews();
+        LoadHotelListFromLocal();
+        LoadRestaurantFromLocal();
+        if (checkLocationPermission()) {
+            FusedLocationNewCode();
+        }
+    }
+
     /**
      * Order matters here. The callback and request must exist before buildLocationSettingsRequest
      * reads mLocationRequest, and all three must exist before startLocationUpdates uses them.
@@ -943,7 +958,7 @@ public class PlaceDisplayFragment extends Fragment implements PlaceTypesAdapter.
                     intent.setAction(
                             Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     Uri uri = Uri.fromParts("package",
-                            "com.star.media.newslink", null);
+                            requireActivity().getPackageName(), null);
                     intent.setData(uri);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
@@ -1022,7 +1037,7 @@ public class PlaceDisplayFragment extends Fragment implements PlaceTypesAdapter.
 
     private void getHotelNearByList(final double lat, final double lng) {
 
-        Call<JsonElement> listCall = RestClient.get().getPlaces(lat + "," + lng, Constants.PROXIMITY_RADIUS, "hotels", "true", Constants.KEY);
+        Call<JsonElement> listCall = RestClient.get().getPlaces(lat + "," + lng, Constants.PROXIMITY_RADIUS, "lodging", "true", Constants.KEY);
 
 
         listCall.enqueue(new Callback<JsonElement>() {
@@ -1136,9 +1151,9 @@ public class PlaceDisplayFragment extends Fragment implements PlaceTypesAdapter.
 
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
 
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_LOCATION_CODE);
+                requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_PERMISSIONS_REQUEST_CODE);
             } else {
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_LOCATION_CODE);
+                requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_PERMISSIONS_REQUEST_CODE);
             }
             return false;
         } else

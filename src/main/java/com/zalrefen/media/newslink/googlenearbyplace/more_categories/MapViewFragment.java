@@ -116,7 +116,7 @@ public class MapViewFragment extends Fragment implements OnMapReadyCallback,
                 }
             };
             try {
-                requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), onBackPressedCallback);
+                requireActivity().getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
             } catch (Exception e) {
             }
         }
@@ -250,7 +250,19 @@ public class MapViewFragment extends Fragment implements OnMapReadyCallback,
         mMap.setOnInfoWindowClickListener(this);
         mMap.setInfoWindowAdapter(this);
         mMap.setOnMarkerClickListener(this);
+        // ViewPager2 never calls setUserVisibleHint: the markers go on when the shown page has its map.
+        if (isResumed()) {
+            setUserVisibleHint(true);
+        }
 
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mMap != null) {
+            setUserVisibleHint(true);
+        }
     }
 
     protected GoogleMap getMap() {

@@ -203,7 +203,7 @@ public class MoreCatDisplayFragment extends Fragment implements MoreCategoryAdap
                 }
             };
             try {
-                requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), onBackPressedCallback);
+                requireActivity().getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
             } catch (Exception ignored) {
             }
         }
@@ -370,12 +370,12 @@ public class MoreCatDisplayFragment extends Fragment implements MoreCategoryAdap
             // Both branches request the permission
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
 
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                requestPermissions( new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                         REQUEST_LOCATION_CODE);
 
 
             } else {
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                requestPermissions( new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                         REQUEST_LOCATION_CODE);
             }
             return false;

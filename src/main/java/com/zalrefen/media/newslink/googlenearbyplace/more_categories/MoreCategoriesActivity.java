@@ -203,8 +203,9 @@ public class MoreCategoriesActivity extends BaseActivity implements View.OnClick
     private void setupViewPager(ViewPager2 viewPager) {
         adapter = new ViewPagerAdapter(getSupportFragmentManager(),getLifecycle());
 
-        // The adapter gets exactly one page, MoreCatDisplayFragment.
+        // Page 0 is MoreCatDisplayFragment, page 1 its map.
         adapter.addFragment(new MoreCatDisplayFragment(),5);
+        adapter.addFragment(new MapViewFragment(), 1);
         viewPager.setAdapter(adapter);
     }
 

@@ -482,6 +482,7 @@ public class PlaceDetailsActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.btnToolbarBack:
             case R.id.btnToolbarRight:
                 onBackPressed();
                 break;

@@ -226,8 +226,8 @@ public class PlaceListSearchFragment extends Fragment implements
         if (Build.VERSION.SDK_INT >= 33) {
             mDefaultBackCallback = () -> {
                 try {
-                    ((MainActivity) requireActivity()).viewPager.setCurrentItem(0);
-                    ((MainActivity) requireActivity()).finish();
+                    ((SearchActivity) requireActivity()).viewPager.setCurrentItem(0);
+                    ((SearchActivity) requireActivity()).finish();
                 } catch (Exception ignored) {
                 }
             };
@@ -237,14 +237,14 @@ public class PlaceListSearchFragment extends Fragment implements
                 @Override
                 public void handleOnBackPressed() {
                     try {
-                        ((MainActivity) requireActivity()).viewPager.setCurrentItem(0);
-                        ((MainActivity) requireActivity()).finish();
+                        ((SearchActivity) requireActivity()).viewPager.setCurrentItem(0);
+                        ((SearchActivity) requireActivity()).finish();
                     } catch (Exception ignored) {
                     }
                 }
             };
             try {
-                requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), onBackPressedCallback);
+                requireActivity().getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
             } catch (Exception ignored) {
             }
         }
@@ -447,6 +447,7 @@ public class PlaceListSearchFragment extends Fragment implements
             // it was.
             if (jsonObject.get("result") instanceof JSONArray) {
                 JSONArray jsonArray = jsonObject.getJSONArray("result");
+                customPlaceList.clear();
                 if (jsonArray.length() > 0) {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         // The try is per item, so an item missing one of the fields is skipped and
@@ -479,8 +480,10 @@ public class PlaceListSearchFragment extends Fragment implements
             if (customPlaceList.size() > 0) {
                 try {
                     customPlaceListAdapter = new CustomItemListAdapter(getActivity(), customPlaceList, RvCustomPlaceList);
-                    ItemOffsetDecoration itemDecoration = new ItemOffsetDecoration(getContext(), R.dimen.Margin1dp);
-                    RvCustomPlaceList.addItemDecoration(itemDecoration);
+                    if (RvCustomPlaceList.getItemDecorationCount() == 0) {
+                        ItemOffsetDecoration itemDecoration = new ItemOffsetDecoration(getContext(), R.dimen.Margin1dp);
+                        RvCustomPlaceList.addItemDecoration(itemDecoration);
+                    }
                     RvCustomPlaceList.setAdapter(customPlaceListAdapter);
                     llCustomPlaces.setVisibility(View.VISIBLE);
                     customPlaceListAdapter.setOnCustomPlaceClickListener((placeBean, position, ivMainImage, PlaceName) -> {
@@ -508,8 +511,10 @@ public class PlaceListSearchFragment extends Fragment implements
                     RvPlaceList.setLayoutManager(mLayoutManager);
                     hotelAdapter.setOnLoadMoreListener(this);
                     RvPlaceList.setAdapter(hotelAdapter);
-                    ItemOffsetDecoration itemDecoration = new ItemOffsetDecoration(getContext(), R.dimen.Margin1dp);
-                    RvPlaceList.addItemDecoration(itemDecoration);
+                    if (RvPlaceList.getItemDecorationCount() == 0) {
+                        ItemOffsetDecoration itemDecoration = new ItemOffsetDecoration(getContext(), R.dimen.Margin1dp);
+                        RvPlaceList.addItemDecoration(itemDecoration);
+                    }
 
                     llGooglePlaces.setVisibility(View.VISIBLE);
                     AddNestedScrollLoadmoreListener();
@@ -825,10 +830,10 @@ public class PlaceListSearchFragment extends Fragment implements
                 != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),
                     Manifest.permission.ACCESS_FINE_LOCATION)) {
-                ActivityCompat.requestPermissions(getActivity(),
+                requestPermissions(
                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_LOCATION_CODE);
             } else {
-                ActivityCompat.requestPermissions(getActivity(),
+                requestPermissions(
                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_LOCATION_CODE);
             }
             return false;

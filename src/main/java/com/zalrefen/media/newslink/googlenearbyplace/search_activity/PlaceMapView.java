@@ -134,7 +134,19 @@ public class PlaceMapView extends Fragment implements OnMapReadyCallback, OnMark
         mMap.setOnInfoWindowClickListener(this);
         mMap.setInfoWindowAdapter(this);
         mMap.setOnMarkerClickListener(this);
+        // ViewPager2 never calls setUserVisibleHint: the markers go on when the shown page has its map.
+        if (isResumed()) {
+            setUserVisibleHint(true);
+        }
 
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mMap != null) {
+            setUserVisibleHint(true);
+        }
     }
 
     protected GoogleMap getMap() {

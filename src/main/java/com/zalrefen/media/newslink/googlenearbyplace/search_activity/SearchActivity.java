@@ -4,6 +4,13 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.Menu;
+import android.view.MenuItem;
+import com.zalrefen.media.newslink.googlenearbyplace.addplace.AddPlaceActivity;
+import com.zalrefen.media.newslink.googlenearbyplace.contact_us.ContactUsActivity;
+import com.zalrefen.media.newslink.googlenearbyplace.custom_news_list.CustomNewsListActivity;
+import com.zalrefen.media.newslink.googlenearbyplace.faq.FaqActivity;
+import com.zalrefen.media.newslink.googlenearbyplace.utils.CustomUtils;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -27,7 +34,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.android.tools.r8.RecordTag;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.ConnectionResult;
@@ -39,7 +45,6 @@ import com.zalrefen.media.newslink.googlenearbyplace.home.MainActivity;
 import com.zalrefen.media.newslink.googlenearbyplace.home.ViewPagerAdapter;
 import com.zalrefen.media.newslink.googlenearbyplace.utils.BaseActivity;
 import com.zalrefen.media.newslink.googlenearbyplace.utils.SessionManager;
-import com.zalrefen.media.newslink.opennlp.tools.cmdline.CLI$$ExternalSyntheticBackport0;
 import com.xw.repo.BubbleSeekBar;
 
 import java.util.ArrayList;
@@ -48,6 +53,7 @@ import java.util.List;
 import java.util.Locale;
 
 public class SearchActivity extends BaseActivity implements View.OnClickListener, GoogleApiClient.OnConnectionFailedListener {
+    private static final int MENU_NEWS = 7, MENU_ADD_PLACE = 8;
     private TextView mTvToolbarTitle;
     private ImageView mBtnToolbarSearch;
     private ImageView btnToolbarRadius;
@@ -243,52 +249,11 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
      * Two listeners are equal only when their wrapped dialogs are equal; hashCode and toString are
      * built from that same single field.
      */
-    private static final class MyOnClickListener extends RecordTag implements View.OnClickListener {
-
-        private final Dialog dialog;
-
-        private MyOnClickListener(Dialog dialog) {
-            this.dialog = dialog;
-        }
-
-        public Dialog dialog() {
-            return dialog;
-        }
-
-        @Override
-        public final boolean equals(Object o) {
-            return recordEquals(o);
-        }
-
-        @Override
-        public final int hashCode() {
-            return CLI$$ExternalSyntheticBackport0.m(getClass(), fieldsAsObjects());
-        }
-
-        @Override
-        public final String toString() {
-            return CLI$$ExternalSyntheticBackport0.m(fieldsAsObjects(), MyOnClickListener.class, "dialog");
-        }
+    private record MyOnClickListener(Dialog dialog) implements View.OnClickListener {
 
         @Override
         public void onClick(final View btn) {
             dialog.dismiss();
-        }
-
-        private boolean recordEquals(Object o) {
-            if (o == null) {
-                return false;
-            }
-
-            if (getClass() != o.getClass()) {
-                return false;
-            }
-
-            return Arrays.equals(fieldsAsObjects(), ((MyOnClickListener) o).fieldsAsObjects());
-        }
-
-        private Object[] fieldsAsObjects() {
-            return new Object[]{dialog};
         }
     }
 
@@ -349,8 +314,9 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     private void setupViewPager(ViewPager2 viewPager) {
         adapter = new ViewPagerAdapter(getSupportFragmentManager(), getLifecycle());
 
-        // The pager holds a single page, the search list at position 0.
+        // The search list is at position 0, its map at 1.
         adapter.addFragment(new PlaceListSearchFragment(), 0);
+        adapter.addFragment(new PlaceMapView(), 1);
 
         viewPager.setAdapter(adapter);
     }
@@ -418,5 +384,54 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             super.onPageScrollStateChanged(state);
 
         }
+    }
+
+    /**
+     * The menuOptions entries with their icons, as the toolbar's menu, then News and Add place.
+     */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        for (int i = 0; i < mTitlesIcon.size(); i++) {
+            menu.add(Menu.NONE, i, i, mTitles.get(i)).setIcon(mTitlesIcon.get(i));
+        }
+        menu.add(Menu.NONE, MENU_NEWS, MENU_NEWS, R.string.places_news);
+        menu.add(Menu.NONE, MENU_ADD_PLACE, MENU_ADD_PLACE, R.string.places_add_place);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        BottomNavigationViewEx bottomNav = findViewById(R.id.bnve);
+        switch (item.getItemId()) {
+            case 0:
+                bottomNav.setSelectedItemId(R.id.btmnav_home);
+                return true;
+            case 1:
+                bottomNav.setSelectedItemId(R.id.btmnav_nearby);
+                return true;
+            case 2:
+                bottomNav.setSelectedItemId(R.id.btmnav_fav);
+                return true;
+            case 3:
+                startActivity(new Intent(this, ContactUsActivity.class));
+                return true;
+            case 4:
+                CustomUtils.shareApp(this);
+                return true;
+            case 5:
+                showRadiusDialog();
+                return true;
+            case 6:
+                startActivity(new Intent(this, FaqActivity.class));
+                return true;
+            case MENU_NEWS:
+                // An empty category lists the news of every category.
+                startActivity(new Intent(this, CustomNewsListActivity.class).putExtra("news_category", ""));
+                return true;
+            case MENU_ADD_PLACE:
+                startActivity(new Intent(this, AddPlaceActivity.class));
+                return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 }

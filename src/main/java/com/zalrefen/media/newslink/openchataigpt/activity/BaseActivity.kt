@@ -84,7 +84,7 @@ abstract class BaseActivity<V:ViewBinding> : AppCompatActivity() {
         // Content draws under the bars; a swipe brings them back only for a moment.
         WindowCompat.setDecorFitsSystemWindows(window, false)
         val windowInsetsController =
-            WindowCompat.getInsetsController(window, window.decorView)
+            WindowCompat.getInsetsController(window, window.decorView)!!
         windowInsetsController.systemBarsBehavior =
             WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         windowInsetsController.hide(WindowInsetsCompat.Type.systemBars())

@@ -180,6 +180,7 @@ public class ChatGPTNewActivity extends AppCompatActivity {
             speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, "free_form");
             speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
             speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_PROMPT, "in listening");
+            startActivityForResult(speechRecognizerIntent, 300);
 
             if (i >= 10) {
                 i = 0;
@@ -239,6 +240,7 @@ public class ChatGPTNewActivity extends AppCompatActivity {
 
     public void send() {
         i++;
+        questionistext = true;
         loadingDialog.show();
         // Whitespace-only input shows the send button, but it is sent as an empty string.
         String question = messageEditText.getText().toString().trim();
@@ -391,6 +393,20 @@ public class ChatGPTNewActivity extends AppCompatActivity {
             dialogVoice.dismiss();
         }
     }
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 300) {
+            if (resultCode == RESULT_OK && data != null) {
+                Bundle results = new Bundle();
+                results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS));
+                onResults(results);
+            } else {
+                onError(resultCode);
+            }
+        }
+    }
+
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -669,7 +685,7 @@ public class ChatGPTNewActivity extends AppCompatActivity {
                     // This drops the "Typing" placeholder that callAPI appended. On an empty list,
                     // size() - 1 is -1, and the resulting exception is absorbed so the reply is
                     // still added.
-                    messageList.remove(messageList.size() - 1);
+                    runOnUiThread(() -> { try { messageList.remove(messageList.size() - 1); } catch (Exception e) { } });
                 } catch (Exception e) {
 
                 }
@@ -702,6 +718,7 @@ public class ChatGPTNewActivity extends AppCompatActivity {
             if (!ListsExpandableAdapter.requestLimiter.tryRequest()) {
                 // Show an error message to the user
                 Toast.makeText(this, "AI Request limit reached. Please try again later.", Toast.LENGTH_SHORT).show();
+                loadingDialog.dismiss();
                 return;
             }
 
@@ -713,12 +730,13 @@ public class ChatGPTNewActivity extends AppCompatActivity {
                 mySession.clearSession();
                 //add to the conversation clear memory.
                 addToChat("Memory cleared", Message.SENT_BY_BOT);
+                loadingDialog.dismiss();
                 return;
             }
             // This "Typing" placeholder is added straight to the list, not through addToChat.
             // addResponse later removes the last entry, so every path that ends in addResponse
             // relies on this placeholder still being last.
-            messageList.add(new Message(getString(R.string.Typing), Message.SENT_BY_BOT));
+            addToChat(getString(R.string.Typing), Message.SENT_BY_BOT);
 
             JSONArray messages = mySession.buildSessionQuery(question);
 
@@ -798,9 +816,12 @@ public class ChatGPTNewActivity extends AppCompatActivity {
                                     } catch (Exception e) {
                                     }
 
+                                } else {
+                                    addResponse(getString(R.string.failed_load_response));
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                addResponse(getString(R.string.failed_load_response));
                             }
                         } else {
                             try {
@@ -813,6 +834,7 @@ public class ChatGPTNewActivity extends AppCompatActivity {
                                 addResponse("FAIL : " + message);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                addResponse(getString(R.string.failed_load_response));
                             }
                         }
                     }

@@ -462,7 +462,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
 
                 if (ListsExpandableAdapter.listen) {
                     holder.tts.setImageResource(R.drawable.ic_sound);
-                }
+                } else
 
                 holder.tts.setImageResource(R.drawable.ic_no_sound);
 

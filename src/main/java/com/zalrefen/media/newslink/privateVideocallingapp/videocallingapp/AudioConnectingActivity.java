@@ -117,10 +117,10 @@ public class AudioConnectingActivity extends AppCompatActivity {
         try{
             database.getReference().child("users").child(token).child(key).child("isAvailable").setValue(false);
             database.getReference().child("users").child(token).child(username).child("isAvailable").setValue(false);
-            database.getReference().child("users").child(token).child(username).child("isAvailable").removeEventListener(listener);
+            database.getReference().child("users").child(token).child(key).child("isAvailable").removeEventListener(listener);
         }catch(Exception e){}
         try {
-            database.getReference().child(token).child(username).child("isAvailable").setValue(false);
+            database.getReference().child("users").child(token).child(username).child("isAvailable").setValue(false);
             binding.lottieAnimationView2.removeAllAnimatorListeners();
             binding.lottieAnimationView2.pauseAnimation();
             binding.lottieAnimationView2.cancelAnimation();
@@ -131,7 +131,7 @@ public class AudioConnectingActivity extends AppCompatActivity {
 
         }
         try {
-            database.getReference().child("users").child(token).child(auth.getUid()).removeEventListener(listener);
+            database.getReference().child("users").child(token).child(key).child("isAvailable").removeEventListener(listener);
             listener.remove();
             listener = null;
         }catch (Exception e){}
@@ -217,7 +217,6 @@ public class AudioConnectingActivity extends AppCompatActivity {
                 token = snapshot.getValue().toString();
                     ((AudioConnectingActivity)ctx).database.getReference().child("users").child(username).child("temp").child("token").setValue(token);
                     ((AudioConnectingActivity)ctx).database.getReference().child("users").child(((AudioConnectingActivity)ctx).key).child("temp").child("token").setValue(token);
-                FirebaseUtil.getBaseRef().child("people").child(username).child("requests").child(((AudioConnectingActivity)ctx).key).child("token").addValueEventListener(((AudioConnectingActivity)ctx).token_listener);
                 ((AudioConnectingActivity)ctx).database.getReference().child("users").child(token).child(((AudioConnectingActivity)ctx).key).child("isAvailable").addValueEventListener(((AudioConnectingActivity)ctx).listener);
             } catch (Exception e) {
             }

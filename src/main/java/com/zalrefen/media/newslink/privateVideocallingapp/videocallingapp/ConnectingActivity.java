@@ -106,14 +106,12 @@ public class ConnectingActivity extends AppCompatActivity {
         token = snapshot.getValue().toString();
         ((ConnectingActivity) ctx).database.getReference().child("users").child(username).child("temp").child("token").setValue(token);
         ((ConnectingActivity) ctx).database.getReference().child("users").child(((ConnectingActivity) ctx).key).child("temp").child("token").setValue(token);
-        FirebaseUtil.getBaseRef().child("people").child(username).child("requests").child(((ConnectingActivity) ctx).key).child("token").addValueEventListener(((ConnectingActivity) ctx).token_listener);
         ((ConnectingActivity) ctx).database.getReference().child("users").child(token).child(((ConnectingActivity) ctx).key).child("isAvailable").addValueEventListener(((ConnectingActivity) ctx).listener);
       } catch (Exception e) {
         // No token in the request: fall back to the one passed in the intent
         try {
           ((ConnectingActivity) ctx).database.getReference().child("users").child(username).child("temp").child("token").setValue(tokena);
           ((ConnectingActivity) ctx).database.getReference().child("users").child(((ConnectingActivity) ctx).key).child("temp").child("token").setValue(tokena);
-          FirebaseUtil.getBaseRef().child("people").child(username).child("requests").child(((ConnectingActivity) ctx).key).child("token").addValueEventListener(((ConnectingActivity) ctx).token_listener);
           ((ConnectingActivity) ctx).database.getReference().child("users").child(token).child(((ConnectingActivity) ctx).key).child("isAvailable").addValueEventListener(((ConnectingActivity) ctx).listener);
         } catch (Exception ee) {
         }
@@ -188,12 +186,12 @@ public class ConnectingActivity extends AppCompatActivity {
       database.getReference().child("users").child(token).child(key).child("isAvailable").setValue(false);
 
       database.getReference().child("users").child(token).child(username).child("isAvailable").setValue(false);
-      database.getReference().child("users").child(token).child(username).child("isAvailable").removeEventListener(listener);
+      database.getReference().child("users").child(token).child(key).child("isAvailable").removeEventListener(listener);
     } catch (Exception e) {
 
     }
     try {
-      database.getReference().child(token).child(username).child("isAvailable").setValue(false);
+      database.getReference().child("users").child(token).child(username).child("isAvailable").setValue(false);
       binding.lottieAnimationView2.removeAllAnimatorListeners();
       binding.lottieAnimationView2.pauseAnimation();
 
@@ -204,7 +202,7 @@ public class ConnectingActivity extends AppCompatActivity {
 
     }
     try {
-      database.getReference().child("users").child(token).child(auth.getUid()).removeEventListener(listener);
+      database.getReference().child("users").child(token).child(key).child("isAvailable").removeEventListener(listener);
       listener.remove();
       listener = null;
     } catch (Exception e) {

@@ -47,7 +47,7 @@ String room = "";
     binding.connectMe.setOnClickListener(view -> {
       if (isPermissionsGranted()) {
         Intent intent = new Intent(MainActivity.this, ConnectingActivity.class);
-        intent.putExtra("profile", currentuser.getPhotoUrl());
+        intent.putExtra("local", "true");
         intent.putExtra("room", room);
         startActivity(intent);
       } else {

@@ -34,7 +34,7 @@ public class RewardActivity extends AppCompatActivity {
         database.getReference().child("people").child(currentUid).child("coins").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                coins = snapshot.getValue(Integer.class);
+                coins = snapshot.exists() ? snapshot.getValue(Integer.class) : 0;
                 binding.coins.setText(String.valueOf(coins));
             }
 

@@ -287,7 +287,7 @@ public class CategoryGridView extends AppCompatActivity {
                         try (InputStream is = assets.open(assetFileName)) {
                             byte[] buffer = new byte[is.available()];
                             is.read(buffer);
-                            File outFile = new File(SDCardRoot, "Man>.xml");
+                            File outFile = new File(SDCardRoot, "Man.xml");
                             try (FileOutputStream os = new FileOutputStream(outFile)) {
                                 os.write(buffer);
                             }
@@ -426,6 +426,16 @@ public class CategoryGridView extends AppCompatActivity {
                     intent = new Intent(CategoryGridView.this,OptimaLIstViewwww.class);
                     intent.putExtra("stickerTextName", "Gift");
                     intent.putExtra("findIndex",i);
+                    // The gift list reads its quotations from this file in Downloads: copy the
+                    // bundled one there, as the other tiles do with theirs.
+                    try (InputStream is = getAssets().open("quotopic_gift.json");
+                         FileOutputStream os = new FileOutputStream(new File(SDCardRoot.getParentFile(), "2131099724quotopic_gift.json"))) {
+                        byte[] buffer = new byte[is.available()];
+                        is.read(buffer);
+                        os.write(buffer);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                     startActivityForResult(intent, Result_ok);
                     break;
             }

@@ -124,7 +124,12 @@ public class OptimaImageEditor extends AppCompatActivity {
     static {
         // The photofilters Filter calls into this native library, so it has to be loaded before
         // applyFilter runs. The static block loads it once, when the class loads.
-        System.loadLibrary("NativeImageProcessor");
+        try {
+            System.loadLibrary("NativeImageProcessor");
+        } catch (UnsatisfiedLinkError e) {
+            // No such library on a host JVM (Robolectric): the photofilters stand-in does the
+            // pixel work in Java there, so the editor goes on without it.
+        }
     }
 
     protected void onCreate(Bundle savedInstanceState) {
@@ -172,6 +177,16 @@ public class OptimaImageEditor extends AppCompatActivity {
         imageView = findViewById(R.id.imageView1);
         imageAfter = findViewById(R.id.top);
         imageblur = findViewById(R.id.blurimgae);
+
+        grungescroll = findViewById(R.id.grunge_Scroll);
+        Effectscroll = findViewById(R.id.effectsscroll);
+        Seekbar = findViewById(R.id.opacity);
+        seekbar_blur = findViewById(R.id.blurbar);
+        effect = findViewById(R.id.Effect);
+        blur = findViewById(R.id.Blur);
+        grunge_btn = findViewById(R.id.Overlay);
+        cancel = findViewById(R.id.cancel);
+        done = findViewById(R.id.done);
 
         // The editing area is made a square one screen width on a side, and this is the area
         // captured on save.
@@ -222,11 +237,6 @@ public class OptimaImageEditor extends AppCompatActivity {
 
             imageView.setImageDrawable(drawer);
 
-            grungescroll = findViewById(R.id.grunge_Scroll);
-            Effectscroll = findViewById(R.id.effectsscroll);
-            Seekbar = findViewById(R.id.opacity);
-            seekbar_blur = findViewById(R.id.blurbar);
-
             // BlendModeColorFilter needs API 29 (Q), so older versions use the PorterDuff
             // overload. Both tint the drawable solid white and keep only its shape (SRC_IN).
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -254,12 +264,7 @@ public class OptimaImageEditor extends AppCompatActivity {
             }
 
             imageAfter = findViewById(R.id.top);
-            effect = findViewById(R.id.Effect);
-            blur = findViewById(R.id.Blur);
-            grunge_btn = findViewById(R.id.Overlay);
             Seekbar.setVisibility(View.INVISIBLE);
-            cancel = findViewById(R.id.cancel);
-            done = findViewById(R.id.done);
 
         } catch (Exception exception) {
         }
@@ -268,6 +273,9 @@ public class OptimaImageEditor extends AppCompatActivity {
         // Result code 2 carries the saved file's URI as a string under "Image".
         done.setOnClickListener(v -> {
             saveBitmap(getScreenShotMethod());
+            if (saveImageUri == null) {
+                return;
+            }
             Intent intent = new Intent();
             intent.putExtra("Image", saveImageUri.toString());
             setResult(2, intent);
@@ -429,14 +437,13 @@ public class OptimaImageEditor extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
-            try {
-                FileOutputStream fos = new FileOutputStream(file);
+            try (FileOutputStream fos = new FileOutputStream(file)) {
                 ContentValues values;
                 try {
                     screenShotMethod.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 } catch (Exception e2) {
                     values = new ContentValues(3);
-                    values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+                    values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
                     values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
                     this.saveImageUri = Uri.fromFile(file.getAbsoluteFile());
                     getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
@@ -445,17 +452,22 @@ public class OptimaImageEditor extends AppCompatActivity {
                 }
             } catch (Exception e3) {
                 ContentValues values2 = new ContentValues(3);
-                values2.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+                values2.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
                 values2.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
                 this.saveImageUri = Uri.fromFile(file.getAbsoluteFile());
                 getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values2);
             } catch (Throwable th2) {
             }
             ContentValues values3 = new ContentValues(3);
-            values3.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+            values3.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
             values3.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
             this.saveImageUri = Uri.fromFile(file.getAbsoluteFile());
-            getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values3);
+            try {
+                getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values3);
+            } catch (IllegalArgumentException e) {
+                // Android 10 and later refuse the _data column: the file is saved, it only gets no
+                // gallery row.
+            }
         }
     }
 

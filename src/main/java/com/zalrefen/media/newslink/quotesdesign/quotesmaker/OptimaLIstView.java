@@ -6,7 +6,6 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -74,7 +73,6 @@ public class OptimaLIstView extends AppCompatActivity {
             // Only the first string array from the parser is shown.
             String[] arr=arrayList.get(0);
 
-            Toast.makeText(this, String.valueOf(0), Toast.LENGTH_SHORT).show();
             int n = arr.length;
             List<String> notice_array = new ArrayList<>(n);
             for(String s : arr) {

@@ -128,7 +128,7 @@ public class OptimaLIstViewwww extends AppCompatActivity {
                 }
                 adapter=new ArrayAdapter<>(this.getApplicationContext(), R.layout.single_rowtext,
                         R.id.noautoText, notice_array);
-                listView.setAdapter(adapter);
+                runOnUiThread(() -> listView.setAdapter(adapter));
             } catch (Exception e) {
                 e.printStackTrace();
             }

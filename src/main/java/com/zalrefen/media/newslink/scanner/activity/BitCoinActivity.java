@@ -106,7 +106,7 @@ public class BitCoinActivity extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 isEthereum = position == 1;
-                txtLabel.setVisibility(isEthereum ? View.GONE : View.VISIBLE);
+                findViewById(R.id.lblLabel).setVisibility(isEthereum ? View.GONE : View.VISIBLE);
                 txtMessage.setVisibility(isEthereum ? View.GONE : View.VISIBLE);
                 refresh();
             }

@@ -59,6 +59,8 @@ public class TL_EditBGColorFragment extends Fragment {
         // exception from removing or popping is swallowed.
         FragmentManager fm = getActivity().getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
+        // fragment 1.3+: when this editor is replaced, its view goes after the new one is added
+        if (!isRemoving())
         for (Fragment frag : fm.getFragments()) {
             try {
                 ft.remove(frag);

@@ -72,6 +72,8 @@ public class TL_EditFontFragment extends Fragment {
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         List<Fragment> fragments = fragmentManager.getFragments();
+        // fragment 1.3+: when this editor is replaced, its view goes after the new one is added
+        if (!isRemoving())
         for (Fragment f : fragments) {
             try {
                 fragmentTransaction.remove(f);

@@ -84,6 +84,8 @@ public class TL_EditUnitFragment extends Fragment {
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         List<Fragment> fragments = fragmentManager.getFragments();
+        // fragment 1.3+: when this editor is replaced, its view goes after the new one is added
+        if (!isRemoving())
         for (Fragment fragment:fragments){
             try {
                 transaction.remove(fragment);

@@ -91,7 +91,7 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback, View.OnClickListen
         setContentView(binding2!!.root)
         requestedOrientation =
             ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        toolbar = findViewById(R.id.toolbar)
+        toolbar = findViewById<Toolbar>(R.id.toolbar)!!
         setSupportActionBar(toolbar)
         // The map arrives asynchronously in onMapReady, and gmap stays null until then, which is
         // why later code checks it.
@@ -116,7 +116,7 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback, View.OnClickListen
     ) {
         // Results are forwarded to AirLocation so it can finish its permission or settings flow.
         // airloc is only assigned in the delayed blocks of onClick and onMapReady.
-        airloc!!.onActivityResult(requestCode, resultCode, data)
+        airloc?.onActivityResult(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -127,7 +127,7 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback, View.OnClickListen
     ) {
         // Same forwarding rule as onActivityResult: airloc must already be assigned when this
         // runs.
-        airloc!!.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        airloc?.onRequestPermissionsResult(requestCode, permissions, grantResults)
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
@@ -235,6 +235,8 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback, View.OnClickListen
                         )
                     )
                    desmarker!!.showInfoWindow()
+                    // the found place is the one search result a marker tap gives details of
+                    markerall = ArrayList(); list.clear(); list.add(jsonObjectroute); markerall.add(desmarker!!)
                     // Search results are shown at zoom 12, wider than the 15 to 15.5 used for the
                     // user's own position.
                     gmap!!.animateCamera(
@@ -297,6 +299,10 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback, View.OnClickListen
  * The toString() calls turn a missing locality, state, country or postal code into the text
  * "null". The callbacks use an empty string instead.
  */
+fun home(lat: Double, lng: Double){
+    lat1 = lat; lng1 = lng; ll = LatLng(lat, lng)
+    try { myaddress() } catch (e: Exception) {}
+}
 fun myaddress(){
     val geo: Geocoder
     geo = Geocoder(this,Locale.getDefault())
@@ -611,6 +617,7 @@ fun myaddress(){
                     val latitude = locations.get(0).latitude
                     val longitude = locations.get(0).longitude
                     val llselect = LatLng(latitude, longitude)
+                    (activity as? MainActivity)?.home(latitude, longitude)
                     myaddress(activity, latitude, longitude)
                     home_marker?.remove()
                     home_marker =
@@ -722,6 +729,7 @@ fun myaddress(){
                     lat1 = locations.get(0).latitude
                     lng1 = locations.get(0).longitude
                     val llselect = LatLng(lat1!!, lng1)
+                    (activity as? MainActivity)?.home(lat1, lng1)
                     myaddress(activityRef!!, lat1, lng1)
                     home_marker = gmap!!.addMarker(
                         MarkerOptions().position(llselect!!).title("My Location : "+ myaddressnow!!).icon(
@@ -807,6 +815,7 @@ fun myaddress(){
                 lat1=latlng
                 lng1=longitude
                 val ll= LatLng(latlng, longitude)
+                    (activityRef as? MainActivity)?.home(lat1, lng1)
                     myaddress(activityRef!!, lat1, lng1)
                     home_marker=gmap!!.addMarker(MarkerOptions().position(ll!!).title("My Location : "+ myaddressnow!!).icon(
                         BitmapDescriptorFactory.defaultMarker(
