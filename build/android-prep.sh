@@ -12,7 +12,7 @@ if [ ! -f $STAMP ] || [ -n "$(find $T/aar-files -newer $STAMP -name '*.aar' | he
   for f in $T/aar-files/*.aar; do
     n=$(basename "$f" .aar)
     rm -rf $T/aars/$n && mkdir -p $T/aars/$n && unzip -qo "$f" -d $T/aars/$n
-    dest=$T/classes; case $n in monitor-*) dest=$T/test-classes;; esac
+    dest=$T/classes; case $n in *monitor-*) dest=$T/test-classes;; esac
     for j in $T/aars/$n/classes.jar $T/aars/$n/libs/*.jar; do
       [ -f "$j" ] && unzip -qo "$j" -d $dest -x 'META-INF/*'
     done
@@ -25,7 +25,7 @@ if [ ! -f $STAMP ] || [ -n "$(find $T/aar-files -newer $STAMP -name '*.aar' | he
 fi
 RES=(); PKGS=()
 for d in $T/aars/*/; do
-  n=$(basename "$d"); case $n in monitor-*) continue;; esac
+  n=$(basename "$d"); case $n in *monitor-*) continue;; esac
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && RES+=(-S "$d/res")
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && [ -d "$d/res" ] && PKGS+=("$p")

@@ -17,5 +17,13 @@ final class Routes {
         StubServer.register("google.com", "/generate_204", NoContentRoute.INSTANCE);
         StubServer.register("www.google.com", "/generate_204", NoContentRoute.INSTANCE);
         StubServer.register("clients3.google.com", "/generate_204", NoContentRoute.INSTANCE);
+        // flight data (flight tracker)
+        FlightRoutes.registerAll();
+        // football highlights, AI chat, maps find-place and directions
+        FootballRoutes.registerAll();
+        OpenAiRoutes.registerAll();
+        MapsRoutes.registerAll();
+        // random quotes for the quote editor
+        StubServer.register("type.fit", "/api/quotes", new QuotesRoute());
     }
 }

@@ -11,6 +11,8 @@ public class MainActivity extends AppCompatActivity {
 
     public FragmentRecyclerListViewBinding binding;
     public boolean theme;
+    public static boolean subscribed = false;
+    public static boolean pressed2;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

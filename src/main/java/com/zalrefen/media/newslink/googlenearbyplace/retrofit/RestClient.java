@@ -1,11 +1,15 @@
 package com.zalrefen.media.newslink.googlenearbyplace.retrofit;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The two ApiService clients: get() for Google's web services (BASEURL), get1() for the
- * directory server (BASEURL1). Answers are read with Gson.
+ * directory server (BASEURL1). Answers are read with Gson and handed to the callbacks on the main
+ * thread.
  */
 public class RestClient {
     private static ApiService apiService, apiService1;
@@ -28,6 +32,7 @@ public class RestClient {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build()
                 .create(ApiService.class);
     }

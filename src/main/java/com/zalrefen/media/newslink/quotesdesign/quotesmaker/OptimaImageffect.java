@@ -24,11 +24,11 @@ import android.widget.SeekBar;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import at.markushi.ui.CircleButton;
 
 import com.zalrefen.media.newslink.R;
-import com.zalrefen.media.newslink.comments.ProfileActivityPhoto;
 import com.zalrefen.media.newslink.databinding.ActivityImageffectBinding;
 
 import java.io.File;
@@ -113,6 +113,9 @@ public class OptimaImageffect extends AppCompatActivity {
         }
         binding.linearModifytextButton.setVisibility(View.GONE);
         binding.materialBottom.setVisibility(View.GONE);
+
+        // The picture area is a square one screen width on a side; it is what save writes.
+        binding.parentrootlayout.getLayoutParams().height = getResources().getDisplayMetrics().widthPixels;
 
         String path = getIntent().getStringExtra("path");
         if (path != null && new File(path).exists()) {
@@ -426,12 +429,16 @@ public class OptimaImageffect extends AppCompatActivity {
         startActivityForResult(new Intent(this, OptimaImageEditor.class).putExtra("Bitmap", uri.toString()), REQUEST_EFFECT);
     }
 
-    /** Opens the sign-in panel (ProfileActivityPhoto), which writes "account_ok" on success. */
+    /** Opens the sign-in panel (comments.ProfileActivityPhoto), which writes "account_ok" on success. */
     private void showSignIn() {
         showPanel(binding.container, true);
         if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
+            // Made by name through the FragmentFactory: ProfileActivityPhoto builds on MainActivity,
+            // so naming its class here would tie this screen's build to MainActivity's.
+            Fragment signIn = getSupportFragmentManager().getFragmentFactory()
+                    .instantiate(getClassLoader(), "com.zalrefen.media.newslink.comments.ProfileActivityPhoto");
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id.container, new ProfileActivityPhoto())
+                    .add(R.id.container, signIn)
                     .commit();
         }
     }

@@ -24,10 +24,8 @@ import java.util.ArrayList;
  */
 public class XmlFileParsing {
 
-    private final Context context;
-
+    /** The files are read by path; the context is not needed for that. */
     public XmlFileParsing(Context context) {
-        this.context = context;
     }
 
     public ArrayList<String[]> parseXML(File file) throws IOException, XmlPullParserException {

@@ -99,6 +99,7 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback, View.OnClickListen
         mapFragment.getMapAsync(this)
         binding2!!.fab.setOnClickListener(this)
         binding2!!.btnsrc.setOnClickListener(this)
+        findViewById<View>(R.id.navigation)?.setOnClickListener(this)
         list = ArrayList()
         firebaseUser = FirebaseAuth.getInstance().currentUser
         val client = Client.Client_2.getClient("https://fcm.googleapis.com/")

@@ -1,0 +1,60 @@
+package com.zalrefen.media.newslink.scanner;
+
+import static com.zalrefen.media.newslink.scanner.ScannerTestSupport.openHub;
+import static com.zalrefen.media.newslink.scanner.ScannerTestSupport.qrPicture;
+import static com.zalrefen.media.newslink.scanner.ScannerTestSupport.rows;
+import static com.zalrefen.media.newslink.scanner.ScannerTestSupport.settle;
+import static com.zalrefen.media.newslink.scanner.ScannerTestSupport.tapTile;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.zalrefen.media.newslink.AppTestBase;
+import com.zalrefen.media.newslink.scanner.activity.MainActivity;
+import com.zalrefen.media.newslink.scanner.activity.ResultActivity;
+import com.zalrefen.media.newslink.scanner.model.HistoryModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Job 3: the "Image" tile reads a code from a picked picture and shows it (without saving it). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class GalleryScanTest extends AppTestBase {
+
+    private Intent pickAndAnswer(String code) throws Exception {
+        MainActivity hub = openHub().get();
+        assertEquals(Intent.ACTION_GET_CONTENT, tapTile(hub, "Image").getAction());
+        ShadowActivity.IntentForResult pick = shadowOf(hub).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        assertEquals("image/*", pick.intent.getType());
+        shadowOf(hub).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(qrPicture(code))));
+        settle();
+        return shadowOf(hub).getNextStartedActivity();
+    }
+
+    @Test
+    public void aPickedPictureIsReadAndShownWithoutBeingSaved() throws Exception {
+        Intent result = pickAndAnswer("geo:12.5,3.1?q=Park");
+        assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
+        HistoryModel shown = (HistoryModel) result.getSerializableExtra("item_click_data");
+        assertEquals("Location", shown.getType());
+        assertEquals("Latitude: 12.5\nLongitude: 3.1\nLocation: Park", shown.getName());
+        assertEquals("geo:12.5,3.1?q=Park", shown.getResult());
+        assertEquals(1, result.getIntExtra("switchbtn_position", 0));
+        assertTrue(rows("ScanHistory").isEmpty());
+    }
+
+    @Test
+    public void aPickedPhoneCodeIsTypedLikeAGeneratedOne() throws Exception {
+        HistoryModel shown = (HistoryModel) pickAndAnswer("tel:+15550100").getSerializableExtra("item_click_data");
+        assertEquals("Phone", shown.getType());
+    }
+}
