@@ -23,6 +23,8 @@ final class Routes {
         FootballRoutes.registerAll();
         OpenAiRoutes.registerAll();
         MapsRoutes.registerAll();
+        // nearby places, the city directory and its news
+        PlacesRoutes.registerAll();
         // random quotes for the quote editor
         StubServer.register("type.fit", "/api/quotes", new QuotesRoute());
     }

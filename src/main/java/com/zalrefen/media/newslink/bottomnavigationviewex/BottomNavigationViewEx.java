@@ -66,7 +66,7 @@ public class BottomNavigationViewEx extends BottomNavigationView {
     /**
      * Sets every item's icon to width x height dp.
      */
-    public void setIconSize(int width, int height) {
+    public void setIconSize(float width, float height) {
         float density = getResources().getDisplayMetrics().density;
         BottomNavigationMenuView menuView = getBottomNavigationMenuView();
         for (int i = 0; i < menuView.getChildCount(); i++) {
