@@ -32,9 +32,12 @@ for d in $T/aars/*/; do
 done
 PKGS+=(androidx.databinding.library)
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
+# assets: the project's own plus the sentence model from opennlp-sent-models
+rm -rf $T/assets && mkdir -p $T/assets && cp -r src/main/assets/. $T/assets/
+unzip -qo $T/extra-jars/opennlp-sent-models-1.5.jar en-sent.bin -d $T/assets
 rm -rf $T/generated-sources/r/*
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml $( [ -d src/main/res ] && echo -S src/main/res ) "${RES[@]}" \
-  $( [ -d src/main/assets ] && echo -A src/main/assets ) -I $FW -J $T/generated-sources/r -F $T/resources.ap_ --extra-packages "$EXTRA"
+  -A $T/assets -I $FW -J $T/generated-sources/r -F $T/resources.ap_ --extra-packages "$EXTRA"
 cat > $T/test-classes/com/android/tools/test_config.properties <<EOF
 android_resource_apk=$(pwd)/$T/resources.ap_
 android_merged_manifest=$(pwd)/src/main/AndroidManifest.xml

@@ -169,7 +169,7 @@ public class SlidingMainAdapter3 extends RecyclerView.Adapter<SlidingMainAdapter
                 // requires. It uses the position captured at bind time.
                 String image_buffer = ProcessJson2(GetWikiData2(mLabels.get(position)));
                 if (image_buffer != null) {
-                    holder.myView.setBackgroundResource(0);
+                    new Handler(Looper.getMainLooper()).post(() -> { holder.myView.setBackgroundResource(0);
                     try {
                         Glide.with(mactivity).asBitmap().load(image_buffer)
                                 .fitCenter().skipMemoryCache(true).apply(RequestOptions.circleCropTransform()).format(DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.DATA).into(new CustomTarget<Bitmap>() {
@@ -188,7 +188,7 @@ public class SlidingMainAdapter3 extends RecyclerView.Adapter<SlidingMainAdapter
                         });
                     } catch (Exception ignored) {
 
-                    }
+                    } });
                 } else {
                     try {
                         // 24dp in pixels for the letter size; at density 2.0 this is 48 px.

@@ -193,7 +193,7 @@ public class SlidingMainAdapter4 extends RecyclerView.Adapter<SlidingMainAdapter
 				String result = ProcessJson2(GetWikiData2(mLabels.get(position)));
 				if (result != null) {
 
-					holder.myView.setBackgroundResource(0);
+					new Handler(Looper.getMainLooper()).post(() -> { holder.myView.setBackgroundResource(0);
 					try {
 						// Glide skips the memory cache and keeps only the source bytes on disk.
 						// RGB_565 uses 2 bytes per pixel instead of 4.
@@ -221,7 +221,7 @@ public class SlidingMainAdapter4 extends RecyclerView.Adapter<SlidingMainAdapter
 								});
 					} catch (Exception ignored) {
 
-					}
+					} });
 				} else {
 					try {
 

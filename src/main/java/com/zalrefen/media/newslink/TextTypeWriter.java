@@ -189,7 +189,7 @@ public class TextTypeWriter extends AppCompatTextView {
                                     SentenceModel model = new SentenceModel(inputStream);
                                     SentenceDetectorME sentenceDetector = new SentenceDetectorME(model);
                                     String[] sentences = sentenceDetector.sentDetect(outerClassRef.get().text.toString());
-                                    if (sentences.length >= 2) {
+                                    if (sentences.length >= 3) {
                                         try {
 
                                             // Span and view updates are posted back to the main
