@@ -27,6 +27,8 @@ final class Routes {
         PlacesRoutes.registerAll();
         // random quotes for the quote editor
         StubServer.register("type.fit", "/api/quotes", new QuotesRoute());
+        // timeline: Safe Browsing, Mailgun messages, Dailymotion video fields
+        TimelineRoutes.registerAll();
         // video search and reels: Dailymotion, archive.org TV news, YouTube search, thumbnails
         VideoRoutes.registerAll();
         // news search: thenewsapi, Bing suggestions, Wikipedia summaries, Medium and Google News RSS, article pages

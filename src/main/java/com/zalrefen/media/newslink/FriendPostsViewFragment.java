@@ -9529,7 +9529,7 @@ private static class mMessageReceiver extends BroadcastReceiver {
       this.view2 = view;
       this.dialog = dialog;
       this.progressbar = progressbar;
-      this.mLayoutManager = mLayoutManager;
+      this.mLayoutManager = this.mLayoutManager4 = mLayoutManager;
       this.task = task;
       this.target1 = target1;
     }

@@ -10,14 +10,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
+import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.snackbar.Snackbar;
 import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemAdapter;
 import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemViewHolder;
+import com.magicgoop.tagsphere.TagSphereView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -189,6 +192,16 @@ public class ListsExpandableAdapter extends AbstractExpandableItemAdapter<ListsE
             holder.define.setVisibility(View.GONE);
         }
         holder.open.setOnClickListener(v -> open(v.getContext(), link));
+        // The open row's cards show three articles related to its title, and the sphere their keywords.
+        if (holder.related != null) {
+            holder.related.removeContext();
+            holder.related.remove();
+        }
+        holder.related = new Related3(null, holder.keywords, holder.tags, mProvider.getGroupItem(groupPosition).getTitle(),
+                holder.relatedDesc, holder.relatedTitle, holder.card, holder.relatedDesc2, holder.relatedTitle2, holder.card2,
+                holder.relatedDesc3, holder.relatedTitle3, holder.card3);
+        holder.related.addContext(mcontext);
+        holder.related.start();
     }
 
     @Override
@@ -223,9 +236,25 @@ public class ListsExpandableAdapter extends AbstractExpandableItemAdapter<ListsE
         final View define;
         final TextView sentence;
         final View open;
+        final LinearLayout keywords;
+        final TagSphereView tags;
+        final TextView relatedTitle, relatedDesc, relatedTitle2, relatedDesc2, relatedTitle3, relatedDesc3;
+        final MaterialCardView card, card2, card3;
+        Related3 related;
 
         MyChildViewHolder(View v) {
             super(v);
+            keywords = v.findViewById(R.id.keywords);
+            tags = v.findViewById(R.id.tagView);
+            relatedTitle = v.findViewById(R.id.related_text);
+            relatedDesc = v.findViewById(R.id.related_desc);
+            card = v.findViewById(R.id.container_card1);
+            relatedTitle2 = v.findViewById(R.id.related_text2);
+            relatedDesc2 = v.findViewById(R.id.related_desc2);
+            card2 = v.findViewById(R.id.container_card2);
+            relatedTitle3 = v.findViewById(R.id.related_text3);
+            relatedDesc3 = v.findViewById(R.id.related_desc3);
+            card3 = v.findViewById(R.id.container_card3);
             text = v.findViewById(R.id.textChildName);
             define = v.findViewById(R.id.define_layout);
             sentence = v.findViewById(R.id.sentence);

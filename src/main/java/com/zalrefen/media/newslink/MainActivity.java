@@ -30,8 +30,6 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
-import android.window.OnBackInvokedCallback;
-import android.window.OnBackInvokedDispatcher;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.result.ActivityResultLauncher;
@@ -262,7 +260,6 @@ public class MainActivity extends AppCompatActivity implements CacheListener {
     private Handler banner_handler, back_handler;
     private static SharedPreferences settings;
 
-    private OnBackInvokedCallback mainBackCallback, sectionBackCallback;
     private OnBackPressedCallback mainBackPressed, sectionBackPressed;
 
     /**
@@ -390,19 +387,16 @@ public class MainActivity extends AppCompatActivity implements CacheListener {
         }
 
         // Back on the main screen: the drawer closes, then an open section closes, then a second
-        // press within two seconds leaves the app.
-        if (Build.VERSION.SDK_INT >= 33) {
-            mainBackCallback = this::back;
-            getOnBackInvokedDispatcher().registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, mainBackCallback);
-        } else {
-            mainBackPressed = new OnBackPressedCallback(true) {
-                @Override
-                public void handleOnBackPressed() {
-                    back();
-                }
-            };
-            getOnBackPressedDispatcher().addCallback(this, mainBackPressed);
-        }
+        // press within two seconds leaves the app. The platform's OnBackInvokedCallbacks fire only
+        // for apps that opt in through the manifest; androidx's dispatcher gets the back key on
+        // every version.
+        mainBackPressed = new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                back();
+            }
+        };
+        getOnBackPressedDispatcher().addCallback(this, mainBackPressed);
 
         // A relaunch from Settings (a layout setting changed) carries the state of the screen it
         // replaces.
@@ -478,12 +472,7 @@ public class MainActivity extends AppCompatActivity implements CacheListener {
         } catch (Exception ignored) {
         }
         unrefref();
-        if (Build.VERSION.SDK_INT >= 33) {
-            if (mainBackCallback != null) {
-                getOnBackInvokedDispatcher().unregisterOnBackInvokedCallback(mainBackCallback);
-                mainBackCallback = null;
-            }
-        } else if (mainBackPressed != null) {
+        if (mainBackPressed != null) {
             mainBackPressed.remove();
             mainBackPressed = null;
         }
@@ -1126,28 +1115,16 @@ public class MainActivity extends AppCompatActivity implements CacheListener {
      */
     public void backregref() {
         unrefref();
-        if (Build.VERSION.SDK_INT >= 33) {
-            sectionBackCallback = this::removeFragments;
-            getOnBackInvokedDispatcher().registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, sectionBackCallback);
-        } else {
-            sectionBackPressed = new OnBackPressedCallback(true) {
-                @Override
-                public void handleOnBackPressed() {
-                    removeFragments();
-                }
-            };
-            getOnBackPressedDispatcher().addCallback(this, sectionBackPressed);
-        }
+        sectionBackPressed = new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                removeFragments();
+            }
+        };
+        getOnBackPressedDispatcher().addCallback(this, sectionBackPressed);
     }
 
     public void unrefref() {
-        if (sectionBackCallback != null) {
-            try {
-                getOnBackInvokedDispatcher().unregisterOnBackInvokedCallback(sectionBackCallback);
-            } catch (Exception ignored) {
-            }
-            sectionBackCallback = null;
-        }
         if (sectionBackPressed != null) {
             sectionBackPressed.setEnabled(false);
             sectionBackPressed.remove();

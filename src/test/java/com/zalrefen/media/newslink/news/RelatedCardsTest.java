@@ -1,0 +1,53 @@
+package com.zalrefen.media.newslink.news;
+
+import static com.zalrefen.media.newslink.news.NewsSearchTest.shows;
+import static com.zalrefen.media.newslink.news.NewsSearchTest.waitFor;
+import static com.zalrefen.media.newslink.news.NewsSearchTest.wifi;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalrefen.media.newslink.AppTestBase;
+import com.zalrefen.media.newslink.ListsExpandableAdapter;
+import com.zalrefen.media.newslink.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 3: a tapped news row opens and its cards show three related articles (Related3). */
+@RunWith(RobolectricTestRunner.class)
+public class RelatedCardsTest extends AppTestBase {
+
+    static void tap(RecyclerView list, View row) {
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + Math.min(row.getHeight() / 2f, 5f);
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x, y, 0);
+        list.dispatchTouchEvent(down);
+        list.dispatchTouchEvent(up);
+    }
+
+    @Test
+    public void openRowShowsThreeRelatedCards() throws Exception {
+        ListsExpandableAdapter.related_link = ListsExpandableAdapter.related_link3 = "";
+        MainActivity activity = (MainActivity) launch().get();
+        wifi(activity, true);
+        activity.binding.search.setQuery("harbour", true);
+        RecyclerView list = activity.binding.recyclerView;
+        waitFor(() -> shows(list, "harbour: "));
+
+        int items = list.getAdapter().getItemCount();
+        tap(list, list.getChildAt(0));
+        waitFor("the row to open", () -> list.getAdapter().getItemCount() == items + 1);
+        list.scrollToPosition(1);
+        waitFor("the cards", () -> ListsExpandableAdapter.related_link3.contains("/article/"));
+        assertTrue(ListsExpandableAdapter.related_link.contains("/article/harbour"));
+        assertTrue(shows(list, "harbour:: "));
+    }
+}

@@ -1,0 +1,41 @@
+package com.zalrefen.media.newslink.news;
+
+import static com.zalrefen.media.newslink.news.NewsSearchTest.shows;
+import static com.zalrefen.media.newslink.news.NewsSearchTest.waitFor;
+import static com.zalrefen.media.newslink.news.NewsSearchTest.wifi;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.zalrefen.media.newslink.AppTestBase;
+import com.zalrefen.media.newslink.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 2: related news for a title into the news list (Related2), and with the outlets' chips (Related8). */
+@RunWith(RobolectricTestRunner.class)
+public class RelatedNewsTest extends AppTestBase {
+
+    @Test
+    public void relatedNewsFillTheList() throws Exception {
+        MainActivity activity = (MainActivity) launch().get();
+        wifi(activity, true);
+        activity.daily_search("glacier");
+        waitFor(() -> shows(activity.binding.recyclerView, "glacier: "));
+        assertEquals(4, activity.madapter.getGroupCount());
+        assertTrue(MainActivity.related);
+    }
+
+    @Test
+    public void relatedNewsOfACommentWordShowOutletChips() throws Exception {
+        MainActivity activity = (MainActivity) launch().get();
+        wifi(activity, true);
+        activity.daily_search2("glacier");
+        waitFor(() -> shows(activity.binding.recyclerView, "glacier: ") && activity.binding.chipsPrograms.getChildCount() > 0);
+        assertTrue(shows(activity.binding.chipsPrograms, "daily-ledger.example")
+                || shows(activity.binding.chipsPrograms, "morning-wire.example")
+                || shows(activity.binding.chipsPrograms, "city-courier.example")
+                || shows(activity.binding.chipsPrograms, "evening-post.example"));
+    }
+}
