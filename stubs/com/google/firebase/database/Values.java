@@ -118,7 +118,9 @@ final class Values {
     }
 
     private static String setterProperty(Method m) {
-        if (Modifier.isStatic(m.getModifiers()) || m.getParameterTypes().length != 1) return null;
+        if (Modifier.isStatic(m.getModifiers()) || m.getParameterTypes().length != 1 || m.getReturnType() != void.class) {
+            return null;
+        }
         String n = m.getName();
         return n.startsWith("set") && n.length() > 3 ? propertyName(n.substring(3)) : null;
     }

@@ -1,0 +1,55 @@
+package com.zalrefen.media.newslink.social;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.zalrefen.media.newslink.MainActivity;
+import com.zalrefen.media.newslink.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Job 4: the drawer's following lists the followed chats; unfollow all drops this device's tokens. */
+@RunWith(RobolectricTestRunner.class)
+public class FollowTest extends SocialTestBase {
+
+    @Test
+    public void followingListsChatsAndClearAllDropsThisDevicesTokens() throws Exception {
+        String uid = signIn();
+        ShadowLooper.idleMainLooper();
+        String token = FirebaseInstanceId.getInstance().getInstanceId().getResult().getToken();
+        // as a chat room's follow writes it (Chat_Room_Radio_Fragment: the chat preferences as map text)
+        Map<String, Object> following = new HashMap<>();
+        following.put("date", "1765880000");
+        following.put("following", "{Room A!newslink!Chat A!link!1notify1=notify, Room B!newslink!Chat B!link!1notify1=notify}");
+        put("people/" + uid + "/following", following);
+        put("tpix/chats/Room A/tokens/-Mine", token);
+        put("tpix/chats/Room A/tokens/-Other", "other-device:APA91b");
+        put("tpix/id/" + uid + "/chats/Room A", "notify");
+
+        MainActivity main = start();
+        drawer(main, R.id.following);
+        RecyclerView list = main.findViewById(R.id.chat_list);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        main.findViewById(R.id.clearchats).performClick();
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(value("tpix/chats/Room A/tokens/-Mine"));
+        assertEquals("other-device:APA91b", value("tpix/chats/Room A/tokens/-Other"));
+        assertNull(value("tpix/id/" + uid + "/chats"));
+        assertTrue(main.getSharedPreferences("com.zalrefen.media.newslink.chat", 0).getAll().isEmpty());
+    }
+}

@@ -1,0 +1,137 @@
+package com.zalrefen.media.newslink.timeline;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.google.firebase.database.FirebaseDatabase;
+import com.zalrefen.media.newslink.ExploreGridAdapter;
+import com.zalrefen.media.newslink.FriendPostsViewFragment;
+import com.zalrefen.media.newslink.Post;
+import com.zalrefen.media.newslink.R;
+import com.zalrefen.media.newslink.bankwallet.core.App;
+import com.zalrefen.media.newslink.bankwallet.modules.launcher.LauncherActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class TimelineToolsTest extends TimelineTestBase {
+
+    /** Job 2: "Photo Grid" turns the timeline into a grid of its photo posts. */
+    @Test
+    public void gridShowsThePhotoPosts() throws Exception {
+        signIn();
+        long now = System.currentTimeMillis() / 1000;
+        seedPhotoPost(user.getUid(), now - 600, "Beach");
+        seedPhotoPost(user.getUid(), now - 1200, "Hills");
+        seedPost(user.getUid(), now - 1800, "Only words", "Text");
+        start();
+        Fragment fragment = openOwnTimeline();
+
+        toolbarButton(fragment, "Photo Grid").performClick();
+        idle();
+        RecyclerView list = postsList(fragment);
+        assertTrue(list.getAdapter() instanceof ExploreGridAdapter);
+        assertTrue(list.getLayoutManager() instanceof GridLayoutManager);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    /** Job 3: the search box finds the timeline's posts by title. */
+    @Test
+    public void searchFindsPostsByTitle() throws Exception {
+        signIn();
+        long now = System.currentTimeMillis() / 1000;
+        seedPost(user.getUid(), now - 600, "Apple pie", "Text");
+        seedPost(user.getUid(), now - 1200, "Banana bread", "Text");
+        start();
+        Fragment fragment = openOwnTimeline();
+        // the rows hand the search box its listener 3.5 s after they are made
+        layout(postsList(fragment));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(3500, java.util.concurrent.TimeUnit.MILLISECONDS);
+
+        ((SearchView) fragment.getView().findViewById(R.id.searchppl)).setQuery("ban", true);
+        idle();
+        RecyclerView list = postsList(fragment);
+        layout(list);
+        FirebaseRecyclerAdapter<?, ?> adapter = (FirebaseRecyclerAdapter<?, ?>) list.getAdapter();
+        assertEquals(1, adapter.getItemCount());
+        assertEquals("Banana bread", ((Post) adapter.getItem(0)).getTitle());
+    }
+
+    /** Job 10: a community timeline offers the person who posted last; tapping it opens their timeline. */
+    @Test
+    public void postedRecentlySnackbarOpensThatTimeline() throws Exception {
+        signIn();
+        long now = System.currentTimeMillis() / 1000;
+        seedPerson("friend1", "Ada Friend");
+        seedPost("friend1", now - 60, "Fresh", "Text");
+        seedRoulette("friend1", now - 60);
+        seedPost(user.getUid(), now - 600, "Mine", "Text");
+        start();
+        activity.call_recent(user.getUid());
+        idle();
+
+        View message = findText(activity.getWindow().getDecorView(), "Posted Recently");
+        assertNotNull(message);
+        assertTrue(((TextView) message).getText().toString().startsWith("Ada Friend"));
+        View snackbar = message;
+        while (!(snackbar.getParent() instanceof com.google.android.material.snackbar.Snackbar.SnackbarLayout)) {
+            snackbar = (View) snackbar.getParent();
+        }
+        ((View) snackbar.getParent()).performClick();
+        idle();
+        assertEquals("friend1", FriendPostsViewFragment.key);
+        Fragment opened = activity.getSupportFragmentManager().findFragmentById(R.id.friendViewFragment);
+        assertEquals("friend1", opened.getArguments().getString("key"));
+    }
+
+    /** Job 13: "Wallet" copies the person's wallet address and opens the wallet with it. */
+    @Test
+    public void walletButtonOpensTheWallet() throws Exception {
+        signIn();
+        seedPost(user.getUid(), System.currentTimeMillis() / 1000 - 600, "Mine", "Text");
+        FirebaseDatabase.getInstance().getReference().child("people").child(user.getUid()).child("wallet").setValue("0xA11CE");
+        start();
+        Fragment fragment = openOwnTimeline();
+        App app = (App) activity.getApplicationContext();
+
+        toolbarButton(fragment, "Wallet").performClick();
+        idle();
+        assertTrue(app.getStaticBoolean());
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("0xA11CE", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LauncherActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("0xA11CE", started.getStringExtra("wallet"));
+        assertTrue(activity.isFinishing());
+    }
+
+    /** Job 13, rule: without a linked wallet nothing opens. */
+    @Test
+    public void walletButtonWithoutWalletOpensNothing() throws Exception {
+        signIn();
+        seedPost(user.getUid(), System.currentTimeMillis() / 1000 - 600, "Mine", "Text");
+        start();
+        Fragment fragment = openOwnTimeline();
+
+        toolbarButton(fragment, "Wallet").performClick();
+        idle();
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().startsWith("User has not linked a wallet"));
+    }
+}
