@@ -33,5 +33,7 @@ final class Routes {
         VideoRoutes.registerAll();
         // news search: thenewsapi, Bing suggestions, Wikipedia summaries, Medium and Google News RSS, article pages
         NewsRoutes.registerAll();
+        // AI chat speech: Cognito identity credentials and Polly's presigned SynthesizeSpeech
+        PollyRoutes.registerAll();
     }
 }

@@ -42,11 +42,11 @@ public class Pip extends Activity {
      * Finishes this activity when a "finish_pip" local broadcast arrives. Any exception from the
      * cast or from finish() is swallowed.
      */
-    private static class mreceiver extends BroadcastReceiver {
+    private class mreceiver extends BroadcastReceiver {
         @Override
         public void onReceive(final Context context, final Intent intent) {
             try {
-                ((Pip) context).finish();
+                finish();
             } catch (Exception e) {
             }
         }

@@ -623,12 +623,12 @@ public class Pip_recycler extends AppCompatActivity
         super.onDestroy();
     }
     // broadcast receiver for closing pip activity
-    private static class mreceiver extends BroadcastReceiver
+    private class mreceiver extends BroadcastReceiver
     {
         @Override
         public void onReceive(Context context, Intent intent)
         {
-            try{((Pip)context).finish();} catch(Exception ignored){}
+            try{finish();} catch(Exception ignored){}
         }
     }
 

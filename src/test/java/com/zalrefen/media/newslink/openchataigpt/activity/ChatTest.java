@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
 import android.widget.EditText;
@@ -39,10 +40,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -200,5 +206,32 @@ public class ChatTest extends AppTestBase {
         ClipboardManager clipboard = (ClipboardManager) chat.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("9 - 4 = 5", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("Text copied", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void replyRowSpeaksThroughPolly() throws Exception {
+        Field source = DataSource.class.getDeclaredField("dataSource");
+        source.setAccessible(true);
+        Queue<Uri> played = new ConcurrentLinkedQueue<>();
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> {
+            try {
+                played.add(Uri.parse((String) source.get(ds)));
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+            return new ShadowMediaPlayer.MediaInfo(1000, 0);
+        });
+        ChatGPTNewActivity chat = chat();
+        String reply = ask(chat, "what is 9 - 4");
+        RecyclerView rows = chat.findViewById(R.id.recycler_view);
+        waitFor(() -> rows.findViewHolderForAdapterPosition(1) != null);
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ttsButton).performClick();
+        // Cognito identity and credentials come from the stand-in server, then the presigned URL goes to the player.
+        waitFor(() -> played.stream().anyMatch(u -> reply.equals(u.getQueryParameter("Text"))));
+        Uri url = played.stream().filter(u -> reply.equals(u.getQueryParameter("Text"))).findFirst().get();
+        assertEquals("https://polly.us-east-1.amazonaws.com/v1/speech", url.buildUpon().clearQuery().build().toString());
+        assertEquals("Matthew", url.getQueryParameter("VoiceId"));
+        assertTrue(url.getQueryParameter("X-Amz-Security-Token").startsWith("session-"));
+        assertTrue(url.getQueryParameter("X-Amz-Credential").startsWith("ASIA"));
     }
 }

@@ -1,0 +1,142 @@
+package com.zalrefen.media.newslink.video;
+
+import static com.zalrefen.media.newslink.video.VideoSearchTest.value;
+import static com.zalrefen.media.newslink.video.VideoSearchTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+
+import com.google.firebase.auth.FirebaseUser;
+import com.zalrefen.media.newslink.AppTestBase;
+import com.zalrefen.media.newslink.FeedItem;
+import com.zalrefen.media.newslink.MainActivity;
+import com.zalrefen.media.newslink.Pip;
+import com.zalrefen.media.newslink.R;
+
+import localhost.stubserver.StandIns;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import java.util.ArrayList;
+
+/** The reels tab (tab 3) from the app's start: a Dailymotion clip, refresh, like, save. */
+@RunWith(RobolectricTestRunner.class)
+public class ReelsTest extends AppTestBase {
+
+    @Before
+    public void emptyLists() {
+        MainActivity.dailyitems.clear();
+        MainActivity.clips.clear();
+    }
+
+    MainActivity main;
+    View reels;
+    WebView player;
+
+    /** Opens the reels tab and waits for its first clip. */
+    void openReels() throws Exception {
+        main = (MainActivity) launch().get();
+        main.binding.tabs.getTabAt(3).select();
+        reels = main.binding.reelsFragment;
+        waitFor(() -> reels.findViewById(R.id.dmplayer) != null);
+        player = reels.findViewById(R.id.dmplayer);
+        waitFor(() -> String.valueOf(shadowOf(player).getLastLoadedUrl()).startsWith("https://www.dailymotion.com/embed/video/x"));
+    }
+
+    /** The clip of MainActivity.clips the player shows. */
+    FeedItem playing() {
+        String url = shadowOf(player).getLastLoadedUrl();
+        String id = url.substring(url.lastIndexOf('/') + 1).replace("?autoplay=1", "");
+        for (FeedItem clip : new ArrayList<>(MainActivity.clips)) {
+            if (clip.getLink().endsWith("/" + id)) return clip;
+        }
+        throw new AssertionError("not a listed clip: " + url);
+    }
+
+    /** Job 1: the reels tab plays a random Dailymotion clip of its topic; refresh plays another load. */
+    @Test
+    public void reelsPlayClipAndRefresh() throws Exception {
+        openReels();
+        assertTrue(playing().getTitle().contains(" report "));
+        player.loadUrl("about:blank");
+        reels.findViewById(R.id.reel_refresh2).performClick();
+        waitFor(() -> String.valueOf(shadowOf(player).getLastLoadedUrl()).startsWith("https://www.dailymotion.com/embed/video/x"));
+        assertNotNull(playing());
+        // reel_refresh (a random topic) and reel_refresh3 (a topic sent as a "videocallback" broadcast) load clips too
+        for (int button : new int[]{R.id.reel_refresh, R.id.reel_refresh3}) {
+            player.loadUrl("about:blank");
+            reels.findViewById(button).performClick();
+            waitFor(() -> String.valueOf(shadowOf(player).getLastLoadedUrl()).startsWith("https://www.dailymotion.com/embed/video/x"));
+            assertNotNull(playing());
+        }
+    }
+
+    /** Job 2: a like (signed in) runs the transaction on postsglobal/<title>/<date>/counter and shows the count. */
+    @Test
+    public void likeCountsUp() throws Exception {
+        StandIns.signIn();
+        openReels();
+        FeedItem clip = playing();
+        String path = "postsglobal/" + clip.getTitle() + "/" + clip.getDate() + "/counter";
+        waitFor(() -> true);
+        Object before = value(path);
+        long start = before == null ? -1 : ((Number) before).longValue();
+        reels.findViewById(R.id.reels_like).performClick();
+        waitFor(() -> value(path) != null && ((Number) value(path)).longValue() > start);
+        Button like = reels.findViewById(R.id.reels_like);
+        waitFor(() -> like.getText().toString().equals(String.valueOf(((Number) value(path)).longValue())));
+    }
+
+    /** Job 3: save, signed in, posts the clip to people/<uid>/myposts. */
+    @Test
+    public void saveSignedInPostsClip() throws Exception {
+        FirebaseUser user = StandIns.signIn();
+        openReels();
+        FeedItem clip = playing();
+        reels.findViewById(R.id.reel_save).performClick();
+        waitFor(() -> value("people/" + user.getUid() + "/myposts") != null);
+        String posts = String.valueOf(value("people/" + user.getUid() + "/myposts"));
+        assertTrue(posts, posts.contains(clip.getTitle()) && posts.contains("Source: DailyMotion"));
+        assertEquals(user.getUid(), posts.replaceAll("(?s).*key=([^,}]*).*", "$1"));
+    }
+
+    /** Jobs 4 and 12: share sends the clip's embed link; PiP opens Pip on the clip, which closes on finish_pip. */
+    @Test
+    public void shareAndPictureInPicture() throws Exception {
+        openReels();
+        String id = playing().getLink().substring(playing().getLink().lastIndexOf('/') + 1);
+        reels.findViewById(R.id.reel_share).performClick();
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Check out this video > https://www.dailymotion.com/embed/video/" + id + "?autoplay=1",
+                share.getStringExtra(Intent.EXTRA_TEXT));
+
+        reels.findViewById(R.id.reel_pip).performClick();
+        Intent pip = shadowOf(main).getNextStartedActivity();
+        assertEquals(Pip.class.getName(), pip.getComponent().getClassName());
+        assertEquals(id, pip.getStringExtra("url"));
+        assertEquals("dm", pip.getStringExtra("player"));
+
+        Pip window = Robolectric.buildActivity(Pip.class, pip).setup().get();
+        ShadowLooper.idleMainLooper();
+        WebView web = window.findViewById(R.id.player);
+        assertEquals("https://dailymotion.com/embed/video/" + id, shadowOf(web).getLastLoadedUrl());
+        LocalBroadcastManager.getInstance(window).sendBroadcast(new Intent("finish_pip"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(window.isFinishing());
+    }
+}
