@@ -81,14 +81,14 @@ public final class FlightRoutes {
 
         private Data() {
             try {
-                Path dir = Paths.get(System.getProperty("basedir", System.getProperty("user.dir")));
-                for (String[] f : rows(dir.resolve("stubs/localhost/stubserver/data/flight-airlines.tsv"))) {
+                for (String[] f : rows(StubServer.dataFile("flight-airlines.tsv"))) {
                     Airline a = new Airline();
                     a.name = f[0];
                     a.iata = f[1];
                     a.icao = f[2];
                     airlinesByIcao.put(a.icao, a);
                 }
+                Path dir = Paths.get(System.getProperty("basedir", System.getProperty("user.dir")));
                 JSONArray airports = new JSONArray(Files.readString(dir.resolve("src/main/assets/airports.json")));
                 for (int i = 0; i < airports.length(); i++) {
                     JSONObject o = airports.getJSONObject(i);
@@ -107,7 +107,7 @@ public final class FlightRoutes {
                     airportsByIata.put(a.iata, a);
                     airportsByIcao.put(a.icao, a);
                 }
-                for (String[] f : rows(dir.resolve("stubs/localhost/stubserver/data/flight-airports.tsv"))) {
+                for (String[] f : rows(StubServer.dataFile("flight-airports.tsv"))) {
                     Airport a = airportsByIcao.get(f[0]);
                     if (a == null) continue;
                     a.countryIso = f[1];
@@ -115,7 +115,7 @@ public final class FlightRoutes {
                     a.streetNumber = f[3];
                     a.street = f[4];
                 }
-                for (String[] f : rows(dir.resolve("stubs/localhost/stubserver/data/flight-flights.tsv"))) {
+                for (String[] f : rows(StubServer.dataFile("flight-flights.tsv"))) {
                     Flight fl = new Flight();
                     fl.number = f[0];
                     fl.callsign = f[1];

@@ -19,8 +19,6 @@ import org.json.JSONObject;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -42,9 +40,8 @@ public final class MapsRoutes {
     }
 
     static List<Place> places() throws IOException {
-        Path dir = Paths.get(System.getProperty("basedir", System.getProperty("user.dir")));
         List<Place> out = new ArrayList<>();
-        for (String line : Files.readAllLines(dir.resolve("stubs/localhost/stubserver/data/maps-places.tsv"),
+        for (String line : Files.readAllLines(StubServer.dataFile("maps-places.tsv"),
                 StandardCharsets.UTF_8)) {
             if (line.isBlank() || line.startsWith("#")) continue;
             String[] f = line.split("\t");

@@ -20,8 +20,6 @@ import org.json.JSONObject;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.time.DayOfWeek;
 import java.time.LocalTime;
 import java.time.ZoneId;
@@ -85,13 +83,9 @@ public final class PlacesRoutes {
         int price;
     }
 
-    private static Path base() {
-        return Paths.get(System.getProperty("basedir", "."), "stubs", "localhost", "stubserver", "data");
-    }
-
     private static List<Place> places() throws IOException {
         List<Place> out = new ArrayList<>();
-        for (String line : Files.readAllLines(base().resolve("places.tsv"), StandardCharsets.UTF_8)) {
+        for (String line : Files.readAllLines(StubServer.dataFile("places.tsv"), StandardCharsets.UTF_8)) {
             if (line.isEmpty() || line.startsWith("#")) continue;
             String[] f = line.split("\t");
             Place p = new Place();
@@ -114,7 +108,7 @@ public final class PlacesRoutes {
     }
 
     private static JSONObject directoryData() throws IOException, JSONException {
-        return new JSONObject(new String(Files.readAllBytes(base().resolve("places-directory.json")), StandardCharsets.UTF_8));
+        return new JSONObject(new String(Files.readAllBytes(StubServer.dataFile("places-directory.json")), StandardCharsets.UTF_8));
     }
 
     // ---- Google Places --------------------------------------------------------------------------------

@@ -10,16 +10,13 @@ import org.json.JSONObject;
 
 import java.io.IOException;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 
 final class QuotesRoute implements HttpHandler {
 
     @Override
     public void handle(HttpExchange ex) throws IOException {
-        Path dir = Paths.get(System.getProperty("basedir", System.getProperty("user.dir")));
         JSONArray quotes = new JSONArray();
-        for (String line : Files.readAllLines(dir.resolve("stubs/localhost/stubserver/data/quotes.tsv"))) {
+        for (String line : Files.readAllLines(StubServer.dataFile("quotes.tsv"))) {
             String[] f = line.split("\t", 2);
             if (f.length == 2 && !line.startsWith("#")) {
                 try {

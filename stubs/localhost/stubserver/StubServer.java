@@ -25,6 +25,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -197,6 +199,12 @@ public final class StubServer {
 
     public static void sendText(HttpExchange ex, int status, String text) throws IOException {
         send(ex, status, "text/plain; charset=UTF-8", text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A data file of the stand-in routes, stubs/localhost/stubserver/data/NAME under the project's folder. */
+    public static Path dataFile(String name) {
+        return Paths.get(System.getProperty("basedir", System.getProperty("user.dir")), "stubs", "localhost", "stubserver",
+                "data", name);
     }
 
     /** The query parameters (first value of each), decoded. */
