@@ -113,7 +113,7 @@ public final class NewsRoutes {
                     .put("content_urls", new JSONObject().put("desktop", new JSONObject()
                             .put("page", "https://en.wikipedia.org/wiki/" + title.replace(' ', '_'))))
                     .put("extract", title + " is the subject of this summary. It has a history. It is in the news.")
-                    .toString());
+                    .toString().replace("\\/", "/")); // as Wikipedia sends it: slashes unescaped (the apps read it by regex)
         } catch (JSONException e) {
             throw new IOException(e);
         }
@@ -127,7 +127,9 @@ public final class NewsRoutes {
         String host = ex.getRequestHeaders().getFirst("Host");
         DateTimeFormatter f = DateTimeFormatter.ofPattern("EEE, d MMM yyyy HH:mm:ss Z", Locale.US);
         ZonedDateTime now = ZonedDateTime.now(ZoneOffset.UTC);
-        StringBuilder b = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<rss version=\"2.0\">\n<channel>")
+        // Google News sends no whitespace between its elements (ReelsFragment.LocalXml reads the channel as the
+        // root's first child); Medium's feed has a node before its channel (NewsSearch reads the second child).
+        StringBuilder b = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<rss version=\"2.0\">" + (withSource ? "" : "\n") + "<channel>")
                 .append("<title>").append(esc(channel)).append("</title>");
         for (int i = 0; i < ANGLES.length; i++) {
             String title = topic + ": " + ANGLES[i];

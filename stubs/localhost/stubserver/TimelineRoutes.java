@@ -39,6 +39,10 @@ final class TimelineRoutes {
             JSONArray entries = info.getJSONArray("threatEntries");
             JSONArray matches = new JSONArray();
             for (int i = 0; i < entries.length(); i++) {
+                // the app's payload ends the list with a comma, which the service accepts (read as an empty entry)
+                if (entries.optJSONObject(i) == null) {
+                    continue;
+                }
                 String url = entries.getJSONObject(i).optString("url");
                 if (unsafe(url)) {
                     JSONObject match = new JSONObject();

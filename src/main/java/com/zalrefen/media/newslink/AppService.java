@@ -33,6 +33,7 @@ import com.zalrefen.media.newslink.privateVideocallingapp.videocallingapp.Connec
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ExecutorService;
 
@@ -64,13 +65,14 @@ public class AppService extends Worker {
 
     /**
      * time_listeners, entries and child_listeners are parallel lists read by shared index in
-     * remove().
+     * remove(). They are static: each work request runs on a new AppService, and the listeners
+     * outlive it.
      */
-    private ArrayList<Long> time_listeners = new ArrayList<>();
-    private ArrayList<String> entries = new ArrayList<>();
+    private static ArrayList<Long> time_listeners = new ArrayList<>();
+    private static ArrayList<String> entries = new ArrayList<>();
 
 
-    private ArrayList<ChildEventListener> child_listeners = new ArrayList<>();
+    private static ArrayList<ChildEventListener> child_listeners = new ArrayList<>();
     ChildEventListener child_listener;
 
 
@@ -593,7 +595,7 @@ public class AppService extends Worker {
                     // entries, time_listeners and child_listeners are read by the same index. They
                     // must stay the same length and order, or the lookup throws and that listener
                     // is skipped by the catch.
-                    themRef.orderByChild("timestamp").startAt(time_listeners.get(i)).removeEventListener(child_listeners.get(i));
+                    themRef.orderByChild("timestamp").startAt(String.valueOf(time_listeners.get(i))).removeEventListener(child_listeners.get(i));
                     // The listener is removed from both the startAt query and the plain ordered
                     // query, so it is detached whichever form it was added with.
                     themRef.orderByChild("timestamp").removeEventListener(child_listeners.get(i));
@@ -601,6 +603,9 @@ public class AppService extends Worker {
 
                 }
             }
+            entries.clear();
+            time_listeners.clear();
+            child_listeners.clear();
         }
 
         ArrayList<String> mykeys = new ArrayList<>();
@@ -872,8 +877,62 @@ public class AppService extends Worker {
                         .addOnCompleteListener(new InstanceIdResultOnCompleteListener(entry));
             }
 
+            // Rooms whose alerts are on (Chat_Room_Fragment's "<room>!newslink!<chat>!link!1notify1"
+            // holds "notify") get one listener each for their new messages.
+            for (Map.Entry<String, ?> alert : prefs.getAll().entrySet()) {
+                if (user != null && alert.getKey().endsWith("!link!1notify1") && String.valueOf(alert.getValue()).contains("notify") && !entries.contains(alert.getKey())) {
+                    message_listener(prefs, alert.getKey());
+                }
+            }
+
         }catch (Exception e){
         }
+    }
+
+    /**
+     * Listens to the room of a "1notify1" preference key for messages from now on (timestamps are
+     * second strings). Each message of someone else, while the room's alerts are still on, is
+     * posted by showNotification, which opens Chat_Room. remove() detaches the listener.
+     */
+    private void message_listener(SharedPreferences prefs, String key) {
+        String room = key.replaceAll("!newslink!.*$", "");
+        String chat = key.substring(room.length()).replaceAll("^!newslink!", "").replaceAll("!link!1notify1$", "");
+        long time = System.currentTimeMillis() / 1000;
+        ChildEventListener listener = new ChildEventListener() {
+            @Override
+            public void onChildAdded(@NonNull DataSnapshot snapshot, String previousChildName) {
+                FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
+                if (user == null || user.getUid().equals(snapshot.child("zzzzzID").getValue())
+                        || !prefs.getString(key, "fol_null").contains("notify")) {
+                    return;
+                }
+                // The message is the title (showNotification decodes it in Private Space rooms),
+                // its sender the text; the extras are those a room opened by this user takes.
+                showNotification(getApplicationContext(), String.valueOf(snapshot.child("msg").getValue()),
+                        String.valueOf(snapshot.child("name").getValue()), user.getDisplayName(), room, chat,
+                        user.getEmail(), snapshot.child("zlink").getValue(String.class), String.valueOf(snapshot.child("msg").getValue()));
+            }
+
+            @Override
+            public void onChildChanged(@NonNull DataSnapshot snapshot, String previousChildName) {
+            }
+
+            @Override
+            public void onChildRemoved(@NonNull DataSnapshot snapshot) {
+            }
+
+            @Override
+            public void onChildMoved(@NonNull DataSnapshot snapshot, String previousChildName) {
+            }
+
+            @Override
+            public void onCancelled(@NonNull DatabaseError error) {
+            }
+        };
+        FirebaseUtil.getBaseRef().child("chats").child(room).orderByChild("timestamp").startAt(String.valueOf(time)).addChildEventListener(listener);
+        entries.add(key);
+        time_listeners.add(time);
+        child_listeners.add(listener);
     }
 
     /**

@@ -5347,8 +5347,8 @@ class DailyMotionAdapter
                                             // Unlike the Link button, this one does not check for
                                             // a running request.
                                             if(dmtitle!=null && !dmtitle.isEmpty()) {
-                                                ((MainActivity) v.getContext()).binding.search.setQuery(dmtitle.trim().replaceAll("#1YOUTUBE#1", "").replaceAll("#1ARCHIVE#1", ""), false);
-                                                ((MainActivity) v.getContext()).motion_search_more(dmtitle.trim().replaceAll("#1YOUTUBE#1", "").replaceAll("#1ARCHIVE#1", ""));
+                                                ((MainActivity) v.getContext()).binding.search.setQuery(dmtitle.trim().replaceAll("#1YOUTUBE#1", "").replaceAll("#1ARCHIVE#1", "").replaceAll("#1DAILYMOTION#1", ""), false);
+                                                ((MainActivity) v.getContext()).motion_search_more(dmtitle.trim().replaceAll("#1YOUTUBE#1", "").replaceAll("#1ARCHIVE#1", "").replaceAll("#1DAILYMOTION#1", ""));
                                                 (((MainActivity) v.getContext())).removeFragments();
                                                 dialog.cancel();
                                                 dialog.dismiss();

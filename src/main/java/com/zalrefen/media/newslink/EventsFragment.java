@@ -1419,9 +1419,9 @@ public class EventsFragment extends Fragment {
 
                         // The picker reports its range as UTC milliseconds. Dividing by 1000 puts
                         // both bounds in seconds, the same unit as the "date" field. For example,
-                        // 86400000 becomes 86400.
+                        // 86400000 becomes 86400. The end day (its midnight) counts in full.
                         long selectionStart = selection.first / 1000;
-                        long selectionEnd = selection.second / 1000;
+                        long selectionEnd = selection.second / 1000 + 86399;
 
                         DatabaseReference main_user_ref = FirebaseDatabase
                                 .getInstance()

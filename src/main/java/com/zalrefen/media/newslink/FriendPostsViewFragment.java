@@ -375,7 +375,7 @@ public class FriendPostsViewFragment extends Fragment {
     public static boolean peopleback = false;
     public static boolean mp4 = false;
     private static boolean started = false;
-    private static String uid = "";
+    private static String uid;
     static String TAG = "SafeBrowsingApiClient";
     static String SAFE_BROWSING_API_ENDPOINT = "https://safebrowsing.googleapis.com/v4/threatMatches:find?key=YOUR_API_KEY";
     private static int dialog_position = 0;
@@ -3392,6 +3392,7 @@ public class FriendPostsViewFragment extends Fragment {
                         @Override
                         public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                             System.out.println("GOTKEY" + dataSnapshot.getValue());
+                            if (dataSnapshot.getValue() == null) return;
 
                             // The roulette query is limited to one child, so its value prints as
                             // "{<child>=...}". Cutting from the first "=" and dropping "{" leaves
@@ -3815,6 +3816,7 @@ public class FriendPostsViewFragment extends Fragment {
                         // Rebuilds the dialog from the adapter item at dialog_position, so that
                         // position must still be valid in the current list when the broadcast
                         // arrives.
+                        FirebaseRecyclerAdapter<Post, PostsViewHolder> adapter = FriendPostsViewFragment.this.adapter != null ? FriendPostsViewFragment.this.adapter : listener.adapter;
                         showCustomDialog(mainmodel, adapter.getItem(dialog_position).getDate(), adapter.getItem(dialog_position).getTitle(), adapter.getItem(dialog_position).getDesc(), adapter.getItem(dialog_position).getPhoto(), adapter.getItem(dialog_position).getEncrypted(), adapter.getItem(dialog_position).getKey());
                     }
 
@@ -10302,8 +10304,8 @@ private static class mMessageReceiver extends BroadcastReceiver {
                             holder.private_switch.setChecked(true);
                         }
                         // Edit is offered only on posts whose key equals the cached uid and whose
-                        // title carries none of the four "Source:" tags. uid is static and starts
-                        // as "", so the lookup branch below runs only while uid is null.
+                        // title carries none of the four "Source:" tags. uid is static, starts
+                        // as null and is read from FirebaseAuth by the branch below while it is null.
                         if (uid != null) {
                             if (uid.equals(model.getKey())) {
                                 if (!model.getTitle().contains("Source: Internet Archive") && !model.getTitle().contains("Source: YouTube") && !model.getTitle().contains("Source: DailyMotion") && !model.getTitle().contains("Source: Link Video")) {
@@ -12108,7 +12110,7 @@ private static class mMessageReceiver extends BroadcastReceiver {
         private TextView chat_recording_progressbar;
         private LinearLayout recording_layout;
         private Activity activity;
-        private SafeBrowsingApiCallback sbac;
+        private SafeBrowsingApiCallback sbac = new MySafeBrowsingApiCallback();
         private Context context;
         private  PowerMenu searchMenu;
         private int  total_points=0;
@@ -13189,7 +13191,7 @@ private static class mMessageReceiver extends BroadcastReceiver {
                                                                 // to the logging callback.
                                                                 if (response.isSuccessful()) {
                                                                     String responseData = response.body().string();
-                                                                    if (response.toString().contains("message=, url=")){
+                                                                    if (!responseData.contains("\"matches\"")){
                                                                         listok.add(integer);
                                                                         System.out.println("ADDING OK");
                                                                     } else {
@@ -13801,7 +13803,7 @@ private static class mMessageReceiver extends BroadcastReceiver {
 
                                                                         // The clipboard receives the same
                                                                         // description-plus-reply text that the dialog shows.
-                                                                        clip = ClipData.newPlainText("Link", adapter.getItem(getAbsoluteAdapterPosition()).getDesc() + "\n\nOpenAI: " + result);
+                                                                        clip = ClipData.newPlainText("Link", desc.getText() + "\n\nOpenAI: " + result);
 
                                                                         clipboard.setPrimaryClip(clip);
                                                                     } catch (Exception e) {
@@ -13825,7 +13827,7 @@ private static class mMessageReceiver extends BroadcastReceiver {
                                                                 TextTypeWriter bottomText = (TextTypeWriter) dialog.findViewById(R.id.main_desc_chip);
                                                                 bottomText.setText("");
 
-                                                                bottomText.setText(adapter.getItem(getAbsoluteAdapterPosition()).getDesc() + "\n\nOpenAI: " + result);
+                                                                bottomText.setText(desc.getText() + "\n\nOpenAI: " + result);
 
                                                                 try {
                                                                     bottomText.setCharacterDelay(50);

@@ -1,5 +1,6 @@
 package com.zalrefen.media.newslink;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -14,6 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.card.MaterialCardView;
@@ -24,6 +27,7 @@ import com.magicgoop.tagsphere.TagSphereView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
@@ -64,6 +68,10 @@ public class ListsExpandableAdapter extends AbstractExpandableItemAdapter<ListsE
     Context mcontext;
     Handler location_handler;
     Random random;
+    /**
+     * The headline last shown as a notification; tapping the banner shows its related articles.
+     */
+    String noti;
     Snackbar snackbar_more;
     private String wiki_url;
     private String extract;
@@ -130,6 +138,7 @@ public class ListsExpandableAdapter extends AbstractExpandableItemAdapter<ListsE
         int count = mProvider == null ? 0 : mProvider.getGroupCount();
         if (count > 0 && mcontext instanceof MainActivity) {
             String title = mProvider.getGroupItem(random.nextInt(count)).getTitle();
+            noti = title;
             ((MainActivity) mcontext).show_notification(title, ContextCompat.getDrawable(mcontext, R.drawable.globe_video3));
         }
         location_handler.postDelayed(this::displayFunctionRandomly, (60 + random.nextInt(240)) * 1000L);
@@ -202,6 +211,13 @@ public class ListsExpandableAdapter extends AbstractExpandableItemAdapter<ListsE
                 holder.relatedDesc3, holder.relatedTitle3, holder.card3);
         holder.related.addContext(mcontext);
         holder.related.start();
+        // The row's chip strip: the topics searched so far (lettered chips); a chip sends
+        // "reelchip", and MainActivity plays reels of its topic.
+        if (mcontext instanceof Activity && !topics.isEmpty()) {
+            holder.chips.setLayoutManager(new LinearLayoutManager(mcontext, RecyclerView.HORIZONTAL, false));
+            holder.chips.setAdapter(new SlidingReelAdapter2(new ArrayList<>(Collections.nCopies(topics.size(), (String) null)), new ArrayList<>(topics), (Activity) mcontext));
+            holder.chipsProgress.setVisibility(View.GONE);
+        }
     }
 
     @Override
@@ -240,6 +256,8 @@ public class ListsExpandableAdapter extends AbstractExpandableItemAdapter<ListsE
         final TagSphereView tags;
         final TextView relatedTitle, relatedDesc, relatedTitle2, relatedDesc2, relatedTitle3, relatedDesc3;
         final MaterialCardView card, card2, card3;
+        final RecyclerView chips;
+        final View chipsProgress;
         Related3 related;
 
         MyChildViewHolder(View v) {
@@ -259,6 +277,8 @@ public class ListsExpandableAdapter extends AbstractExpandableItemAdapter<ListsE
             define = v.findViewById(R.id.define_layout);
             sentence = v.findViewById(R.id.sentence);
             open = v.findViewById(R.id.link_text);
+            chips = v.findViewById(R.id.sliding_recycler2);
+            chipsProgress = v.findViewById(R.id.sliding_progress2);
         }
     }
 

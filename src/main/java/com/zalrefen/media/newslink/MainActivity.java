@@ -83,7 +83,10 @@ import com.zalrefen.media.newslink.databinding.FabMenuMainBinding;
 import com.zalrefen.media.newslink.databinding.FragmentRecyclerListViewBinding;
 import com.zalrefen.media.newslink.databinding.MenuLeftDrawerBinding;
 import com.zalrefen.media.newslink.databinding.RecentCommunityBinding;
-import com.zalrefen.media.newslink.databinding.TopicsBinding;
+import com.zalrefen.media.newslink.databinding.CategoriesRecyclerBinding;
+import com.zalrefen.media.newslink.databinding.GamesLayoutBinding;
+import com.zalrefen.media.newslink.databinding.MediumRecyclerBinding;
+import com.zalrefen.media.newslink.richlinkpreview.AdapterList;
 import com.zalrefen.media.newslink.flighttracker.CommonActivity.ActivityStart;
 import com.zalrefen.media.newslink.horoscope.studio.libertyhoroscopeapp.RecentCommunity;
 import com.zalrefen.media.newslink.horoscope.studio.libertyhoroscopeapp.ui.activities.SubscriptionActivity;
@@ -332,6 +335,29 @@ public class MainActivity extends AppCompatActivity implements CacheListener {
         }
     };
 
+    /**
+     * The "reelchip" broadcast of a news row's chip strip (SlidingReelAdapter2): the reels play
+     * clips of the chip's topic.
+     */
+    private final BroadcastReceiver reelchipReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            String topic = intent.getStringExtra("search");
+            if (topic == null) {
+                return;
+            }
+            // The reels open first if they are not shown; their own refresh ("videocallback" with
+            // "url") loads the topic's clips and plays one.
+            if (!(getSupportFragmentManager().findFragmentById(R.id.reelsFragment) instanceof ReelsFragment)) {
+                tab(3);
+                getSupportFragmentManager().executePendingTransactions();
+            }
+            Intent clips = new Intent("videocallback");
+            clips.putExtra("url", topic);
+            getApplicationContext().sendBroadcast(clips);
+        }
+    };
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -382,8 +408,10 @@ public class MainActivity extends AppCompatActivity implements CacheListener {
 
         if (Build.VERSION.SDK_INT >= 33) {
             registerReceiver(internalReceiver, new IntentFilter("internal"), Context.RECEIVER_NOT_EXPORTED);
+            registerReceiver(reelchipReceiver, new IntentFilter("reelchip"), Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(internalReceiver, new IntentFilter("internal"));
+            registerReceiver(reelchipReceiver, new IntentFilter("reelchip"));
         }
 
         // Back on the main screen: the drawer closes, then an open section closes, then a second
@@ -469,6 +497,7 @@ public class MainActivity extends AppCompatActivity implements CacheListener {
     protected void onDestroy() {
         try {
             unregisterReceiver(internalReceiver);
+            unregisterReceiver(reelchipReceiver);
         } catch (Exception ignored) {
         }
         unrefref();
@@ -608,6 +637,18 @@ public class MainActivity extends AppCompatActivity implements CacheListener {
         menu.points.setOnClickListener(v -> {
             drawer.closeDrawer(GravityCompat.START);
             points();
+        });
+        menu.getRoot().findViewById(R.id.medium_stories).setOnClickListener(v -> {
+            drawer.closeDrawer(GravityCompat.START);
+            medium();
+        });
+        menu.getRoot().findViewById(R.id.searched_words).setOnClickListener(v -> {
+            drawer.closeDrawer(GravityCompat.START);
+            words();
+        });
+        menu.getRoot().findViewById(R.id.games).setOnClickListener(v -> {
+            drawer.closeDrawer(GravityCompat.START);
+            games();
         });
         menu.theme.setOnClickListener(v -> {
             // The Dark flag every screen reads; the screen is built again in the new colours.
@@ -954,6 +995,7 @@ public class MainActivity extends AppCompatActivity implements CacheListener {
             showList();
         });
         binding.closeRelatedChips.setOnClickListener(v -> binding.chipscroll.setVisibility(View.GONE));
+        binding.topics.setOnClickListener(v -> topics());
         binding.closeBanner.setOnClickListener(v -> ViewAnimation.collapse(binding.banner));
         binding.banner.setOnClickListener(v -> {
             // "No items found... Tap to search for 'x' on Google"
@@ -963,6 +1005,8 @@ public class MainActivity extends AppCompatActivity implements CacheListener {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.google.com/search?q=" + URLEncoder.encode(binding.search.getQuery().toString(), "UTF-8"))));
                 } catch (Exception ignored) {
                 }
+            } else if (madapter.noti != null && !text.isEmpty() && madapter.noti.startsWith(text)) {
+                related_cards(madapter.noti);
             }
             ViewAnimation.collapse(binding.banner);
         });
@@ -1031,27 +1075,92 @@ public class MainActivity extends AppCompatActivity implements CacheListener {
 
     private void topics() {
         Dialog dialog = new Dialog(this);
-        TopicsBinding topicsBinding = TopicsBinding.inflate(getLayoutInflater());
-        dialog.setContentView(topicsBinding.getRoot());
+        CategoriesRecyclerBinding categories = CategoriesRecyclerBinding.inflate(getLayoutInflater());
+        dialog.setContentView(categories.getRoot());
         ArrayList<String> list = new ArrayList<>(ListsExpandableAdapter.topics);
         if (list.isEmpty()) {
             Collections.addAll(list, "World", "Technology", "Science", "Business", "Sports", "Health", "Music", "Movies");
         }
-        for (String topic : list) {
-            Chip chip = new Chip(this);
-            chip.setText(topic);
-            chip.setTypeface(google_sans);
-            chip.setOnClickListener(v -> {
-                dialog.dismiss();
-                binding.search.setQuery(topic, false);
-                if (tab_position == 2) {
-                    motion_search(topic);
-                } else {
-                    news_search(topic);
-                }
-            });
-            topicsBinding.flexBox.addView(chip);
-        }
+        // The topic chips (SlidingAdapter2, lettered: no pictures): a tap runs card_search and
+        // closes the dialog; a chip's menu follows, links, opens the archive or asks the AI.
+        SlidingAdapter2 chips = new SlidingAdapter2(dialog, new ArrayList<>(Collections.nCopies(list.size(), (String) null)), list, this);
+        categories.categoriesRecycler.setLayoutManager(new LinearLayoutManager(this));
+        categories.categoriesRecycler.setAdapter(chips);
+        dialog.setOnDismissListener(d -> chips.remove());
+        dialog.show();
+    }
+
+    /**
+     * A headline notification tapped: three articles related to it in a dialog (history_noti,
+     * Related4).
+     */
+    private void related_cards(String title) {
+        View view = getLayoutInflater().inflate(R.layout.history_noti, null);
+        androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(this).setView(view).create();
+        Related4 cards = new Related4(dialog, view.findViewById(R.id.linear_layout), title,
+                view.findViewById(R.id.related_desc), view.findViewById(R.id.related_text), view.findViewById(R.id.container_card2),
+                view.findViewById(R.id.related_desc2), view.findViewById(R.id.related_text2), view.findViewById(R.id.container_card3),
+                view.findViewById(R.id.related_desc3), view.findViewById(R.id.related_text3), view.findViewById(R.id.container_card4));
+        cards.addContext(this);
+        dialog.setOnDismissListener(d -> cards.removeContext());
+        dialog.show();
+        cards.start();
+    }
+
+    /**
+     * The Medium stories of the last news search (mediumItems): a tap opens one in the browser.
+     */
+    private void medium() {
+        Dialog dialog = new Dialog(this);
+        MediumRecyclerBinding medium = MediumRecyclerBinding.inflate(getLayoutInflater());
+        dialog.setContentView(medium.getRoot());
+        MediumAdapter stories = new MediumAdapter();
+        medium.mediumRecycler.setLayoutManager(new LinearLayoutManager(this));
+        medium.mediumRecycler.setAdapter(stories);
+        dialog.setOnDismissListener(d -> stories.remove());
+        dialog.show();
+    }
+
+    /**
+     * The searches so far (the topics, each search's title): a tap searches one's news again, the
+     * speaker reads it.
+     */
+    private void words() {
+        // Inflated by the activity: the rows call MainActivity through their context.
+        View view = getLayoutInflater().inflate(theme ? R.layout.share_dark_word : R.layout.share_white_word, null);
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(view);
+        AdapterList words = new AdapterList(ListsExpandableAdapter.topics);
+        RecyclerView list = view.findViewById(R.id.recyclerView_Share);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(words);
+        dialog.setOnDismissListener(d -> words.remove());
+        dialog.show();
+    }
+
+    /**
+     * The games menu: each game is its own screen around a page of the assets.
+     */
+    private void games() {
+        Dialog dialog = new Dialog(this);
+        GamesLayoutBinding games = GamesLayoutBinding.inflate(getLayoutInflater());
+        dialog.setContentView(games.getRoot());
+        games.fruitLayout.setOnClickListener(v -> {
+            dialog.dismiss();
+            part(Fruit.class);
+        });
+        games.turboCars.setOnClickListener(v -> {
+            dialog.dismiss();
+            part(TurboCars.class);
+        });
+        games.luck.setOnClickListener(v -> {
+            dialog.dismiss();
+            part(Machine.class);
+        });
+        games.chessLayout.setOnClickListener(v -> {
+            dialog.dismiss();
+            part(Puzzle.class);
+        });
         dialog.show();
     }
 
@@ -1778,12 +1887,16 @@ public class MainActivity extends AppCompatActivity implements CacheListener {
     public void card_search(String label, List<String> labels, List<String> images) {
         sliding_urls2.clear();
         if (images != null) {
-            for (String image : images) {
-                if (image != null) {
-                    sliding_urls2.add(image);
-                }
-            }
+            // Nulls stay: the pictures line up with the labels (a null one shows the letter).
+            sliding_urls2.addAll(images);
         }
+        // The cards stay in the strip over the list (SlidingMainAdapter2); a tap on one sends
+        // "internal" with "panel", which runs word_search.
+        SlidingMainAdapter2 cards = new SlidingMainAdapter2(new ArrayList<>(), new ArrayList<>(labels), this);
+        cards.update_items2();
+        binding.chiprecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        binding.chiprecycler.setAdapter(cards);
+        binding.chiprecycler.setVisibility(View.VISIBLE);
         chipactive = true;
         binding.search.setQuery(label, false);
         news_search(label);
@@ -1998,8 +2111,9 @@ public class MainActivity extends AppCompatActivity implements CacheListener {
         });
     }
 
+    // Videos of the timelines' post rows ("internal" yt/dm) play in the recyclers' PiP window, with its random video action.
     private void play_pip(String url, String player) {
-        Intent intent = new Intent(getApplicationContext(), Pip.class);
+        Intent intent = new Intent(getApplicationContext(), Pip_recycler.class);
         intent.putExtra("url", url);
         intent.putExtra("player", player);
         pipLauncher.launch(intent);
@@ -2131,6 +2245,39 @@ public class MainActivity extends AppCompatActivity implements CacheListener {
     }
 
     /**
+     * Adds the notes posted to the community from the main feed's chat room (communitytext/<seconds>) to the posters,
+     * newest first. A note's reactions room is named by its node.
+     */
+    private void community_notes(final int limit, final Runnable done) {
+        FirebaseUtil.getBaseRef().child("communitytext").orderByKey().limitToLast(limit).addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(@NonNull DataSnapshot snapshot) {
+                ArrayList<FeedItem> all = new ArrayList<>(community_snapshot2);
+                for (DataSnapshot note : snapshot.getChildren()) {
+                    FeedItem item = new FeedItem();
+                    item.setKey(String.valueOf(note.child("key").getValue()));
+                    item.setDate(note.getKey());
+                    item.setUsername(String.valueOf(note.child("username").getValue()));
+                    item.setImage(String.valueOf(note.child("image").getValue()));
+                    item.setThumbnailUrl(String.valueOf(note.child("image").getValue()));
+                    item.setTitle(String.valueOf(note.child("text").getValue()));
+                    item.setDescription("");
+                    item.setLink(note.getKey());
+                    all.add(item);
+                }
+                all.sort((a, b) -> b.getDate().compareTo(a.getDate()));
+                community_snapshot2 = all;
+                done.run();
+            }
+
+            @Override
+            public void onCancelled(@NonNull DatabaseError error) {
+                done.run();
+            }
+        });
+    }
+
+    /**
      * The promoted people of the community, in PromotedFragment's grid.
      */
     public void promoted() {
@@ -2150,7 +2297,7 @@ public class MainActivity extends AppCompatActivity implements CacheListener {
      */
     public void recent_community() {
         binding.materialProgress.setVisibility(View.VISIBLE);
-        community(15, () -> {
+        community(15, () -> community_notes(15, () -> {
             binding.materialProgress.setVisibility(View.GONE);
             if (isFinishing()) {
                 return;
@@ -2171,7 +2318,7 @@ public class MainActivity extends AppCompatActivity implements CacheListener {
                 adapter.remove();
             });
             dialog.show();
-        });
+        }));
     }
 
     /**
@@ -2268,13 +2415,13 @@ public class MainActivity extends AppCompatActivity implements CacheListener {
     }
 
     /**
-     * Posts the video picked in a timeline's post dialog (VideoFilePathUri2, compressed by the
-     * timeline) to people/key/myposts, with the dialog's title and text.
+     * Posts the video picked in a timeline's post dialog (VideoFilePathUri, compressed by the
+     * timeline's "posts" receiver) to people/key/myposts, with the dialog's title and text.
      */
     public void UploadVideoFileToFirebaseStorage2(Dialog dialog, String recording_url, int secs, RecyclerView.LayoutManager layoutManager,
                                                   FirebaseRecyclerAdapter<Post, FriendPostsViewFragment.PostsViewHolder> adapter, String key) {
         FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
-        if (VideoFilePathUri2 == null || user == null) {
+        if (VideoFilePathUri == null || user == null) {
             Toast.makeText(this, "Please pick a video first", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -2284,7 +2431,7 @@ public class MainActivity extends AppCompatActivity implements CacheListener {
         }
         uploading_video = true;
         FirebaseStorage.getInstance().getReference().child("All_Video_Uploads/" + System.currentTimeMillis() + UUID.randomUUID().toString() + ".mp4")
-                .putFile(VideoFilePathUri2)
+                .putFile(VideoFilePathUri)
                 .addOnSuccessListener(taskSnapshot -> taskSnapshot.getStorage().getDownloadUrl().addOnSuccessListener(uri -> {
                     try {
                         String uploadId = String.valueOf(TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()));
@@ -2335,7 +2482,7 @@ public class MainActivity extends AppCompatActivity implements CacheListener {
                         dialog.dismiss();
                     } catch (Exception ignored) {
                     }
-                    VideoFilePathUri2 = null;
+                    VideoFilePathUri = null;
                     uploading_video = false;
                     if (progress != null) {
                         progress.setVisibility(View.GONE);

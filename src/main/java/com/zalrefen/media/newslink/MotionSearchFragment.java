@@ -297,9 +297,9 @@ class MotionSearchFragment {
                 // reverse to show latest video
                 Collections.reverse(feedItems);
 
-                // MainActivity.dailyitems is set to this same list object, and only when it holds
-                // at least one item.
-                MainActivity.dailyitems = feedItems;
+                // MainActivity.dailyitems is set to a copy (newList clears dailyitems, then adds
+                // these items), and only when it holds at least one item.
+                MainActivity.dailyitems = new ArrayList<>(feedItems);
             } catch (Exception ignored) {
             }
         }

@@ -141,7 +141,14 @@ public class bookmarkAdapter extends RecyclerView.Adapter<bookmarkAdapter.ViewHo
                 break;
             case "query":
                 main.removeFragments();
-                main.daily_search(item);
+                if (MainActivity.tab_position == 2) new MotionSearchFragment(main, main, item, main.getMotion(), true, true, false, 0).start();
+                else main.daily_search(item);
+                break;
+            case "yt":
+            case "dm":
+            case "archive":
+                main.removeFragments();
+                new motionMark(main, main, title(item), link(item)).start();
                 break;
             default:
                 main.trust(link(item));

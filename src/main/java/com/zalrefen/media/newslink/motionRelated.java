@@ -203,9 +203,9 @@ class motionRelated {
                  // their relative order.
                  feedItems.sort(new StringDateComparator());
                 Collections.reverse(feedItems);
-                // MainActivity gets this same list object, not a copy, and it stays reachable
-                // there after call_ui() clears the field.
-                MainActivity.dailyitems = feedItems;
+                // MainActivity gets a copy: newList clears dailyitems before it adds these items,
+                // so the same list object would empty itself.
+                MainActivity.dailyitems = new ArrayList<>(feedItems);
             }
 
 

@@ -1341,7 +1341,7 @@ public class Chat_Room extends AppCompatActivity {
                                     }
                                 } else {//if app not destroyed
                                     try {
-                                        customHandler.postDelayed(this, 0);
+                                        customHandler.postDelayed(this, 1000);
                                     } catch (Exception ignore) {
                                     }
                                 }
@@ -1506,7 +1506,7 @@ public class Chat_Room extends AppCompatActivity {
                             updatedTime = timeSwapBuff + timeInMilliseconds;
                             secs = (int) (updatedTime / 1000);
                             secs = secs % 60;
-                            customHandler.postDelayed(this, 0);
+                            customHandler.postDelayed(this, 1000);
                         }
                     };
                     recording_url = "";

@@ -2088,7 +2088,7 @@ public class Chat_Room_Fragment extends Fragment {
                                         }
                                     } else {
                                         try {
-                                            customHandler.postDelayed(this, 0);
+                                            customHandler.postDelayed(this, 1000);
                                         } catch (Exception e1) {
                                         }
                                     }
@@ -2246,7 +2246,7 @@ public class Chat_Room_Fragment extends Fragment {
                                 secs = (int) (updatedTime / 1000);
                                 secs = secs % 60;
                                 try {
-                                    customHandler.postDelayed(this, 0);
+                                    customHandler.postDelayed(this, 1000);
                                 }catch (Exception e15){
                                 }
                             }
@@ -2315,7 +2315,7 @@ public class Chat_Room_Fragment extends Fragment {
                             ParcelFileDescriptor[] parcelFileDescriptors = null;
                             InputStream inputStream = null;
                             MediaRecorder localRecorder = null;
-                            ByteArrayOutputStream output = new ByteArrayOutputStream();
+                            ByteArrayOutputStream output = output_byte_array;
                             try {
                                 parcelFileDescriptors = ParcelFileDescriptor.createPipe();
                                 ParcelFileDescriptor parcelRead = parcelFileDescriptors[0];
@@ -2323,9 +2323,9 @@ public class Chat_Room_Fragment extends Fragment {
 
                                 inputStream = new ParcelFileDescriptor.AutoCloseInputStream(parcelRead);
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                                    localRecorder = new MediaRecorder(context);
+                                    recorder = localRecorder = new MediaRecorder(context);
                                 } else {
-                                    localRecorder = new MediaRecorder();
+                                    recorder = localRecorder = new MediaRecorder();
                                 }
                                 localRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
                                 localRecorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);

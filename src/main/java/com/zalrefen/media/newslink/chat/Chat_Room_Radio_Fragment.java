@@ -1745,7 +1745,7 @@ public class Chat_Room_Radio_Fragment extends Fragment  {
                                 } else {
 
                                     try {
-                                        customHandler.postDelayed(this, 0);
+                                        customHandler.postDelayed(this, 1000);
                                     } catch (Exception ignored) {
                                     }
                                 }
@@ -1943,7 +1943,7 @@ public class Chat_Room_Radio_Fragment extends Fragment  {
                                 secs = secs % 60;
 
                                 // Re-execute the run method in the Handler
-                                customHandler.postDelayed(this, 0);
+                                customHandler.postDelayed(this, 1000);
 
                             } catch (Exception e) {
 
@@ -2057,9 +2057,9 @@ public class Chat_Room_Radio_Fragment extends Fragment  {
 
                             // Create a MediaRecorder to record the microphone audio into the write side of the pipe.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                                localRecorder = new MediaRecorder(getContext());
+                                recorder = localRecorder = new MediaRecorder(getContext());
                             } else {
-                                localRecorder = new MediaRecorder();
+                                recorder = localRecorder = new MediaRecorder();
                             }
                             localRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
                             localRecorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
@@ -2078,7 +2078,7 @@ public class Chat_Room_Radio_Fragment extends Fragment  {
                             byte[] buffer = new byte[1024 * 16];
                             int bytesRead;
 
-                            ByteArrayOutputStream output_byte_array = new ByteArrayOutputStream();
+                            ByteArrayOutputStream output_byte_array = Chat_Room_Radio_Fragment.this.output_byte_array;
 
 
                             // Record the microphone audio using the MediaRecorder.

@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.MediaRecorder;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +25,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,6 +39,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.Map;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -48,6 +54,119 @@ public class ChatJobsTest extends ChatTestBase {
     @After
     public void unsubscribe() {
         MainActivity.subscribed = false;
+        MainActivity.VideoFilePathUri3 = null;
+    }
+
+    /** The device's microphone: once started, the recorder puts encoded audio where it was told to write. */
+    @Implements(MediaRecorder.class)
+    public static class Microphone extends ShadowMediaRecorder {
+        static final byte[] AMR = "#!AMR\n voice".getBytes();
+
+        @Implementation
+        protected void start() {
+            super.start();
+            try {
+                new FileOutputStream(getOutputFileDescriptor()).write(AMR);
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The bytes the room's recorder thread has read so far. */
+    private static int recorded(Chat_Room_Fragment f) {
+        try {
+            java.lang.reflect.Field buffer = Chat_Room_Fragment.class.getDeclaredField("output_byte_array");
+            buffer.setAccessible(true);
+            return ((java.io.ByteArrayOutputStream) buffer.get(f)).size();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Job 3: a voice note is recorded, stored under Recordings/ and sent as zzzrecording by an empty send. */
+    @Test
+    @Config(shadows = Microphone.class)
+    public void voiceNoteUploadsAndSends() throws Exception {
+        grant(Manifest.permission.RECORD_AUDIO);
+        Chat_Room_Fragment f = open("Cats", "Cats");
+        View mic = f.getView().findViewById(R.id.btn_mic);
+        mic.performClick();
+        await(() -> recorded(f) == Microphone.AMR.length);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3)); // the timer counts 3 s
+        mic.performClick();
+        await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().equals("Voice message ready to send"));
+        idleMainLooper();
+        f.getView().findViewById(R.id.btn_send).performClick();
+        idleMainLooper();
+        String url = (String) last("Cats").get("zzzrecording");
+        assertTrue(url, url.contains("Recordings%2F"));
+        try (InputStream in = new URL(url).openStream()) {
+            assertArrayEquals(Microphone.AMR, in.readAllBytes());
+        }
+    }
+
+    /** Job 5: a picked video is compressed, then sent by the host's upload_video_chat as the message's zzimage. */
+    @Test
+    public void videoIsCompressedAndPosted() throws Exception {
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        java.nio.file.Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        Chat_Room_Fragment f = open("Cats", "Cats");
+        f.getView().findViewById(R.id.add_film).performClick();
+        Intent chooser = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        await(() -> MainActivity.VideoFilePathUri3 != null);
+        f.getView().findViewById(R.id.btn_send).performClick();
+        await(() -> last("Cats") != null);
+        String url = (String) last("Cats").get("zzimage");
+        assertTrue(url, url.contains("All_Video_Uploads%2F"));
+        try (InputStream in = new URL(url).openStream()) {
+            assertEquals(12, in.readAllBytes().length);
+        }
+    }
+
+    /** Job 6: typing in a Private Space marks the user as typing; the other member typing shows the indicator. */
+    @Test
+    public void typingIndicatorInPrivateSpace() throws Exception {
+        String me = localhost.stubserver.StandIns.signIn().getUid();
+        Chat_Room_Fragment f = open("ann_bob", "Private Space: Bob");
+        type(f, "hel");
+        idleMainLooper();
+        assertEquals("true", read(db("chats/ann_bob/typing").child(me).child("Typing")).getValue());
+        View typing = f.getView().findViewById(R.id.isTyping);
+        db("chats/ann_bob/typing/bob/Typing").setValue("true");
+        idleMainLooper();
+        assertEquals(View.VISIBLE, typing.getVisibility());
+        db("chats/ann_bob/typing/bob/Typing").setValue("false");
+        idleMainLooper();
+        assertEquals(View.GONE, typing.getVisibility());
+    }
+
+    /** Job 8: flagging a room opens the mail app with a report naming the room. */
+    @Test
+    public void flagOpensMailApp() throws Exception {
+        Chat_Room_Fragment f = open("Cats", "Cats");
+        f.getView().findViewById(R.id.flag).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_delete_history).performClick();
+        Intent mail = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, mail.getAction());
+        assertEquals("mailto", mail.getData().getScheme());
+        assertTrue(mail.getData().toString(), mail.getData().toString().contains("Chat Room Name > Cats"));
+    }
+
+    /** Job 11: a subscriber's typed text is rephrased by the AI and applied to the text box. */
+    @Test
+    public void aiRephraseForSubscriber() throws Exception {
+        MainActivity.subscribed = true;
+        Chat_Room_Fragment f = open("Cats", "Cats");
+        type(f, "hi, its late");
+        f.getView().findViewById(R.id.close_reword).performClick();
+        f.getView().findViewById(R.id.wizard).performClick();
+        f.getView().findViewById(R.id.btnRephrase).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.wizard_apply) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.wizard_apply).performClick();
+        String applied = ((TextView) f.getView().findViewById(R.id.msg_input)).getText().toString();
+        assertTrue(applied, applied.contains("hi its late"));
     }
 
     private void grant(String... permissions) {
@@ -207,7 +326,7 @@ public class ChatJobsTest extends ChatTestBase {
         await(() -> preview.getVisibility() == View.VISIBLE);
     }
 
-    /** Job 15: the Link LIVE tab's community button posts a note to communitytext/<seconds>. */
+    /** Job 15: the Link LIVE tab's community button posts a note to communitytext/<seconds>; recent_com lists it. */
     @Test
     public void communityPostGoesToFeed() throws Exception {
         start();
@@ -223,12 +342,25 @@ public class ChatJobsTest extends ChatTestBase {
         com.google.firebase.database.DataSnapshot feed = read(db("communitytext"));
         assertEquals(1, feed.getChildrenCount());
         assertTrue(String.valueOf(feed.getChildren().iterator().next().getValue()).contains("A calm day in town"));
+        // the community dialog lists the note
+        post.findViewById(R.id.recent_com).performClick();
+        idleMainLooper();
+        androidx.recyclerview.widget.RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("A calm day in town", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.message)).getText().toString());
     }
 
-    /** Job 7: a contact (accepted both ways) picked in the invite sheet gets the room under people/<key>/invites. */
+    /** Job 7: a contact (accepted both ways) picked in the invite sheet gets the room under people/<key>/invites and a mail. */
     @Test
     public void inviteContactToRoom() throws Exception {
+        java.util.List<String> mails = new java.util.concurrent.CopyOnWriteArrayList<>();
+        localhost.stubserver.StubServer.register("api.mailgun.net", "/v3/noreply.example/messages", ex -> {
+            mails.add(new String(localhost.stubserver.StubServer.body(ex), java.nio.charset.StandardCharsets.UTF_8));
+            localhost.stubserver.StubServer.sendJson(ex, 200, "{\"id\":\"<1@noreply.example>\",\"message\":\"Queued. Thank you.\"}");
+        });
         String me = localhost.stubserver.StandIns.signIn().getUid();
+        db("people").child("bob").child("email").setValue("bob@example.com");
         Map<String, Object> bob = new java.util.HashMap<>();
         bob.put("key", "bob");
         bob.put("name", "Bob");
@@ -247,5 +379,7 @@ public class ChatJobsTest extends ChatTestBase {
         sheet.findViewById(R.id.btn_share_contact).performClick();
         idleMainLooper();
         assertTrue(read(db("people").child("bob").child("invites")).getChildrenCount() > 0);
+        await(() -> mails.size() == 1);
+        assertTrue(mails.get(0), mails.get(0).contains("bob@example.com") && mails.get(0).contains("left an Invitation. (Cats)"));
     }
 }

@@ -1,18 +1,34 @@
 package com.zalrefen.media.newslink.chat;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Data;
+import androidx.work.WorkerParameters;
 
 import com.google.firebase.database.DataSnapshot;
+import com.zalrefen.media.newslink.AppService;
 import com.zalrefen.media.newslink.Fish;
 import com.zalrefen.media.newslink.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+import java.util.UUID;
+import java.util.concurrent.Executors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +87,38 @@ public class ChatRoomTest extends ChatTestBase {
         assertNotEquals("secret", stored);
         assertEquals("secret", new Fish().decrypt(stored, "ann_bob"));
         assertEquals("secret", AdapterChatWhatsapp.items.get(AdapterChatWhatsapp.items.size() - 1).getContent());
+    }
+
+    /** Chat_Room: a followed room's message alert (AppService) opens the room screen, which shows the room and sends. */
+    @Test
+    public void messageAlertOpensChatRoom() throws Exception {
+        Chat_Room_Fragment f = open("Cats", "Cats");
+        f.getView().findViewById(R.id.toggle).performClick(); // follow, alerts on
+        idleMainLooper();
+        // the syncData work the switch enqueues, run as WorkManager's executor runs it
+        Data input = new Data.Builder().putString("task", "syncData").putString("room", "Cats").putString("om", "true").build();
+        new AppService(main, new WorkerParameters(UUID.randomUUID(), input, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, Executors.newSingleThreadExecutor(), null, null, null, null)).doWork();
+        idleMainLooper();
+        seed("Cats", "k1", "from bob", now() + 1);
+        idleMainLooper();
+        NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent alert = null;
+        for (Notification n : shadowOf(manager).getAllNotifications()) {
+            if (n.contentIntent != null) alert = shadowOf(n.contentIntent).getSavedIntent();
+        }
+        assertEquals(Chat_Room.class.getName(), alert.getComponent().getClassName());
+
+        Chat_Room room = Robolectric.buildActivity(Chat_Room.class, alert).setup().get();
+        idleMainLooper();
+        assertEquals("from bob", AdapterChatWhatsapp.items.get(AdapterChatWhatsapp.items.size() - 1).getContent());
+        ((TextView) room.findViewById(R.id.msg_input)).setText("hello from the alert");
+        room.findViewById(R.id.btn_send).performClick();
+        idleMainLooper();
+        boolean sent = false;
+        for (DataSnapshot m : read(db("chats").child("Cats")).getChildren()) {
+            sent |= "hello from the alert".equals(m.child("msg").getValue());
+        }
+        assertTrue(sent);
     }
 }

@@ -3,8 +3,10 @@ package com.zalrefen.media.newslink.chat;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zalrefen.media.newslink.R;
 import com.zalrefen.media.newslink.radio.ActivityMain;
 import com.zalrefen.media.newslink.radio.service.PlayerService;
@@ -19,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
@@ -69,15 +70,23 @@ public class RadioTest extends ChatTestBase {
         assertEquals(ActivityMain.class.getName(), next.getComponent().getClassName());
     }
 
-    /** radio.ActivityMain (drawer "radio") shows the Link Radio room in chatsModule_radio. */
+    /** Drawer "radio" opens radio.ActivityMain, which lays out and shows the Link Radio room in chatsModule_radio. */
     @Test
-    public void radioScreenShowsRadioRoom() throws Exception {
+    public void drawerRadioShowsRadioRoom() throws Exception {
         seed("Link Radio", "k1", "tune in", 1_700_000_000L);
         start();
-        ActivityMain radio = Robolectric.buildActivity(ActivityMain.class, new Intent(main, ActivityMain.class)).setup().get();
+        ViewGroup bar = (ViewGroup) main.binding.space.getChildAt(0);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof FloatingActionButton) bar.getChildAt(i).performClick(); // opens the drawer
+        }
+        idleMainLooper();
+        main.findViewById(R.id.radio).performClick();
+        idleMainLooper();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        ActivityMain radio = Robolectric.buildActivity(ActivityMain.class, next).setup().visible().get();
         idleMainLooper();
         Chat_Room_Radio_Fragment room = (Chat_Room_Radio_Fragment) radio.getSupportFragmentManager().findFragmentById(R.id.chatsModule_radio);
-        assertNotNull(room);
+        assertTrue(room.getView().isShown() && room.getView().getHeight() > 0);
         assertEquals("tune in", AdapterChatWhatsappRadio.items.get(AdapterChatWhatsappRadio.items.size() - 1).getContent());
     }
 }

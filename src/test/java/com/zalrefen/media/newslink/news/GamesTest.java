@@ -1,11 +1,16 @@
 package com.zalrefen.media.newslink.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.zalrefen.media.newslink.AppTestBase;
 import com.zalrefen.media.newslink.Fruit;
@@ -20,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.InputStream;
@@ -27,8 +34,8 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Job 10: each game opens its asset page in a WebView with the "Android" bridge, and after the page has loaded
- * calls awebapp.itspro(1), which the page defines. (No screen of MainActivity starts the games yet: each game
- * activity is started directly.)
+ * calls awebapp.itspro(1), which the page defines. The drawer's Games item opens the games menu (games_layout),
+ * whose entries start them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GamesTest extends AppTestBase {
@@ -44,6 +51,27 @@ public class GamesTest extends AppTestBase {
         assertEquals("javascript:awebapp.itspro(1)", web.getLastLoadedUrl());
         try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open(page)) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("itspro: function"));
+        }
+    }
+
+    /** The menu of MainActivity's drawer (the drawer's second child). */
+    static View drawer(MainActivity home) {
+        return ((DrawerLayout) home.binding.getRoot().getParent()).getChildAt(1);
+    }
+
+    @Test
+    public void drawerGamesMenuStartsEachGame() throws Exception {
+        MainActivity home = (MainActivity) launch().get();
+        Object[][] games = {{R.id.fruit_layout, Fruit.class}, {R.id.turbo_cars, TurboCars.class},
+                {R.id.luck, Machine.class}, {R.id.chess_layout, Puzzle.class}};
+        for (Object[] game : games) {
+            drawer(home).findViewById(R.id.games).performClick();
+            ShadowLooper.idleMainLooper();
+            ShadowDialog.getLatestDialog().findViewById((Integer) game[0]).performClick();
+            ShadowLooper.idleMainLooper();
+            Intent started = shadowOf(home).getNextStartedActivity();
+            assertEquals(((Class<?>) game[1]).getName(), started.getComponent().getClassName());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
         }
     }
 

@@ -5,21 +5,27 @@ import static com.zalrefen.media.newslink.news.NewsSearchTest.waitFor;
 import static com.zalrefen.media.newslink.news.NewsSearchTest.wifi;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.preference.PreferenceManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalrefen.media.newslink.AppTestBase;
 import com.zalrefen.media.newslink.ListsExpandableAdapter;
 import com.zalrefen.media.newslink.MainActivity;
+import com.zalrefen.media.newslink.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 3: a tapped news row opens and its cards show three related articles (Related3). */
+/** Job 3: related cards: in an opened news row (Related3) and in a headline's dialog (Related4). */
 @RunWith(RobolectricTestRunner.class)
 public class RelatedCardsTest extends AppTestBase {
 
@@ -49,5 +55,22 @@ public class RelatedCardsTest extends AppTestBase {
         waitFor("the cards", () -> ListsExpandableAdapter.related_link3.contains("/article/"));
         assertTrue(ListsExpandableAdapter.related_link.contains("/article/harbour"));
         assertTrue(shows(list, "harbour:: "));
+    }
+
+    /** Job 3: a tapped headline notification (Settings' local_noti) shows three related articles in a dialog (Related4). */
+    @Test
+    public void tappedHeadlineShowsRelatedCardsInADialog() throws Exception {
+        MainActivity activity = (MainActivity) launch().get();
+        wifi(activity, true);
+        activity.binding.search.setQuery("lagoon", true);
+        waitFor(() -> shows(activity.binding.recyclerView, "lagoon: "));
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("local_noti", true).commit();
+        activity.settings_call_alerts();
+        waitFor("the headline", () -> activity.binding.bannerText.getText().toString().startsWith("lagoon: "));
+
+        activity.binding.banner.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        waitFor("the cards", () -> dialog.findViewById(R.id.container_card4).getVisibility() == View.VISIBLE);
+        assertTrue(((TextView) dialog.findViewById(R.id.related_text)).getText().toString().startsWith("lagoon: "));
     }
 }

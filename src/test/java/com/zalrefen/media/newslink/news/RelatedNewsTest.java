@@ -6,12 +6,18 @@ import static com.zalrefen.media.newslink.news.NewsSearchTest.wifi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
 import com.zalrefen.media.newslink.AppTestBase;
 import com.zalrefen.media.newslink.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
 
 /** Job 2: related news for a title into the news list (Related2), and with the outlets' chips (Related8). */
 @RunWith(RobolectricTestRunner.class)
@@ -21,9 +27,21 @@ public class RelatedNewsTest extends AppTestBase {
     public void relatedNewsFillTheList() throws Exception {
         MainActivity activity = (MainActivity) launch().get();
         wifi(activity, true);
-        activity.daily_search("glacier");
+        activity.binding.search.setQuery("glacier", true);
         waitFor(() -> shows(activity.binding.recyclerView, "glacier: "));
-        assertEquals(4, activity.madapter.getGroupCount());
+        // the snackbar under the results offers the first related search (Bing's suggestion)
+        ArrayList<View> found = new ArrayList<>();
+        waitFor("the snackbar", () -> {
+            found.clear();
+            activity.getWindow().getDecorView().findViewsWithText(found, "SEARCH", View.FIND_VIEWS_WITH_TEXT);
+            found.removeIf(v -> !(v instanceof Button));
+            return !found.isEmpty();
+        });
+        TextView suggestion = ((View) found.get(0).getParent()).findViewById(com.google.android.material.R.id.snackbar_text);
+        String related = suggestion.getText().toString();
+        found.get(0).performClick();
+        waitFor(() -> "Related".equals(MainActivity.selection) && shows(activity.binding.recyclerView, "glacier"));
+        assertEquals(related, MainActivity.related_title);
         assertTrue(MainActivity.related);
     }
 

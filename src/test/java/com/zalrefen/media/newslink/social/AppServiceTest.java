@@ -7,32 +7,49 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ContentProviderClient;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.AppInitializer;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.zalrefen.media.newslink.AppService;
+import com.zalrefen.media.newslink.MainActivity;
+import com.zalrefen.media.newslink.R;
+import com.zalrefen.media.newslink.chat.Chat_Room;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedLooper;
 
 /**
- * Job 14: the chat rooms' work. WorkManager is not initialised under Robolectric and work-testing
+ * Job 14: the chat rooms' work (token sync, message alerts) and the contacts' locations; remove ends both. WorkManager is not initialised under Robolectric and work-testing
  * (TestWorkerBuilder) is not served, so the worker is built with its parameters and its doWork run
- * as WorkManager's executor would run it.
+ * as WorkManager's executor would run it. The last test starts WorkManager as the app's start does and lets it run the work.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppServiceTest extends SocialTestBase {
@@ -97,5 +114,119 @@ public class AppServiceTest extends SocialTestBase {
         assertEquals(com.zalrefen.media.newslink.softexpoitmaps.mapping.ceo.MainActivity.class.getName(), map.getComponent().getClassName());
         assertEquals("48.85", map.getStringExtra("lat"));
         assertEquals("2.35", map.getStringExtra("long"));
+    }
+
+    /** The notifications that open a chat room, as the status bar holds them. */
+    private static List<Notification> roomAlerts() {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> alerts = new ArrayList<>();
+        for (Notification notification : shadowOf(manager).getAllNotifications()) {
+            if (notification.contentIntent != null && Chat_Room.class.getName().equals(
+                    shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName())) alerts.add(notification);
+        }
+        return alerts;
+    }
+
+    private static void message(String room, String key, String from, String text) {
+        // as a room's send writes it (Chat_Room_Fragment: chats/<room>/<push key>)
+        Map<String, Object> message = new HashMap<>();
+        message.put("name", from);
+        message.put("msg", text);
+        message.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000 + 1));
+        message.put("zlink", "");
+        message.put("zzzzzID", "uid" + from);
+        put("chats/" + room + "/" + key, message);
+    }
+
+    @Test
+    public void newMessagesOfARoomWithAlertsOnAreNotifiedUntilRemove() {
+        String uid = signIn();
+        // the room's alert switch (Chat_Room_Fragment's SwitchListener_notify) keeps this and enqueues syncData
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.zalrefen.media.newslink.chat", Context.MODE_PRIVATE)
+                .edit().putString("RoomA!newslink!Chat A!link!1notify1", "notify").commit();
+        put("chats/RoomA/-a0/msg", "before the alerts");
+        put("chats/RoomA/-a0/timestamp", "1765880000");
+        put("people/" + uid + "/requests/uidAnn/key", "uidAnn");
+        put("people/" + uid + "/requests/uidAnn/location/location", "LAT>40.71LONG>-74.0");
+        work("syncData", "RoomA");
+        assertEquals(0, roomAlerts().size());
+
+        message("RoomA", "-a1", "Bob", "Lunch at noon?");
+        List<Notification> alerts = roomAlerts();
+        assertEquals(1, alerts.size());
+        assertEquals("Lunch at noon?", shadowOf(alerts.get(0)).getContentTitle().toString());
+        assertEquals("Bob", shadowOf(alerts.get(0)).getContentText().toString());
+        Intent room = shadowOf(alerts.get(0).contentIntent).getSavedIntent();
+        assertEquals("RoomA", room.getStringExtra("room_name"));
+        assertEquals("Chat A", room.getStringExtra("chat_name"));
+
+        // remove: no more alerts, and the shared locations are dropped
+        work("remove", null);
+        message("RoomA", "-a2", "Bob", "Anyone?");
+        assertEquals(1, roomAlerts().size());
+        assertNull(value("people/" + uid + "/requests/uidAnn/location"));
+        assertEquals("uidAnn", value("people/" + uid + "/requests/uidAnn/key"));
+    }
+
+    /** The state of the last AppService work WorkManager holds (a request's tags hold its worker's class name). */
+    private static WorkInfo.State appServiceWork() throws Exception {
+        List<WorkInfo> infos = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+                .getWorkInfosByTag(AppService.class.getName()).get(10, TimeUnit.SECONDS);
+        return infos.isEmpty() ? null : infos.get(infos.size() - 1).getState();
+    }
+
+    /** WorkManager is one per process, Robolectric's process is one per run: stop the one a test started. */
+    @After
+    public void stopWorkManager() throws Exception {
+        WorkManagerImpl.setDelegate(null);
+        Field workManager = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        workManager.setAccessible(true);
+        workManager.set(null, null);
+        Field startup = AppInitializer.class.getDeclaredField("sInstance");
+        startup.setAccessible(true);
+        startup.set(null, null);
+    }
+
+    @Test
+    public void alertSwitchOfARoomRunsSyncDataThroughWorkManager() throws Exception {
+        signIn();
+        Map<String, Object> recent = new HashMap<>();
+        recent.put("created", String.valueOf(System.currentTimeMillis() / 1000));
+        recent.put("room_name", "RoomW");
+        recent.put("user_name", "Ann");
+        recent.put("chat_name", "Chat W");
+        recent.put("user_email", "ann@example.com");
+        recent.put("zlink", "https://example.com/w");
+        recent.put("zprofile", "");
+        put("chatsRecent/RoomW", recent);
+        // The app's start as Android makes it: the package manager names the main process after the package, and
+        // the manifest's providers are created (Robolectric creates one when its authority is first resolved):
+        // androidx.startup's InitializationProvider starts WorkManager, as its meta-data says.
+        Context app = RuntimeEnvironment.getApplication();
+        app.getApplicationInfo().processName = app.getPackageName();
+        ContentProviderClient startup = app.getContentResolver().acquireContentProviderClient(app.getPackageName() + ".androidx-startup");
+        assertNotNull(startup);
+        startup.close();
+        MainActivity main = start();
+        bar(main, "Chats");
+        RecyclerView list = main.findViewById(R.id.chat_list);
+        layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.two_line_item).performClick();
+        ShadowLooper.idleMainLooper();
+        AppService.task_ = true;
+        main.getSupportFragmentManager().findFragmentById(R.id.chatsModule).getView().findViewById(R.id.toggle_notify).performClick();
+
+        // WorkManager runs the work on its own threads and hands the worker's start to the main looper: wait (at most
+        // 20 s) for the work to succeed, running the main looper's messages as they are posted
+        ShadowPausedLooper looper = Shadow.extract(Looper.getMainLooper());
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(20);
+        while (appServiceWork() != WorkInfo.State.SUCCEEDED && System.nanoTime() < end) {
+            looper.poll(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(WorkInfo.State.SUCCEEDED, appServiceWork());
+        ShadowLooper.idleMainLooper();
+        String token = FirebaseInstanceId.getInstance().getInstanceId().getResult().getToken();
+        assertEquals(Collections.singletonList(token), new ArrayList<>(((Map<?, ?>) value("tpix/chats/RoomW/tokens")).values()));
     }
 }

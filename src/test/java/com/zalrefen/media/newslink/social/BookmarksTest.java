@@ -3,6 +3,8 @@ package com.zalrefen.media.newslink.social;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: bar item 2 shows the bookmarks kept under people/<uid>/bookmarks; chips filter them, the toggle shares them, search and clear. */
+/** Job 2: bar item 2 shows the bookmarks kept under people/<uid>/bookmarks; chips filter them, the toggle shares them, search, clear and import a contact's. */
 @RunWith(RobolectricTestRunner.class)
 public class BookmarksTest extends SocialTestBase {
 
@@ -65,5 +67,43 @@ public class BookmarksTest extends SocialTestBase {
         assertEquals("", main.getSharedPreferences("com.zalrefen.media.newslink", 0).getString("bookmarks", null));
         Object left = value("people/" + uid + "/bookmarks/bookmarks");
         assertTrue(left == null || "".equals(left));
+    }
+
+    @Test
+    public void importsTheBookmarksAContactShares() throws Exception {
+        String uid = signIn();
+        Map<String, Object> mine = new HashMap<>();
+        mine.put("bookmarks", "Alpha news#LINKhttps://a.example/1;Link");
+        mine.put("date", "1765880000");
+        put("people/" + uid + "/bookmarks", mine);
+        // Ann is a contact on both sides (as accepting a request writes it) and shares her bookmarks (her toggle2)
+        put("people/" + uid + "/requests/uidAnn/key", "uidAnn");
+        put("people/" + uid + "/requests/uidAnn/state", "accepted");
+        put("people/uidAnn/requests/" + uid + "/state", "accepted");
+        put("people/uidAnn/displayName", "Ann");
+        put("people/uidAnn/sharedmarks/shared", "true");
+        Map<String, Object> hers = new HashMap<>();
+        hers.put("bookmarks", "Gamma#LINKhttps://g.example/1;Link!newslink!Delta#LINKhttps://d.example/2;Link");
+        hers.put("date", "1765880001");
+        put("people/uidAnn/bookmarks", hers);
+
+        MainActivity main = start();
+        bar(main, "Bookmarks");
+        main.findViewById(R.id.load_shared).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_post).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        RecyclerView contacts = picker.findViewById(R.id.recyclerView_Share);
+        layout(contacts);
+        assertEquals(1, contacts.getAdapter().getItemCount());
+        contacts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lyt_parent).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("Bookmarks Updated", ShadowToast.getTextOfLatestToast());
+        assertEquals(hers.get("bookmarks"), value("people/" + uid + "/bookmarks/bookmarks"));
+        assertEquals(hers.get("bookmarks"), main.getSharedPreferences("com.zalrefen.media.newslink", 0).getString("bookmarks", ""));
+        RecyclerView list = main.findViewById(R.id.menu_list);
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 }

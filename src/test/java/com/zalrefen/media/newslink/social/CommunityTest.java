@@ -14,6 +14,7 @@ import com.zalrefen.media.newslink.FriendPostsViewFragment;
 import com.zalrefen.media.newslink.MainActivity;
 import com.zalrefen.media.newslink.PromotedFragment;
 import com.zalrefen.media.newslink.R;
+import com.zalrefen.media.newslink.chat.Chat_Room_Fragment;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 7 and 13: the drawer's trending (promoted grid) and community (recent posters) from roulette and people. */
+/** Jobs 7 and 13: the drawer's trending (promoted grid) and community (recent posters) from roulette and people; a post's reactions room. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest extends SocialTestBase {
 
@@ -88,5 +89,22 @@ public class CommunityTest extends SocialTestBase {
         MainActivity main = start();
         drawer(main, R.id.community);
         assertEquals(0, main.getSupportFragmentManager().getBackStackEntryCount());
+    }
+
+    @Test
+    public void aPostsReactionsOpenItsReactionsRoom() throws Exception {
+        signIn();
+        String date = String.valueOf(System.currentTimeMillis() / 1000 - 60);
+        poster("uidAnn", "Ann", date);
+        put("people/uidAnn/myposts/" + date + "/link", "https://a.example/p1");
+        MainActivity main = start();
+        drawer(main, R.id.community);
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
+        layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.reactions).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment room = main.getSupportFragmentManager().findFragmentById(R.id.chatsModule);
+        assertTrue(room instanceof Chat_Room_Fragment);
+        assertEquals("Main Feed > Reactions > httpspatha9example*p1", room.getArguments().getString("room_name"));
     }
 }

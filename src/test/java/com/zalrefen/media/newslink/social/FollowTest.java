@@ -4,12 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.zalrefen.media.newslink.MainActivity;
 import com.zalrefen.media.newslink.R;
+import com.zalrefen.media.newslink.chat.Chat_Room_Fragment;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 4: the drawer's following lists the followed chats; unfollow all drops this device's tokens. */
+/** Job 4: the drawer's following lists the followed chats; a row opens or unfollows one; unfollow all drops this device's tokens. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowTest extends SocialTestBase {
 
@@ -51,5 +56,47 @@ public class FollowTest extends SocialTestBase {
         assertEquals("other-device:APA91b", value("tpix/chats/Room A/tokens/-Other"));
         assertNull(value("tpix/id/" + uid + "/chats"));
         assertTrue(main.getSharedPreferences("com.zalrefen.media.newslink.chat", 0).getAll().isEmpty());
+    }
+
+    private static View row(RecyclerView list, String chat) {
+        layout(list);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (chat.contentEquals(((TextView) row.findViewById(R.id.txtTitle)).getText())) return row;
+        }
+        throw new AssertionError("no row " + chat);
+    }
+
+    @Test
+    public void aRowOpensItsRoomAndUnfollowsIt() throws Exception {
+        String uid = signIn();
+        ShadowLooper.idleMainLooper();
+        String token = FirebaseInstanceId.getInstance().getInstanceId().getResult().getToken();
+        Map<String, Object> following = new HashMap<>();
+        following.put("date", "1765880000");
+        following.put("following", "{Room A!newslink!Chat A!link!1notify1=notify, Room B!newslink!Chat B!link!1notify1=notify}");
+        put("people/" + uid + "/following", following);
+        put("tpix/chats/Room A/tokens/-Mine", token);
+        put("chats/Room B/-b1/msg", "hi");
+        put("chats/Room B/-b1/timestamp", "1765880000");
+
+        MainActivity main = start();
+        drawer(main, R.id.following);
+        RecyclerView list = main.findViewById(R.id.chat_list);
+        row(list, "Chat B").findViewById(R.id.two_line_item).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment room = main.getSupportFragmentManager().findFragmentById(R.id.chatsModule);
+        assertTrue(room instanceof Chat_Room_Fragment);
+        assertEquals("Room B", room.getArguments().getString("room_name"));
+        main.getSupportFragmentManager().popBackStackImmediate();
+
+        row(list, "Chat A").findViewById(R.id.delete).performClick();
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertNull(value("tpix/chats/Room A/tokens/-Mine"));
+        String kept = (String) value("people/" + uid + "/following/following");
+        assertTrue(kept, kept.contains("Room B") && !kept.contains("Room A"));
     }
 }

@@ -18,15 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 6: bar item 3 lists the 28 newest rooms of chatsRecent; a tap opens one. */
+/** Job 6: bar item 3 lists the 28 newest rooms of chatsRecent, older ones as the list reaches its end; a tap opens one. */
 @RunWith(RobolectricTestRunner.class)
 public class RecentChatsTest extends SocialTestBase {
 
-    @Test
-    public void chatsShowThe28NewestRooms() throws Exception {
-        signIn();
+    private static void rooms(int count) {
         long now = System.currentTimeMillis() / 1000;
-        for (int i = 0; i < 30; i++) {
+        for (int i = 0; i < count; i++) {
             // as opening a new room writes it (ExploreGridAdapter2: chatsRecent/<room>)
             String room = "Room" + i;
             Map<String, Object> recent = new HashMap<>();
@@ -39,6 +37,12 @@ public class RecentChatsTest extends SocialTestBase {
             recent.put("zprofile", "");
             put("chatsRecent/" + room, recent);
         }
+    }
+
+    @Test
+    public void chatsShowThe28NewestRooms() throws Exception {
+        signIn();
+        rooms(30);
 
         MainActivity main = start();
         bar(main, "Chats");
@@ -52,5 +56,27 @@ public class RecentChatsTest extends SocialTestBase {
         Fragment room = main.getSupportFragmentManager().findFragmentById(R.id.chatsModule);
         assertTrue(room instanceof Chat_Room_Fragment);
         assertEquals("Room29", room.getArguments().getString("room_name"));
+    }
+
+    @Test
+    public void reachingTheEndLoadsTheNextOlderRooms() throws Exception {
+        signIn();
+        rooms(50);
+
+        MainActivity main = start();
+        bar(main, "Chats");
+        RecyclerView list = main.findViewById(R.id.chat_list);
+        layout(list);
+        ShadowLooper.idleMainLooper();
+        assertEquals(28, list.getAdapter().getItemCount());
+
+        // the 15 rooms up to the oldest listed one, which is not listed twice
+        list.scrollBy(0, 100000);
+        ShadowLooper.idleMainLooper();
+        assertEquals(42, list.getAdapter().getItemCount());
+        layout(list);
+        list.scrollBy(0, 100000);
+        ShadowLooper.idleMainLooper();
+        assertEquals(50, list.getAdapter().getItemCount());
     }
 }

@@ -147,6 +147,23 @@ abstract class TimelineTestBase extends AppTestBase {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Runs the main looper until done holds (the app's worker threads answer by posting to it), at most 20 s. */
+    protected static boolean waitFor(java.util.function.BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            idle();
+            Thread.yield();
+        }
+        return done.getAsBoolean();
+    }
+
+    /** The first row of the list once it is laid out. */
+    protected View firstRow(Fragment fragment) {
+        RecyclerView list = postsList(fragment);
+        layout(list);
+        return list.getChildAt(0);
+    }
+
     private static DrawerLayout findDrawer(View view) {
         if (view instanceof DrawerLayout) {
             return (DrawerLayout) view;

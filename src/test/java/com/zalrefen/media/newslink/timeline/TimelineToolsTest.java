@@ -73,31 +73,54 @@ public class TimelineToolsTest extends TimelineTestBase {
         assertEquals("Banana bread", ((Post) adapter.getItem(0)).getTitle());
     }
 
-    /** Job 10: a community timeline offers the person who posted last; tapping it opens their timeline. */
+    /** Job 10: drawer "community" -> a poster's timeline offers whoever posted last; tapping it opens their timeline. */
     @Test
     public void postedRecentlySnackbarOpensThatTimeline() throws Exception {
         signIn();
         long now = System.currentTimeMillis() / 1000;
         seedPerson("friend1", "Ada Friend");
-        seedPost("friend1", now - 60, "Fresh", "Text");
-        seedRoulette("friend1", now - 60);
-        seedPost(user.getUid(), now - 600, "Mine", "Text");
+        seedPost("friend1", now - 600, "Older", "Text");
+        seedRoulette("friend1", now - 600);
+        seedPerson("friend2", "Bo Friend");
+        seedPost("friend2", now - 60, "Fresh", "Text");
+        seedRoulette("friend2", now - 60);
         start();
-        activity.call_recent(user.getUid());
+        drawer(R.id.community);
+        RecyclerView people = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
+        layout(people);
+        assertEquals(2, people.getAdapter().getItemCount());
+        // no timeline is open (one left open by an earlier test in this JVM would take the key by broadcast)
+        FriendPostsViewFragment.friends_active = false;
+        // newest first: friend1 is second
+        people.scrollToPosition(1);
+        layout(people);
+        people.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.profile).performClick();
         idle();
+        assertEquals("friend1", activity.getSupportFragmentManager().findFragmentById(R.id.friendViewFragment).getArguments().getString("key"));
 
         View message = findText(activity.getWindow().getDecorView(), "Posted Recently");
         assertNotNull(message);
-        assertTrue(((TextView) message).getText().toString().startsWith("Ada Friend"));
+        assertTrue(((TextView) message).getText().toString().startsWith("Bo Friend"));
         View snackbar = message;
         while (!(snackbar.getParent() instanceof com.google.android.material.snackbar.Snackbar.SnackbarLayout)) {
             snackbar = (View) snackbar.getParent();
         }
         ((View) snackbar.getParent()).performClick();
         idle();
-        assertEquals("friend1", FriendPostsViewFragment.key);
         Fragment opened = activity.getSupportFragmentManager().findFragmentById(R.id.friendViewFragment);
-        assertEquals("friend1", opened.getArguments().getString("key"));
+        assertEquals("friend2", opened.getArguments().getString("key"));
+    }
+
+    /** Job 10 on a fresh database (no roulette yet): the own timeline from the drawer's profile opens without a snackbar. */
+    @Test
+    public void ownTimelineOpensWithoutAnyRoulette() throws Exception {
+        signIn();
+        seedPost(user.getUid(), System.currentTimeMillis() / 1000 - 600, "Mine", "Text");
+        start();
+        drawer(R.id.user_profile_logo);
+        Fragment opened = activity.getSupportFragmentManager().findFragmentById(R.id.friendViewFragment);
+        assertEquals(user.getUid(), opened.getArguments().getString("key"));
+        assertEquals(null, findText(activity.getWindow().getDecorView(), "Posted Recently"));
     }
 
     /** Job 13: "Wallet" copies the person's wallet address and opens the wallet with it. */

@@ -11,6 +11,9 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.auth.FirebaseUser;
 import com.zalrefen.media.newslink.AppTestBase;
@@ -31,6 +34,13 @@ import org.robolectric.shadows.ShadowLooper;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import androidx.fragment.app.Fragment;
+
+import com.zalrefen.media.newslink.ReelsFragment;
+import com.zalrefen.media.newslink.chat.Chat_Room_Fragment;
 
 /** The reels tab (tab 3) from the app's start: a Dailymotion clip, refresh, like, save. */
 @RunWith(RobolectricTestRunner.class)
@@ -138,5 +148,80 @@ public class ReelsTest extends AppTestBase {
         LocalBroadcastManager.getInstance(window).sendBroadcast(new Intent("finish_pip"));
         ShadowLooper.idleMainLooper();
         assertTrue(window.isFinishing());
+    }
+
+    /** The reels' list of local news (filled by LocalXml, shown nowhere). */
+    @SuppressWarnings("unchecked")
+    static List<FeedItem> alerts(ReelsFragment fragment) {
+        try {
+            java.lang.reflect.Field field = ReelsFragment.class.getDeclaredField("alerts");
+            field.setAccessible(true);
+            return (List<FeedItem>) field.get(fragment);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Job 5: every 7 s (first after 1 s) the reels load a random country's local news into their alerts list. */
+    @Test
+    public void localNewsEverySevenSeconds() throws Exception {
+        openReels();
+        ReelsFragment fragment = (ReelsFragment) main.getSupportFragmentManager().findFragmentById(R.id.reelsFragment);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        waitFor(() -> alerts(fragment) != null && !alerts(fragment).isEmpty());
+        List<FeedItem> alerts = alerts(fragment);
+        assertTrue(alerts.get(0).getTitle(), alerts.get(0).getTitle().matches("Top stories [A-Z]{2}: .+"));
+        // the next tick, 7 s later, loads them again
+        alerts.clear();
+        ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
+        waitFor(() -> !alerts.isEmpty());
+    }
+
+    /** Job 4: the clip's chat (signed in) registers the room under chats and chatsRecent and opens it. */
+    @Test
+    public void clipChatOpensRoom() throws Exception {
+        StandIns.signIn();
+        openReels();
+        FeedItem clip = playing();
+        String room = ("Video discussion > " + clip.getTitle()).replaceAll("\\.", "9").replaceAll("/", "*");
+        reels.findViewById(R.id.reel_chat).performClick();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.chatsModule) instanceof Chat_Room_Fragment);
+        Fragment chat = main.getSupportFragmentManager().findFragmentById(R.id.chatsModule);
+        assertEquals(room, chat.getArguments().getString("room_name"));
+        String link = "https://www.dailymotion.com/embed/video/" + clip.getLink().substring(clip.getLink().lastIndexOf('/') + 1) + "?autoplay=1";
+        assertEquals(link, value("chatsRecent/" + room + "/zlink"));
+        // the room opens with the clip's link as its first message
+        waitFor(() -> String.valueOf(value("chats/" + room)).contains("zlink=" + link));
+    }
+
+    /** The label of the topic strip at position (scrolled to the front). */
+    static String label(RecyclerView strip, int position) {
+        strip.scrollToPosition(position);
+        VideoSearchTest.tall(strip);
+        return ((TextView) strip.getChildAt(0).findViewById(R.id.sliding_text)).getText().toString();
+    }
+
+    /** Job 1: a topic of the strip (SlidingMainAdapter3, broadcast "videocallback") plays a clip about it; shuffle reorders the strip. */
+    @Test
+    public void topicStripPlaysItsTopic() throws Exception {
+        openReels();
+        RecyclerView strip = reels.findViewById(R.id.reel_recycler);
+        // the topics are filled off the main thread
+        waitFor(() -> strip.getAdapter().getItemCount() > 5);
+        int position = 0;
+        while (!label(strip, position).matches("[A-Za-z]+( [A-Za-z]+)*")) position++;
+        String topic = label(strip, position);
+        player.loadUrl("about:blank");
+        strip.getChildAt(0).findViewById(R.id.sliding_text).performClick();
+        waitFor(() -> String.valueOf(shadowOf(player).getLastLoadedUrl()).startsWith("https://www.dailymotion.com/embed/video/x"));
+        assertTrue(playing().getTitle(), playing().getTitle().toLowerCase().startsWith(topic.toLowerCase() + " report "));
+
+        List<String> before = new ArrayList<>();
+        for (int i = 0; i < 5; i++) before.add(label(strip, i));
+        reels.findViewById(R.id.reel_shuffle).performClick();
+        ShadowLooper.idleMainLooper();
+        List<String> after = new ArrayList<>();
+        for (int i = 0; i < 5; i++) after.add(label(strip, i));
+        assertTrue(!before.equals(after));
     }
 }

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.content.pm.SigningInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedLooper;
+import org.robolectric.shadows.ShadowSigningInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,6 +136,37 @@ public class VideoSearchTest extends AppTestBase {
         // the newest clip starts playing at once (its row is hidden); the others are rows
         waitFor(() -> withText(tall(rows), "City News report 2") != null);
         assertFalse(titles().contains("#1DAILYMOTION#1Other report 1"));
+    }
+
+    /** Job 6: an app with its signing certificate (a device has one, Robolectric none) also lists YouTube Data API results. */
+    @Test
+    public void signedAppAlsoListsYouTube() throws Exception {
+        MainActivity main = videoTab();
+        PackageInfo app = org.robolectric.Shadows.shadowOf(main.getPackageManager()).getInternalMutablePackageInfo(main.getPackageName());
+        app.signingInfo = new SigningInfo();
+        ((ShadowSigningInfo) Shadow.extract(app.signingInfo)).setSignatures(new Signature[]{new Signature("0a1b2c3d4e5f")});
+        main.binding.search.setQuery("city news", true);
+        // both sources' newest clips are 1h old: one plays (its row hidden), the other is a row
+        waitFor(() -> withText(tall(main.binding.motionView), "City News report 2") != null);
+        assertTrue(titles().toString(), titles().contains("#1YOUTUBE#1City News live 1") && titles().contains("#1DAILYMOTION#1City News report 1"));
+    }
+
+    /** Job 8: the video list's topic strip (SlidingMainAdapter4) searches videos about a topic. */
+    @Test
+    public void topicStripSearchesVideos() throws Exception {
+        MainActivity main = videoTab();
+        waitFor(() -> !MainActivity.dailyitems.isEmpty());
+        RecyclerView strip = main.binding.topicsRecycler;
+        waitFor(() -> strip.getAdapter().getItemCount() > 5);
+        int position = 0;
+        while (!ReelsTest.label(strip, position).matches("[A-Za-z]+( [A-Za-z]+)*")) position++;
+        String topic = ReelsTest.label(strip, position);
+        strip.getChildAt(0).findViewById(R.id.sliding_text).performClick();
+        // the stand-in titles clips with the search words capitalised; the newest plays (its row hidden)
+        StringBuilder shown = new StringBuilder();
+        for (String w : topic.split(" ")) shown.append(Character.toUpperCase(w.charAt(0))).append(w.substring(1).toLowerCase()).append(' ');
+        waitFor(() -> withText(tall(main.binding.motionView), shown + "report 2") != null);
+        assertEquals(2, MainActivity.tab_position);
     }
 
     /** The value the database stand-in holds at a path (null when nothing is there). */

@@ -104,11 +104,10 @@ public class RecentCommunity extends RecyclerView.Adapter<RecentCommunity.Countr
     public RecentCommunity(Context mainWindow, Dialog dialog, ArrayList<FeedItem> articles) {
         this.dialog = dialog;
         activity = mainWindow;
-        // posts is static, so every adapter built in this process appends to the same list, and
-        // rows from earlier instances stay visible. Nothing in this class clears it.
-        if(posts == null)posts = new ArrayList<>();
-        // Duplicates are dropped only within the articles passed in, not against what posts
-        // already holds. A title added by an earlier adapter is added again.
+        // posts is static (the holders read it); each adapter starts it afresh, so rows of an
+        // earlier dialog do not show again.
+        posts = new ArrayList<>();
+        // Articles with a title seen before in the list are dropped.
         List<FeedItem> tds = removeDuplicates(articles);
         posts.addAll(tds);
     }
