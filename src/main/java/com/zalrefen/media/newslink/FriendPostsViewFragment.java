@@ -5954,7 +5954,7 @@ public class FriendPostsViewFragment extends Fragment {
                                 secs = secs % 60;
                                 if (customHandler != null){
                                     try {
-                                        customHandler.postDelayed(this, 0);
+                                        customHandler.postDelayed(this, 1000);
                                     }catch (Exception ignored){
 
                                     }
@@ -6091,9 +6091,9 @@ public class FriendPostsViewFragment extends Fragment {
                                 // The Context constructor exists only from API 31 (S). Older
                                 // devices use the no-argument constructor.
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                                    mediaRecorder = new MediaRecorder(getContext());
+                                    recorder = mediaRecorder = new MediaRecorder(getContext());
                                 }else{
-                                    mediaRecorder = new MediaRecorder();
+                                    recorder = mediaRecorder = new MediaRecorder();
                                 }
                                 mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
                                 // MediaRecorder requires this order: source, then output format,
@@ -6208,7 +6208,7 @@ public class FriendPostsViewFragment extends Fragment {
                                 secs = secs % 60;
                                 if (customHandler != null){
                                     try {
-                                        customHandler.postDelayed(this, 0);
+                                        customHandler.postDelayed(this, 1000);
                                     }catch (Exception ignored){
 
                                     }
@@ -6326,9 +6326,9 @@ public class FriendPostsViewFragment extends Fragment {
 
                                 MediaRecorder mediaRecorder;
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                                    mediaRecorder = new MediaRecorder(getContext());
+                                    recorder = mediaRecorder = new MediaRecorder(getContext());
                                 }else{
-                                    mediaRecorder = new MediaRecorder();
+                                    recorder = mediaRecorder = new MediaRecorder();
                                 }
                                 mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
                                 mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);

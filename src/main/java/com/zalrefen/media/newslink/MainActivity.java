@@ -401,6 +401,12 @@ public class MainActivity extends AppCompatActivity implements CacheListener {
         if (isSignedIn()) {
             logout();
             getBookmarks();
+            // AppService watches the contacts' shared locations
+            try {
+                androidx.work.WorkManager.getInstance(this).enqueue(new androidx.work.OneTimeWorkRequest.Builder(AppService.class)
+                        .setInputData(new androidx.work.Data.Builder().putString("task", "contacts").build()).build());
+            } catch (Exception ignored) {
+            }
         } else {
             login();
         }

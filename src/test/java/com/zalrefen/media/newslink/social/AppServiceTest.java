@@ -83,7 +83,7 @@ public class AppServiceTest extends SocialTestBase {
     }
 
     @Test
-    public void contactsSharedLocationNotifiesWithTheMap() {
+    public void contactsSharedLocationNotifiesWithTheMap() throws Exception {
         String uid = signIn();
         Map<String, Object> request = new HashMap<>();
         request.put("key", "uidAnn");
@@ -96,7 +96,9 @@ public class AppServiceTest extends SocialTestBase {
         put("people/" + uid + "/requests/uidAnn", request);
         AppService.initial = true;
 
-        work("contacts", null);
+        startWorkManager();
+        start();
+        awaitAppServiceWork();
         // the contact shares a new location (the value the location listener reads)
         Map<String, Object> location = new HashMap<>();
         location.put("location", "LAT>48.85LONG>2.35");
@@ -168,11 +170,14 @@ public class AppServiceTest extends SocialTestBase {
         assertEquals("uidAnn", value("people/" + uid + "/requests/uidAnn/key"));
     }
 
-    /** The state of the last AppService work WorkManager holds (a request's tags hold its worker's class name). */
+    /** SUCCEEDED once all AppService work WorkManager holds has (a request's tags hold its worker's class name). */
     private static WorkInfo.State appServiceWork() throws Exception {
         List<WorkInfo> infos = WorkManager.getInstance(RuntimeEnvironment.getApplication())
                 .getWorkInfosByTag(AppService.class.getName()).get(10, TimeUnit.SECONDS);
-        return infos.isEmpty() ? null : infos.get(infos.size() - 1).getState();
+        for (WorkInfo info : infos) {
+            if (info.getState() != WorkInfo.State.SUCCEEDED) return info.getState();
+        }
+        return infos.isEmpty() ? null : WorkInfo.State.SUCCEEDED;
     }
 
     /** WorkManager is one per process, Robolectric's process is one per run: stop the one a test started. */
@@ -187,6 +192,34 @@ public class AppServiceTest extends SocialTestBase {
         startup.set(null, null);
     }
 
+    /**
+     * The app's start as Android makes it: the package manager names the main process after the package, and the
+     * manifest's providers are created (Robolectric creates one when its authority is first resolved): androidx.startup's
+     * InitializationProvider starts WorkManager, as its meta-data says.
+     */
+    private static void startWorkManager() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getApplicationInfo().processName = app.getPackageName();
+        ContentProviderClient startup = app.getContentResolver().acquireContentProviderClient(app.getPackageName() + ".androidx-startup");
+        assertNotNull(startup);
+        startup.close();
+    }
+
+    /**
+     * WorkManager runs the work on its own threads and hands the worker's start to the main looper: wait (at most 20 s)
+     * for the last AppService work to succeed, running the main looper's messages as they are posted.
+     */
+    private static void awaitAppServiceWork() throws Exception {
+        ShadowPausedLooper looper = Shadow.extract(Looper.getMainLooper());
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(20);
+        while (appServiceWork() != WorkInfo.State.SUCCEEDED && System.nanoTime() < end) {
+            looper.poll(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(WorkInfo.State.SUCCEEDED, appServiceWork());
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void alertSwitchOfARoomRunsSyncDataThroughWorkManager() throws Exception {
         signIn();
@@ -199,14 +232,7 @@ public class AppServiceTest extends SocialTestBase {
         recent.put("zlink", "https://example.com/w");
         recent.put("zprofile", "");
         put("chatsRecent/RoomW", recent);
-        // The app's start as Android makes it: the package manager names the main process after the package, and
-        // the manifest's providers are created (Robolectric creates one when its authority is first resolved):
-        // androidx.startup's InitializationProvider starts WorkManager, as its meta-data says.
-        Context app = RuntimeEnvironment.getApplication();
-        app.getApplicationInfo().processName = app.getPackageName();
-        ContentProviderClient startup = app.getContentResolver().acquireContentProviderClient(app.getPackageName() + ".androidx-startup");
-        assertNotNull(startup);
-        startup.close();
+        startWorkManager();
         MainActivity main = start();
         bar(main, "Chats");
         RecyclerView list = main.findViewById(R.id.chat_list);
@@ -216,16 +242,7 @@ public class AppServiceTest extends SocialTestBase {
         AppService.task_ = true;
         main.getSupportFragmentManager().findFragmentById(R.id.chatsModule).getView().findViewById(R.id.toggle_notify).performClick();
 
-        // WorkManager runs the work on its own threads and hands the worker's start to the main looper: wait (at most
-        // 20 s) for the work to succeed, running the main looper's messages as they are posted
-        ShadowPausedLooper looper = Shadow.extract(Looper.getMainLooper());
-        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(20);
-        while (appServiceWork() != WorkInfo.State.SUCCEEDED && System.nanoTime() < end) {
-            looper.poll(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertEquals(WorkInfo.State.SUCCEEDED, appServiceWork());
-        ShadowLooper.idleMainLooper();
+        awaitAppServiceWork();
         String token = FirebaseInstanceId.getInstance().getInstanceId().getResult().getToken();
         assertEquals(Collections.singletonList(token), new ArrayList<>(((Map<?, ?>) value("tpix/chats/RoomW/tokens")).values()));
     }

@@ -1,9 +1,11 @@
 package com.zalrefen.media.newslink.timeline;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.MediaRecorder;
 import android.net.Uri;
 import android.widget.EditText;
 
@@ -18,14 +20,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.Map;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -144,6 +155,85 @@ public class PostDialogTest extends TimelineTestBase {
         assertNotNull(written);
         assertTrue((String) written.get("link"), ((String) written.get("link")).contains("All_Video_Uploads%2F"));
         assertEquals(written.get("date"), ((Map<String, Object>) read("roulette/" + user.getUid())).get("date"));
+    }
+
+    /** The device's microphone: once started, the recorder puts encoded audio where it was told to write. */
+    @Implements(MediaRecorder.class)
+    public static class Microphone extends ShadowMediaRecorder {
+        static final byte[] AMR = "#!AMR\n note".getBytes();
+        static volatile boolean on;
+
+        @Implementation
+        protected void stop() {
+            super.stop();
+            on = false;
+        }
+
+        @Implementation
+        protected void start() {
+            super.start();
+            on = true;
+            try {
+                new FileOutputStream(getOutputFileDescriptor()).write(AMR);
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The bytes the dialog's recorder thread has read so far. */
+    private static int recorded(Fragment f) {
+        try {
+            java.lang.reflect.Field buffer = FriendPostsViewFragment.class.getDeclaredField("output_byte_array");
+            buffer.setAccessible(true);
+            return ((java.io.ByteArrayOutputStream) buffer.get(f)).size();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Job 5: the mic records a voice note, stops, stores it under Recordings/ and the post is written with its link and length. */
+    @Test
+    @Config(shadows = Microphone.class)
+    @SuppressWarnings("unchecked")
+    public void voiceNoteIsRecordedUploadedAndPosted() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        signIn();
+        seedPost(user.getUid(), System.currentTimeMillis() / 1000 - 600, "Older", "First text");
+        start();
+        Fragment fragment = openOwnTimeline();
+        toolbarButton(fragment, "Post").performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.new_post).performClick();
+        idle();
+        Dialog editor = ShadowDialog.getLatestDialog();
+        ((EditText) editor.findViewById(R.id.et_post_title)).setText("Morning note");
+        ((EditText) editor.findViewById(R.id.et_post_desc)).setText("Listen to this");
+
+        editor.findViewById(R.id.btn_mic).performClick();
+        assertTrue(waitFor(() -> recorded(fragment) == Microphone.AMR.length));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3)); // the timer counts 3 s
+        editor.findViewById(R.id.btn_mic).performClick();
+        assertFalse(Microphone.on); // the tap stopped the microphone
+        assertTrue(waitFor(() -> "Voice message ready to send".equals(ShadowToast.getTextOfLatestToast())));
+        idle();
+        editor.findViewById(R.id.bt_submit).performClick();
+
+        assertTrue(waitFor(() -> ((Map<String, Object>) read("people/" + user.getUid() + "/myposts")).size() == 2));
+        Map<String, Object> written = null;
+        for (Object post : ((Map<String, Object>) read("people/" + user.getUid() + "/myposts")).values()) {
+            if ("Morning note".equals(((Map<String, Object>) post).get("title"))) {
+                written = (Map<String, Object>) post;
+            }
+        }
+        assertNotNull(written);
+        String url = (String) written.get("recording");
+        assertTrue(url, Uri.parse(url).getLastPathSegment().matches("Recordings/\\d+[0-9a-f-]{36}\\.3gp"));
+        try (InputStream in = new URL(url).openStream()) {
+            assertArrayEquals(Microphone.AMR, in.readAllBytes());
+        }
+        assertEquals("3", written.get("recordingduration"));
+        assertEquals("Listen to this", new Fish().decrypt((String) written.get("desc"), user.getUid()));
     }
 
     /** Job 5: "Photopix" in the post dialog opens the photo editor. */
