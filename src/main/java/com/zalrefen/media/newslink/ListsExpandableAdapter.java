@@ -244,6 +244,7 @@ public class ListsExpandableAdapter extends AbstractExpandableItemAdapter<ListsE
             date = v.findViewById(R.id.outletDate);
             desc = v.findViewById(R.id.outletDesc);
             picture = v.findViewById(R.id.outletAvatar);
+            v.findViewById(R.id.child_part).setVisibility(View.GONE);
         }
     }
 
@@ -279,6 +280,7 @@ public class ListsExpandableAdapter extends AbstractExpandableItemAdapter<ListsE
             open = v.findViewById(R.id.link_text);
             chips = v.findViewById(R.id.sliding_recycler2);
             chipsProgress = v.findViewById(R.id.sliding_progress2);
+            v.findViewById(R.id.group_part).setVisibility(View.GONE);
         }
     }
 

@@ -114,11 +114,12 @@ public class ChipStripTest extends AppTestBase {
         RelatedCardsTest.tap(list, list.getChildAt(0));
         waitFor("the row to open", () -> list.getAdapter().getItemCount() == items + 1);
         list.scrollToPosition(1);
-        waitFor("the row's strip", () -> list.getChildAt(1) != null
-                && ((RecyclerView) list.getChildAt(1).findViewById(R.id.sliding_recycler2)).getAdapter() instanceof SlidingReelAdapter2
-                && ((RecyclerView) list.getChildAt(1).findViewById(R.id.sliding_recycler2)).getChildCount() > 0);
-        RecyclerView strip = list.getChildAt(1).findViewById(R.id.sliding_recycler2);
-        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.sliding_progress2).getVisibility());
+        waitFor("the row's strip", () -> list.findViewHolderForAdapterPosition(1) != null
+                && ((RecyclerView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.sliding_recycler2)).getAdapter() instanceof SlidingReelAdapter2
+                && ((RecyclerView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.sliding_recycler2)).getChildCount() > 0);
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        RecyclerView strip = row.findViewById(R.id.sliding_recycler2);
+        assertEquals(View.GONE, row.findViewById(R.id.sliding_progress2).getVisibility());
         TextView chip = strip.getChildAt(0).findViewById(R.id.sliding_text);
         String topic = chip.getText().toString();
         assertTrue(topic, topic.startsWith("nebula"));
