@@ -1,12 +1,12 @@
 package com.zalrefen.media.newslink.chat;
 
+import static com.zalrefen.media.newslink.Microphone.recorded;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.media.MediaRecorder;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +16,7 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.github.angads25.toggle.widget.LabeledSwitch;
+import com.zalrefen.media.newslink.Microphone;
 import com.zalrefen.media.newslink.MainActivity;
 import com.zalrefen.media.newslink.R;
 import com.zalrefen.media.newslink.privateVideocallingapp.videocallingapp.AudioConnectingActivity;
@@ -27,9 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,33 +55,6 @@ public class ChatJobsTest extends ChatTestBase {
         MainActivity.VideoFilePathUri3 = null;
     }
 
-    /** The device's microphone: once started, the recorder puts encoded audio where it was told to write. */
-    @Implements(MediaRecorder.class)
-    public static class Microphone extends ShadowMediaRecorder {
-        static final byte[] AMR = "#!AMR\n voice".getBytes();
-
-        @Implementation
-        protected void start() {
-            super.start();
-            try {
-                new FileOutputStream(getOutputFileDescriptor()).write(AMR);
-            } catch (java.io.IOException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    /** The bytes the room's recorder thread has read so far. */
-    private static int recorded(Chat_Room_Fragment f) {
-        try {
-            java.lang.reflect.Field buffer = Chat_Room_Fragment.class.getDeclaredField("output_byte_array");
-            buffer.setAccessible(true);
-            return ((java.io.ByteArrayOutputStream) buffer.get(f)).size();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Job 3: a voice note is recorded, stored under Recordings/ and sent as zzzrecording by an empty send. */
     @Test
     @Config(shadows = Microphone.class)
@@ -92,7 +63,7 @@ public class ChatJobsTest extends ChatTestBase {
         Chat_Room_Fragment f = open("Cats", "Cats");
         View mic = f.getView().findViewById(R.id.btn_mic);
         mic.performClick();
-        await(() -> recorded(f) == Microphone.AMR.length);
+        await(() -> recorded(f, Chat_Room_Fragment.class) == Microphone.AMR.length);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3)); // the timer counts 3 s
         mic.performClick();
         await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().equals("Voice message ready to send"));

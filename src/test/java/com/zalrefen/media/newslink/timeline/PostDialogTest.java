@@ -1,16 +1,17 @@
 package com.zalrefen.media.newslink.timeline;
 
+import static com.zalrefen.media.newslink.Microphone.recorded;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.media.MediaRecorder;
 import android.net.Uri;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
+import com.zalrefen.media.newslink.Microphone;
 import com.zalrefen.media.newslink.Fish;
 import com.zalrefen.media.newslink.FriendPostsViewFragment;
 import com.zalrefen.media.newslink.MainActivity;
@@ -22,10 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -157,41 +155,6 @@ public class PostDialogTest extends TimelineTestBase {
         assertEquals(written.get("date"), ((Map<String, Object>) read("roulette/" + user.getUid())).get("date"));
     }
 
-    /** The device's microphone: once started, the recorder puts encoded audio where it was told to write. */
-    @Implements(MediaRecorder.class)
-    public static class Microphone extends ShadowMediaRecorder {
-        static final byte[] AMR = "#!AMR\n note".getBytes();
-        static volatile boolean on;
-
-        @Implementation
-        protected void stop() {
-            super.stop();
-            on = false;
-        }
-
-        @Implementation
-        protected void start() {
-            super.start();
-            on = true;
-            try {
-                new FileOutputStream(getOutputFileDescriptor()).write(AMR);
-            } catch (java.io.IOException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    /** The bytes the dialog's recorder thread has read so far. */
-    private static int recorded(Fragment f) {
-        try {
-            java.lang.reflect.Field buffer = FriendPostsViewFragment.class.getDeclaredField("output_byte_array");
-            buffer.setAccessible(true);
-            return ((java.io.ByteArrayOutputStream) buffer.get(f)).size();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Job 5: the mic records a voice note, stops, stores it under Recordings/ and the post is written with its link and length. */
     @Test
     @Config(shadows = Microphone.class)
@@ -211,7 +174,7 @@ public class PostDialogTest extends TimelineTestBase {
         ((EditText) editor.findViewById(R.id.et_post_desc)).setText("Listen to this");
 
         editor.findViewById(R.id.btn_mic).performClick();
-        assertTrue(waitFor(() -> recorded(fragment) == Microphone.AMR.length));
+        assertTrue(waitFor(() -> recorded(fragment, FriendPostsViewFragment.class) == Microphone.AMR.length));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3)); // the timer counts 3 s
         editor.findViewById(R.id.btn_mic).performClick();
         assertFalse(Microphone.on); // the tap stopped the microphone
