@@ -1,8 +1,8 @@
 package com.zalrefen.media.newslink;
 
+import static com.zalrefen.media.newslink.Waits.waitFor;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,16 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowPausedLooper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import localhost.stubserver.StandIns;
 
@@ -280,15 +277,4 @@ public class MainActivityTest extends AppTestBase {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Runs the main looper until done, waiting for the messages that worker threads post to it. */
-    private static void waitFor(BooleanSupplier done) {
-        ShadowPausedLooper main = Shadow.extract(Looper.getMainLooper());
-        long end = System.currentTimeMillis() + 20_000;
-        while (true) {
-            main.idle();
-            if (done.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            main.poll(100);
-        }
-    }
 }

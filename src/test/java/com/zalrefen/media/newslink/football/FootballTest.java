@@ -1,12 +1,12 @@
 package com.zalrefen.media.newslink.football;
 
+import static com.zalrefen.media.newslink.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -24,11 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 /**
  * Football highlights, match details and live scores against the scorebat stand-in. The drawer of
@@ -44,17 +41,6 @@ public class FootballTest extends AppTestBase {
         FootballRoutes.registerAll();
     }
 
-    /** Runs the main looper until done, waiting for messages that background threads post to it. */
-    static void waitFor(BooleanSupplier done) {
-        ShadowPausedLooper main = Shadow.extract(Looper.getMainLooper());
-        long end = System.currentTimeMillis() + 20_000;
-        while (true) {
-            main.idle();
-            if (done.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            main.poll(100);
-        }
-    }
 
     private MainActivity highlights() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();

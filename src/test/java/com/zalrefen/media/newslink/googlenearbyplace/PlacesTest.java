@@ -1,5 +1,6 @@
 package com.zalrefen.media.newslink.googlenearbyplace;
 
+import static com.zalrefen.media.newslink.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.location.Location;
-import android.os.Looper;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -60,10 +60,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowPausedLooper;
 
-import java.util.function.BooleanSupplier;
 
 /**
  * Nearby places against the Places and directory stand-ins, the device at the Royal Observatory,
@@ -89,17 +86,6 @@ public class PlacesTest extends AppTestBase {
         Constants.MyLocation = here;
     }
 
-    /** Runs the main looper until done, waiting for messages that background threads post to it. */
-    static void waitFor(BooleanSupplier done) {
-        ShadowPausedLooper main = Shadow.extract(Looper.getMainLooper());
-        long end = System.currentTimeMillis() + 20_000;
-        while (true) {
-            main.idle();
-            if (done.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            main.poll(100);
-        }
-    }
 
     static int count(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();

@@ -1,5 +1,6 @@
 package com.zalrefen.media.newslink.news;
 
+import static com.zalrefen.media.newslink.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,32 +19,13 @@ import com.zalrefen.media.newslink.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
-import org.robolectric.shadows.ShadowPausedLooper;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** Job 1: news search from the search box of the news tab, and its offline banner. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsSearchTest extends AppTestBase {
-
-    /** Runs the main looper until done, waiting for the messages that the searches' threads post to it. */
-    static void waitFor(BooleanSupplier done) {
-        waitFor("the screen", done);
-    }
-
-    static void waitFor(String what, BooleanSupplier done) {
-        ShadowPausedLooper main = Shadow.extract(Looper.getMainLooper());
-        long end = System.currentTimeMillis() + 20_000;
-        while (true) {
-            main.idle();
-            if (done.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            main.poll(100);
-        }
-    }
 
     /** Gives the device a Wi-Fi network (connected or not), as InternetCheck reads it. */
     static void wifi(MainActivity activity, boolean connected) {

@@ -1,6 +1,6 @@
 package com.zalrefen.media.newslink.news;
 
-import static com.zalrefen.media.newslink.news.NewsSearchTest.waitFor;
+import static com.zalrefen.media.newslink.Waits.waitFor;
 import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.app.AlertDialog;

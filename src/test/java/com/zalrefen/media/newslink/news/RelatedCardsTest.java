@@ -1,7 +1,7 @@
 package com.zalrefen.media.newslink.news;
 
 import static com.zalrefen.media.newslink.news.NewsSearchTest.shows;
-import static com.zalrefen.media.newslink.news.NewsSearchTest.waitFor;
+import static com.zalrefen.media.newslink.Waits.waitFor;
 import static com.zalrefen.media.newslink.news.NewsSearchTest.wifi;
 import static org.junit.Assert.assertTrue;
 

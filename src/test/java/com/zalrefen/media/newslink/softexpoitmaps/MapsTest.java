@@ -1,5 +1,6 @@
 package com.zalrefen.media.newslink.softexpoitmaps;
 
+import static com.zalrefen.media.newslink.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -34,10 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowPausedLooper;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -46,7 +45,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 /**
  * The map screen: the home marker at the device location or at the "lat"/"long" extras, a searched
@@ -104,16 +102,6 @@ public class MapsTest extends AppTestBase {
         System.clearProperty("stubs.location");
     }
 
-    static void waitFor(BooleanSupplier done) {
-        ShadowPausedLooper main = Shadow.extract(Looper.getMainLooper());
-        long end = System.currentTimeMillis() + 20_000;
-        while (true) {
-            main.idle();
-            if (done.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            main.poll(100);
-        }
-    }
 
     private static GoogleMap map(MainActivity maps) {
         GoogleMap[] map = new GoogleMap[1];

@@ -1,6 +1,6 @@
 package com.zalrefen.media.newslink.video;
 
-import static com.zalrefen.media.newslink.video.VideoSearchTest.waitFor;
+import static com.zalrefen.media.newslink.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,7 +1,7 @@
 package com.zalrefen.media.newslink.video;
 
 import static com.zalrefen.media.newslink.video.VideoSearchTest.value;
-import static com.zalrefen.media.newslink.video.VideoSearchTest.waitFor;
+import static com.zalrefen.media.newslink.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

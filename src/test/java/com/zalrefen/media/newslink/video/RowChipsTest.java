@@ -4,7 +4,7 @@ import static com.zalrefen.media.newslink.video.VideoSearchTest.chip;
 import static com.zalrefen.media.newslink.video.VideoSearchTest.tall;
 import static com.zalrefen.media.newslink.video.VideoSearchTest.titles;
 import static com.zalrefen.media.newslink.video.VideoSearchTest.value;
-import static com.zalrefen.media.newslink.video.VideoSearchTest.waitFor;
+import static com.zalrefen.media.newslink.Waits.waitFor;
 import static com.zalrefen.media.newslink.video.VideoSearchTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

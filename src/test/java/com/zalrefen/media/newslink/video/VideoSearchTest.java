@@ -1,5 +1,6 @@
 package com.zalrefen.media.newslink.video;
 
+import static com.zalrefen.media.newslink.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -40,28 +40,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.shadows.ShadowSigningInfo;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** The video tab (tab 2) from the app's start: archive intro, search, result rows, play, row chips. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoSearchTest extends AppTestBase {
 
-    /** Runs the main looper until done, waiting for what the screens' worker threads post to it. */
-    static void waitFor(BooleanSupplier done) {
-        ShadowPausedLooper main = Shadow.extract(Looper.getMainLooper());
-        long end = System.currentTimeMillis() + 20_000;
-        while (true) {
-            main.idle();
-            if (done.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            main.poll(100);
-        }
-    }
 
     static List<String> titles() {
         List<String> out = new ArrayList<>();
