@@ -1584,7 +1584,7 @@ class NewsSearch
         String formattedDate2 = fourWeeksAgo.format(formatter);
 
         String ress = "https://api.thenewsapi.com/v1/news/all?api_token=" + newsapi3 + "&language=en&limit=48&search=" +
-                title + "&published_after=" + formattedDate2;
+                Uri.encode(title) + "&published_after=" + formattedDate2;
 
         HttpURLConnection urlConnection = null;
 
@@ -1859,7 +1859,7 @@ class NewsSearch
 
         try
         {
-            String ress = "https://en.wikipedia.org/api/rest_v1/page/summary/" + searchterm;
+            String ress = "https://en.wikipedia.org/api/rest_v1/page/summary/" + wiki_string;
 
             try
             {

@@ -755,7 +755,7 @@ class Related2 {
             String formattedDate = oneWeekAgo.format(formatter);
 
             String urlString = "https://api.thenewsapi.com/v1/news/all?api_token=" + apiKey
-                    + "&language=en&limit=48" + "&search=" + title
+                    + "&language=en&limit=48" + "&search=" + Uri.encode(title)
                     + "&published_after=" + formattedDate;
 
             HttpURLConnection urlConnection = null;
@@ -1002,11 +1002,11 @@ class Related2 {
     }
 
     /**
-     * Fetches the summary for title as it is. A failure or non-200 status returns "", which makes
-     * ProcessJson set title and extract to null.
+     * Fetches the summary for title, its spaces as %20 (wiki_string). A failure or non-200 status
+     * returns "", which makes ProcessJson set title and extract to null.
      */
     private String GetWikiData() {
-        String karr2 = title;
+        String karr2 = wiki_string;
         String URL = "https://en.wikipedia.org/api/rest_v1/page/summary/" + karr2;
         String result = "";
         try {

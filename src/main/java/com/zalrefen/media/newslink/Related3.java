@@ -664,9 +664,9 @@ class Related3 {
         LocalDate oneMonthAgo = currentDate.minusWeeks(4);
         String oneMonthAgoString = oneMonthAgo.format(formatter);
 
-        // title is placed into the query as is. '#' was removed from it in the constructor because
-        // it would start a URL fragment and cut the query short.
-        String apilink = "https://api.thenewsapi.com/v1/news/all?api_token=" + api + "&language=en&limit=48&search=" + title + "&published_after=" + oneMonthAgoString;
+        // title is encoded into the query, so every word of it is searched. '#' was removed from it
+        // in the constructor.
+        String apilink = "https://api.thenewsapi.com/v1/news/all?api_token=" + api + "&language=en&limit=48&search=" + Uri.encode(title) + "&published_after=" + oneMonthAgoString;
         try {
             URL url = new URL(apilink);
             urlConnection = (HttpURLConnection) url.openConnection();

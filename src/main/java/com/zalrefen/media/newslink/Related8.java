@@ -1292,7 +1292,7 @@ class Related8 {
         feedItems = new ArrayList<>();
         Fish cryptmamager = new Fish();
         String key = cryptmamager.decrypt("1h6VIQLO5Rt7wiZH4y7p/zrVaupsfmnXw6/mU9CQrELFEwcBtQ+IRecZjVtwFGQK", Config.nap);
-        String m_url = "https://api.thenewsapi.com/v1/news/all?api_token=" + key + "&language=en&limit=48&search=" + title + "&published_after=";
+        String m_url = "https://api.thenewsapi.com/v1/news/all?api_token=" + key + "&language=en&limit=48&search=" + Uri.encode(title) + "&published_after=";
         java.time.LocalDate m_date = java.time.LocalDate.now();
         DateTimeFormatter formaterated_date = DateTimeFormatter.ofPattern("yyyy-MM-dd");
         m_date.format(formaterated_date);
@@ -1486,7 +1486,7 @@ class Related8 {
     }
     private String GetWikiData() {
         String result = "";
-        String url_a = "https://en.wikipedia.org/api/rest_v1/page/summary/" + this.title;
+        String url_a = "https://en.wikipedia.org/api/rest_v1/page/summary/" + this.wiki_string;
         HttpURLConnection connection = null;
         try {
 

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zalrefen.media.newslink.AppTestBase;
+import com.zalrefen.media.newslink.ListsExpandableAdapter;
 import com.zalrefen.media.newslink.MainActivity;
 
 import org.junit.Test;
@@ -54,12 +55,14 @@ public class NewsSearchTest extends AppTestBase {
     public void searchBoxListsTheStandInArticles() throws Exception {
         MainActivity activity = (MainActivity) launch().get();
         wifi(activity, true);
-        activity.binding.search.setQuery("volcano", true);
-        waitFor(() -> shows(activity.binding.recyclerView, "volcano: "));
+        // every word typed is searched, and the Wikipedia summary is of them all
+        activity.binding.search.setQuery("kelp forest restoration", true);
+        waitFor(() -> shows(activity.binding.recyclerView, "kelp forest restoration: "));
         assertEquals(4, activity.madapter.getGroupCount());
+        assertTrue(ListsExpandableAdapter.topics.contains("kelp forest restoration: Topic kelp forest restoration"));
         // the Medium stories of the tag come with it
         assertEquals(4, MainActivity.mediumItems.size());
-        assertTrue(MainActivity.mediumItems.get(0).getTitle().startsWith("volcano: "));
+        assertTrue(MainActivity.mediumItems.get(0).getTitle().startsWith("kelp forest restoration: "));
     }
 
     @Test

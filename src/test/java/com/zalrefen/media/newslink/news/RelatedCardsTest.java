@@ -49,12 +49,14 @@ public class RelatedCardsTest extends AppTestBase {
         waitFor(() -> shows(list, "harbour: "));
 
         int items = list.getAdapter().getItemCount();
+        String title = ((TextView) list.getChildAt(0).findViewById(R.id.outletTitle)).getText().toString();
         tap(list, list.getChildAt(0));
         waitFor("the row to open", () -> list.getAdapter().getItemCount() == items + 1);
         list.scrollToPosition(1);
         waitFor("the cards", () -> ListsExpandableAdapter.related_link3.contains("/article/"));
         assertTrue(ListsExpandableAdapter.related_link.contains("/article/harbour"));
-        assertTrue(shows(list, "harbour:: "));
+        // the cards are about the row's whole title
+        assertTrue(shows(list, title + ": "));
     }
 
     /** Job 3: a tapped headline notification (Settings' local_noti) shows three related articles in a dialog (Related4). */

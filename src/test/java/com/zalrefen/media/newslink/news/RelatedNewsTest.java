@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.zalrefen.media.newslink.AppTestBase;
+import com.zalrefen.media.newslink.ListsExpandableAdapter;
 import com.zalrefen.media.newslink.MainActivity;
 
 import org.junit.Test;
@@ -40,7 +41,9 @@ public class RelatedNewsTest extends AppTestBase {
         TextView suggestion = ((View) found.get(0).getParent()).findViewById(com.google.android.material.R.id.snackbar_text);
         String related = suggestion.getText().toString();
         found.get(0).performClick();
-        waitFor(() -> "Related".equals(MainActivity.selection) && shows(activity.binding.recyclerView, "glacier"));
+        // the news of the whole suggestion, and its Wikipedia summary
+        waitFor(() -> "Related".equals(MainActivity.selection) && shows(activity.binding.recyclerView, related + ": "));
+        assertTrue(ListsExpandableAdapter.topics.contains(related + ": Topic " + related));
         assertEquals(related, MainActivity.related_title);
         assertTrue(MainActivity.related);
     }
@@ -49,8 +52,9 @@ public class RelatedNewsTest extends AppTestBase {
     public void relatedNewsOfACommentWordShowOutletChips() throws Exception {
         MainActivity activity = (MainActivity) launch().get();
         wifi(activity, true);
-        activity.daily_search2("glacier");
-        waitFor(() -> shows(activity.binding.recyclerView, "glacier: ") && activity.binding.chipsPrograms.getChildCount() > 0);
+        activity.daily_search2("salt marsh");
+        waitFor(() -> shows(activity.binding.recyclerView, "salt marsh: ") && activity.binding.chipsPrograms.getChildCount() > 0);
+        assertTrue(ListsExpandableAdapter.topics.contains("salt marsh: Topic salt marsh"));
         assertTrue(shows(activity.binding.chipsPrograms, "daily-ledger.example")
                 || shows(activity.binding.chipsPrograms, "morning-wire.example")
                 || shows(activity.binding.chipsPrograms, "city-courier.example")
