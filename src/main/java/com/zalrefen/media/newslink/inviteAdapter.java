@@ -1106,6 +1106,7 @@ public class inviteAdapter extends RecyclerView.Adapter<inviteAdapter.ViewHolder
                                     bundle.putString("zlink", "null");
                                     bundle.putString("from_invites","true");
                                     bundle.putString("zprofile", photo);
+                                    bundle.putString("key", ((FeedItem)data.get(position)).getKey());
                                     fragment.setArguments(bundle);
                                 } catch (NullPointerException ignored) {
                                     // A missing display photo or user throws in this block. The
@@ -1253,6 +1254,7 @@ public class inviteAdapter extends RecyclerView.Adapter<inviteAdapter.ViewHolder
                                     bundle.putString("user_email", FirebaseAuth.getInstance().getCurrentUser().getEmail());
                                     bundle.putString("zlink", "null");
                                     bundle.putString("zprofile", photo);
+                                    bundle.putString("key", ((FeedItem)data.get(position)).getKey());
                                     fragment.setArguments(bundle);
 
                                     try {

@@ -3,8 +3,11 @@ package com.zalrefen.media.newslink.social;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -18,13 +21,19 @@ import com.zalrefen.media.newslink.FriendPostsViewFragment;
 import com.zalrefen.media.newslink.MainActivity;
 import com.zalrefen.media.newslink.R;
 import com.zalrefen.media.newslink.chat.Chat_Room_Fragment;
+import com.zalrefen.media.newslink.privateVideocallingapp.videocallingapp.AudioCallActivity;
+import com.zalrefen.media.newslink.privateVideocallingapp.videocallingapp.AudioConnectingActivity;
+import com.zalrefen.media.newslink.privateVideocallingapp.videocallingapp.CallActivity;
+import com.zalrefen.media.newslink.privateVideocallingapp.videocallingapp.ConnectingActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -144,6 +153,34 @@ public class InviteTest extends SocialTestBase {
         Fragment posts = main.getSupportFragmentManager().findFragmentById(R.id.friendViewFragment);
         assertTrue(posts instanceof FriendPostsViewFragment);
         assertEquals("uidAnn", posts.getArguments().getString("key"));
+    }
+
+    /** Their private chat's video and audio buttons reach the call screens (the room knows her key). */
+    @Test
+    public void aCallFromTheirPrivateChatReachesTheCallScreens() throws Exception {
+        String uid = signIn();
+        put("people/" + uid + "/invites/ann@example9comRoomA", invite("1765880001", "RoomA", "Ann"));
+        contact(uid, "accepted", "accepted");
+        put("people/uidAnn/requests/" + uid + "/token", "annAndMe");
+        put("people/" + uid + "/requests/uidAnn/token", "annAndMe");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.ACCESS_WIFI_STATE);
+
+        MainActivity main = start();
+        contactDialog(main).findViewById(R.id.chat_item).performClick();
+        ShadowLooper.idleMainLooper();
+        View room = main.getSupportFragmentManager().findFragmentById(R.id.chatsModule).getView();
+        room.findViewById(R.id.webrtc).performClick();
+        Intent connect = shadowOf(main).getNextStartedActivity();
+        ConnectingActivity connecting = Robolectric.buildActivity(ConnectingActivity.class, connect).setup().get();
+        put("users/annAndMe/uidAnn/isAvailable", true);
+        assertEquals(CallActivity.class.getName(), shadowOf(connecting).getNextStartedActivity().getComponent().getClassName());
+
+        room.findViewById(R.id.call).performClick();
+        connect = shadowOf(main).getNextStartedActivity();
+        AudioConnectingActivity audio = Robolectric.buildActivity(AudioConnectingActivity.class, connect).setup().get();
+        put("users/annAndMe/uidAnn/isAvailable", true);
+        assertEquals(AudioCallActivity.class.getName(), shadowOf(audio).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
