@@ -400,6 +400,7 @@ public class FollowFragment extends Fragment {
                         // "tpix/id" and shows the toast.
                         try {
                             //noinspection ConstantConditions
+                            FirebaseDatabase.getInstance().getReference("people").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("following").setValue(null);
                             FirebaseDatabase.getInstance().getReference("tpix").child("id").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("chats").setValue(null);
                             Toast.makeText(getContext(), "Notification Alerts Cleared", Toast.LENGTH_SHORT).show();
                         } catch (Exception ignored) {
@@ -453,6 +454,10 @@ public class FollowFragment extends Fragment {
 
                             ((MainActivity) getContext()).removeFragments();
 
+                        }
+                        try {
+                            FirebaseDatabase.getInstance().getReference("people").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("following").setValue(null);
+                        } catch (Exception ignored) {
                         }
                     }).show();
                 }

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 4: the drawer's following lists the followed chats; a row opens or unfollows one; unfollow all drops this device's tokens. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +57,9 @@ public class FollowTest extends SocialTestBase {
         assertEquals("other-device:APA91b", value("tpix/chats/Room A/tokens/-Other"));
         assertNull(value("tpix/id/" + uid + "/chats"));
         assertTrue(main.getSharedPreferences("com.zalrefen.media.newslink.chat", 0).getAll().isEmpty());
+        // reopened, Following lists nothing
+        drawer(main, R.id.following);
+        assertEquals("Currently Not Following", ShadowToast.getTextOfLatestToast());
     }
 
     private static View row(RecyclerView list, String chat) {
