@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -159,9 +160,15 @@ public class VideoCallTest extends AppTestBase {
         assertEquals("600", ((TextView) rewards.findViewById(R.id.coins)).getText().toString());
     }
 
+    /** The part's own launcher entry: the package still launches the app's MainActivity. */
     @Test
     public void welcomeSignsInAndOpensTheVideoHome() {
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        Intent entry = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.zalrefen.media.newslink");
+        assertEquals(com.zalrefen.media.newslink.MainActivity.class.getName(),
+                pm.getLaunchIntentForPackage("com.zalrefen.media.newslink").getComponent().getClassName());
+        assertTrue(pm.queryIntentActivities(entry, 0).stream().anyMatch(r -> r.activityInfo.name.equals(WelcomeActivity.class.getName())));
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, entry.setClassName("com.zalrefen.media.newslink", WelcomeActivity.class.getName())).setup().get();
         welcome.findViewById(R.id.getStartedBtn).performClick();
         Intent login = shadowOf(welcome).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
