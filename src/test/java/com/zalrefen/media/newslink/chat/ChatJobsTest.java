@@ -131,9 +131,10 @@ public class ChatJobsTest extends ChatTestBase {
         MainActivity.subscribed = true;
         Chat_Room_Fragment f = open("Cats", "Cats");
         type(f, "hi, its late");
-        f.getView().findViewById(R.id.close_reword).performClick();
-        f.getView().findViewById(R.id.wizard).performClick();
-        f.getView().findViewById(R.id.btnRephrase).performClick();
+        for (int id : new int[] {R.id.close_reword, R.id.wizard, R.id.btnRephrase}) {
+            assertTrue(f.getView().findViewById(id).isShown());
+            f.getView().findViewById(id).performClick();
+        }
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.wizard_apply) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.wizard_apply).performClick();
         String applied = ((TextView) f.getView().findViewById(R.id.msg_input)).getText().toString();
