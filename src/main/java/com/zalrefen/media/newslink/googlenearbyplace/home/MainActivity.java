@@ -256,7 +256,8 @@ public class MainActivity extends LocationHandler
 
         videoPlayerManager.videoView.setVideoURI(videoUri);
 
-        // Start the VideoView to play the video
+        // Start the VideoView to play the video; the shared layout keeps it hidden on the other screens
+        videoPlayerManager.videoView.setVisibility(View.VISIBLE);
         videoPlayerManager.videoView.start();
 
         // When playback finishes, the view's player is stopped. onResume calls start() again on
