@@ -64,6 +64,7 @@ public class LabeledSwitch extends ToggleableView {
         float knobX = isOn ? w - radius : radius;
         canvas.drawCircle(knobX, radius, radius - pad, paint);
         paint.setTextSize(h * 0.4f);
+        paint.setTextAlign(Paint.Align.CENTER);
         String label = isOn ? labelOn : labelOff;
         float textX = isOn ? (w - 2 * radius) / 2f + pad : 2 * radius + (w - 2 * radius) / 2f - pad;
         float textY = h / 2f - (paint.descent() + paint.ascent()) / 2f;
