@@ -3,7 +3,8 @@
 //  - /maps/api/place/findplacefromtext/json?input=<text>: the places of data/maps-places.tsv whose name or
 //    address contains every word of the input (case-insensitive), as "candidates" (name, formatted_address,
 //    geometry.location, rating); none: "ZERO_RESULTS".
-//  - /maps/api/directions/json?origin=<o>&destination=<d>: each end is "lat,lng" or a text found as above;
+//  - /maps/api/directions/json?origin=<o>&destination=<d>: each end is "lat,lng" or a text the geocoder
+//    stand-in (Geocoding: the places of data/places.tsv and data/maps-places.tsv) finds as above;
 //    one route, one leg, distance = the great-circle distance times 1.3 (roads are not straight), duration
 //    at 50 km/h; an end that cannot be placed: "NOT_FOUND" with no routes.
 // The key parameter is not checked. Paths are relative to the project directory (system property
@@ -58,22 +59,22 @@ public final class MapsRoutes {
 
     static List<Place> find(String text) throws IOException {
         List<Place> out = new ArrayList<>();
-        String[] words = text.toLowerCase(Locale.ROOT).split("[\\s,]+");
         for (Place p : places()) {
-            String hay = (p.name + " " + p.address).toLowerCase(Locale.ROOT);
-            boolean all = true;
-            int used = 0;
-            for (String w : words) {
-                if (w.isEmpty()) continue;
-                used++;
-                if (!hay.contains(w)) {
-                    all = false;
-                    break;
-                }
-            }
-            if (all && used > 0) out.add(p);
+            if (holdsEveryWord(p.name + " " + p.address, text)) out.add(p);
         }
         return out;
+    }
+
+    /** Whether the text holds every word of the words (case-insensitive; at least one word). */
+    static boolean holdsEveryWord(String text, String words) {
+        String hay = text.toLowerCase(Locale.ROOT);
+        int used = 0;
+        for (String w : words.toLowerCase(Locale.ROOT).split("[\\s,]+")) {
+            if (w.isEmpty()) continue;
+            used++;
+            if (!hay.contains(w)) return false;
+        }
+        return used > 0;
     }
 
     private interface Answer {
@@ -109,7 +110,7 @@ public final class MapsRoutes {
                 .put("status", candidates.length() == 0 ? "ZERO_RESULTS" : "OK");
     }
 
-    /** "lat,lng", or the first place found for the text; null when neither. */
+    /** "lat,lng", or the first place the geocoder (Geocoding) finds for the text; null when neither. */
     private static double[] locate(String s) throws IOException {
         if (s == null || s.isBlank()) return null;
         String[] ll = s.split(",");
@@ -120,12 +121,12 @@ public final class MapsRoutes {
                 // a text
             }
         }
-        List<Place> found = find(s);
+        List<android.location.Address> found = Geocoding.fromLocationName(s, 1);
         if (found.isEmpty()) {
             // "name,formatted_address": the name alone
-            found = find(s.split(",")[0]);
+            found = Geocoding.fromLocationName(s.split(",")[0], 1);
         }
-        return found.isEmpty() ? null : new double[]{found.get(0).lat, found.get(0).lng};
+        return found.isEmpty() ? null : new double[]{found.get(0).getLatitude(), found.get(0).getLongitude()};
     }
 
     private static JSONObject directions(Map<String, String> q) throws IOException, JSONException {

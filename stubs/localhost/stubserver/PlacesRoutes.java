@@ -83,7 +83,7 @@ public final class PlacesRoutes {
         int price;
     }
 
-    private static List<Place> places() throws IOException {
+    static List<Place> places() throws IOException {
         List<Place> out = new ArrayList<>();
         for (String line : Files.readAllLines(StubServer.dataFile("places.tsv"), StandardCharsets.UTF_8)) {
             if (line.isEmpty() || line.startsWith("#")) continue;

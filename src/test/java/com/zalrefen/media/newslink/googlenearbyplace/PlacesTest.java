@@ -45,7 +45,6 @@ import org.robolectric.fakes.RoboMenuItem;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.squareup.picasso.Picasso;
 import com.zalrefen.media.newslink.AppTestBase;
 import com.zalrefen.media.newslink.R;
 import com.zalrefen.media.newslink.googlenearbyplace.home.MainActivity;
@@ -64,21 +63,15 @@ import org.robolectric.annotation.Config;
 
 /**
  * Nearby places against the Places and directory stand-ins, the device at the Royal Observatory,
- * Greenwich. The part's home, googlenearbyplace.home.MainActivity, is started directly.
+ * Greenwich. The part's home opens from the app's drawer; its other screens are started directly.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = GreenwichGeocoder.class)
 public class PlacesTest extends AppTestBase {
 
     @Before
     public void setUp() {
         PlacesRoutes.registerAll();
         Application app = RuntimeEnvironment.getApplication();
-        try {
-            // on a device Picasso's own provider does this at start; Robolectric creates providers only on use
-            Picasso.setSingletonInstance(new Picasso.Builder(app).build());
-        } catch (IllegalStateException alreadySet) {
-        }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Location here = new Location("test");
         here.setLatitude(51.4779);
@@ -93,10 +86,12 @@ public class PlacesTest extends AppTestBase {
 
     @Test
     @Config(qualifiers = "w400dp-h2400dp")
-    public void homeShowsCategoriesFeaturedHotelsAndRestaurants() {
+    public void homeShowsCategoriesFeaturedHotelsAndRestaurants() throws Exception {
         // no fix yet: the home screen's LocationHandler takes it from the location stand-in (Greenwich)
         Constants.MyLocation = null;
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        android.app.Activity app = launch().get();
+        app.findViewById(R.id.places).performClick();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         RecyclerView grid = home.findViewById(R.id.RvPlaceType);
         RecyclerView featured = home.findViewById(R.id.RvCustomNews);
         RecyclerView hotels = home.findViewById(R.id.RvHotels);
@@ -215,6 +210,12 @@ public class PlacesTest extends AppTestBase {
 
         activity.findViewById(R.id.chkFavourite).performClick();
         assertTrue(new DatabaseHandler(activity).isRecordExist("gp001"));
+
+        // directions from the device's address to the place's
+        activity.findViewById(R.id.llDirections).performClick();
+        assertEquals("https://www.google.com/maps/dir/?api=1&origin=Blackheath Avenue, London SE10 8XJ"
+                        + "&destination=12 King William Walk, London SE10 9HU&travelmode=driving&dir_action=navigate",
+                shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     private static CustomItemBean listing(String id, String name) {

@@ -7,19 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ContentProviderClient;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.startup.AppInitializer;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
-import androidx.work.impl.WorkManagerImpl;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.zalrefen.media.newslink.AppService;
@@ -27,7 +24,6 @@ import com.zalrefen.media.newslink.MainActivity;
 import com.zalrefen.media.newslink.R;
 import com.zalrefen.media.newslink.chat.Chat_Room;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -37,7 +33,6 @@ import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,9 +42,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedLooper;
 
 /**
- * Job 14: the chat rooms' work (token sync, message alerts) and the contacts' locations; remove ends both. WorkManager is not initialised under Robolectric and work-testing
- * (TestWorkerBuilder) is not served, so the worker is built with its parameters and its doWork run
- * as WorkManager's executor would run it. The last test starts WorkManager as the app's start does and lets it run the work.
+ * Job 14: the chat rooms' work (token sync, message alerts) and the contacts' locations; remove ends both. work-testing
+ * (TestWorkerBuilder) is not served, so most tests build the worker with its parameters and run its doWork as
+ * WorkManager's executor would run it; the last one lets WorkManager (started with the app, AppTestBase) run the work.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppServiceTest extends SocialTestBase {
@@ -96,7 +91,6 @@ public class AppServiceTest extends SocialTestBase {
         put("people/" + uid + "/requests/uidAnn", request);
         AppService.initial = true;
 
-        startWorkManager();
         start();
         awaitAppServiceWork();
         // the contact shares a new location (the value the location listener reads)
@@ -180,31 +174,6 @@ public class AppServiceTest extends SocialTestBase {
         return infos.isEmpty() ? null : WorkInfo.State.SUCCEEDED;
     }
 
-    /** WorkManager is one per process, Robolectric's process is one per run: stop the one a test started. */
-    @After
-    public void stopWorkManager() throws Exception {
-        WorkManagerImpl.setDelegate(null);
-        Field workManager = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
-        workManager.setAccessible(true);
-        workManager.set(null, null);
-        Field startup = AppInitializer.class.getDeclaredField("sInstance");
-        startup.setAccessible(true);
-        startup.set(null, null);
-    }
-
-    /**
-     * The app's start as Android makes it: the package manager names the main process after the package, and the
-     * manifest's providers are created (Robolectric creates one when its authority is first resolved): androidx.startup's
-     * InitializationProvider starts WorkManager, as its meta-data says.
-     */
-    private static void startWorkManager() {
-        Context app = RuntimeEnvironment.getApplication();
-        app.getApplicationInfo().processName = app.getPackageName();
-        ContentProviderClient startup = app.getContentResolver().acquireContentProviderClient(app.getPackageName() + ".androidx-startup");
-        assertNotNull(startup);
-        startup.close();
-    }
-
     /**
      * WorkManager runs the work on its own threads and hands the worker's start to the main looper: wait (at most 20 s)
      * for the last AppService work to succeed, running the main looper's messages as they are posted.
@@ -232,7 +201,6 @@ public class AppServiceTest extends SocialTestBase {
         recent.put("zlink", "https://example.com/w");
         recent.put("zprofile", "");
         put("chatsRecent/RoomW", recent);
-        startWorkManager();
         MainActivity main = start();
         bar(main, "Chats");
         RecyclerView list = main.findViewById(R.id.chat_list);

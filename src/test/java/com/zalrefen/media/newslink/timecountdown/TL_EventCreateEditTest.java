@@ -182,9 +182,6 @@ public class TL_EventCreateEditTest extends AppTestBase {
     @Test
     public void galleryAndCameraPicturesGoToTheCropper() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        // as on a device, public Download lies inside the external storage root (Robolectric keeps them apart)
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(android.os.Environment
-                .getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
         TL_EventCreateEditActivity create = Robolectric.buildActivity(TL_EventCreateEditActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         create.findViewById(R.id.imgAddNew).performClick();
