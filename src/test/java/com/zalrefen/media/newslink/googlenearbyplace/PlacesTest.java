@@ -146,7 +146,8 @@ public class PlacesTest extends AppTestBase {
         // scrolling to the end asks for the next page
         androidx.core.widget.NestedScrollView scroll = activity.findViewById(R.id.nestedScroll);
         scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
-        waitFor(() -> count(places) == 21 && places.findViewHolderForAdapterPosition(20) != null);
+        waitFor(() -> count(places) == 21 && places.findViewHolderForAdapterPosition(20) != null
+                && places.findViewHolderForAdapterPosition(20).itemView.findViewById(R.id.tvName) != null);
         assertEquals("Hither Green Cafe Restaurant", name(places, 20));
     }
 
