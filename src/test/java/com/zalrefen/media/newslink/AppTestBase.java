@@ -68,6 +68,7 @@ public abstract class AppTestBase {
         if (workManager != null) {
             ((ExecutorService) workManager.getConfiguration().getExecutor()).shutdown();
             ((ExecutorService) workManager.getConfiguration().getTaskExecutor()).shutdown();
+            workManager.getWorkDatabase().close();
         }
         WorkManagerImpl.setDelegate(null);
         field(WorkManagerImpl.class, "sDefaultInstance").set(null, null);
