@@ -24,6 +24,9 @@ public class TextDrawable extends ShapeDrawable {
         this.text = text;
         this.fontSize = builder.fontSize;
         getPaint().setColor(color);
+        // No size of its own (-1, as the library's default): it fills the view that shows it.
+        setIntrinsicWidth(-1);
+        setIntrinsicHeight(-1);
         textPaint.setColor(builder.textColor);
         textPaint.setTypeface(builder.font);
         textPaint.setTextAlign(Paint.Align.CENTER);
