@@ -15,6 +15,8 @@ import androidx.work.impl.WorkManagerImpl;
 import com.squareup.picasso.Picasso;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 
@@ -34,6 +36,8 @@ import org.robolectric.shadows.ShadowLooper;
  * as a device starts it, and the app.
  */
 public abstract class AppTestBase {
+
+    private final List<ActivityController<? extends Activity>> launched = new ArrayList<>();
 
     @Before
     public void startStandIns() {
@@ -95,7 +99,25 @@ public abstract class AppTestBase {
         Class<? extends Activity> type =
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        launched.add(controller);
         ShadowLooper.idleMainLooper();
         return controller;
+    }
+
+    /**
+     * Stops the activities the test started, as leaving them would: their picture loads pause. Otherwise a picture
+     * arriving during the next test lays out an old screen whose video list reads the static provider that the
+     * next test's activity has replaced.
+     */
+    @After
+    public void stopActivities() {
+        for (ActivityController<? extends Activity> controller : launched) {
+            try {
+                controller.pause().stop();
+            } catch (RuntimeException alreadyStopped) {
+                // the test stopped or destroyed it itself
+            }
+        }
+        launched.clear();
     }
 }
