@@ -2,22 +2,29 @@ package com.zalrefen.media.newslink;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.os.Bundle;
 import android.os.Environment;
+import android.view.View;
+import android.view.WindowManagerGlobal;
 
 import androidx.core.content.FileProvider;
 import androidx.startup.AppInitializer;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.squareup.picasso.Picasso;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ExecutorService;
 
 import org.robolectric.RuntimeEnvironment;
@@ -37,7 +44,20 @@ import org.robolectric.shadows.ShadowLooper;
  */
 public abstract class AppTestBase {
 
-    private final List<ActivityController<? extends Activity>> launched = new ArrayList<>();
+    private final List<Activity> alive = new ArrayList<>();
+    private final Set<Activity> started = new HashSet<>();
+    private final Set<Activity> resumed = new HashSet<>();
+
+    /** Keeps the activities that are created and not yet destroyed, and which of them are started and resumed. */
+    private final Application.ActivityLifecycleCallbacks tracker = new Application.ActivityLifecycleCallbacks() {
+        @Override public void onActivityCreated(Activity activity, Bundle state) { alive.add(activity); }
+        @Override public void onActivityStarted(Activity activity) { started.add(activity); }
+        @Override public void onActivityResumed(Activity activity) { resumed.add(activity); }
+        @Override public void onActivityPaused(Activity activity) { resumed.remove(activity); }
+        @Override public void onActivityStopped(Activity activity) { started.remove(activity); }
+        @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+        @Override public void onActivityDestroyed(Activity activity) { alive.remove(activity); }
+    };
 
     @Before
     public void startStandIns() {
@@ -55,6 +75,7 @@ public abstract class AppTestBase {
     @SuppressWarnings("unchecked")
     public void startProcess() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        app.registerActivityLifecycleCallbacks(tracker);
         app.getApplicationInfo().processName = app.getPackageName();
         // public Download lies inside the external storage root (Robolectric keeps them apart); FileProvider reads it
         ShadowEnvironment.setExternalStorageDirectory(
@@ -68,6 +89,7 @@ public abstract class AppTestBase {
     /** A test is one run of the process, Robolectric's process outlives it: ends what the start and the providers set up. */
     @After
     public void endProcess() throws Exception {
+        endActivities();
         WorkManagerImpl workManager = WorkManagerImpl.getInstance();
         if (workManager != null) {
             ((ExecutorService) workManager.getConfiguration().getExecutor()).shutdown();
@@ -99,25 +121,28 @@ public abstract class AppTestBase {
         Class<? extends Activity> type =
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-        launched.add(controller);
         ShadowLooper.idleMainLooper();
         return controller;
     }
 
     /**
-     * Stops the activities the test started, as leaving them would: their picture loads pause. Otherwise a picture
-     * arriving during the next test lays out an old screen whose video list reads the static provider that the
-     * next test's activity has replaced.
+     * Ends every activity that the test started or that the app started, newest first, driven to destroyed with its
+     * window removed, then any window still open (dialogs, pop-ups), as leaving the app would. Otherwise a frame, a
+     * picture load or a timer post of one test lays out an old screen during the next.
      */
-    @After
-    public void stopActivities() {
-        for (ActivityController<? extends Activity> controller : launched) {
-            try {
-                controller.pause().stop();
-            } catch (RuntimeException alreadyStopped) {
-                // the test stopped or destroyed it itself
-            }
+    private void endActivities() {
+        for (int i = alive.size() - 1; i >= 0; i--) {
+            Activity activity = alive.get(i);
+            Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+            if (resumed.contains(activity)) instrumentation.callActivityOnPause(activity);
+            if (started.contains(activity)) instrumentation.callActivityOnStop(activity);
+            if (!activity.isDestroyed()) instrumentation.callActivityOnDestroy(activity);
+            View decor = activity.getWindow().peekDecorView();
+            if (decor != null && decor.isAttachedToWindow()) activity.getWindowManager().removeViewImmediate(decor);
         }
-        launched.clear();
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) windows.removeView(windows.getRootView(name), true);
+        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(tracker);
+        alive.clear();
     }
 }
