@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -25,6 +26,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.auth.api.signin.SignInHubActivity;
@@ -111,9 +113,11 @@ public class QuotesEditorTest extends AppTestBase {
         composer.binding.QutoText.performClick();
         ShadowActivity.IntentForResult toGrid = next(composer, CategoryGridView.class);
         CategoryGridView grid = Robolectric.buildActivity(CategoryGridView.class, toGrid.intent).setup().get();
-        ((GridView) grid.findViewById(R.id.Sticker_id)).performItemClick(null, 16, 16);
+        GridView tiles = grid.findViewById(R.id.Sticker_id);
+        tiles.performItemClick(null, 16, 16);
 
         ShadowActivity.IntentForResult toGift = next(grid, OptimaLIstViewwww.class);
+        assertEquals(toGift.intent.getStringExtra("stickerTextName"), ((CategoryGridView.Imageclass) tiles.getAdapter().getItem(16)).getText());
         OptimaLIstViewwww gift = Robolectric.buildActivity(OptimaLIstViewwww.class, toGift.intent).setup().get();
         ListView quotes = gift.findViewById(R.id.alltextList);
         waitFor(() -> quotes.getAdapter() != null);
@@ -152,6 +156,7 @@ public class QuotesEditorTest extends AppTestBase {
         composer.binding.addText.performClick();
         composer.dialogView.dismiss();
         TextView text = (TextView) composer.currentText.getMainView();
+        assertReadable(text.getCurrentTextColor(), composer.binding.parentrootlayout);
 
         composer.binding.changeColor.performClick();
         assertEquals(View.VISIBLE, composer.binding.colorTest.getVisibility());
@@ -191,6 +196,7 @@ public class QuotesEditorTest extends AppTestBase {
         assertEquals(View.VISIBLE, composer.binding.sticker1Color.getVisibility());
 
         picker.findViewById(R.id.Love).performClick();
+        assertReadable(((TextView) picker.findViewById(R.id.MadFace)).getCurrentTextColor(), picker.findViewById(R.id.stickers_categaries));
         assertEquals(PickSticker.LoveId.length, grid.getAdapter().getCount());
         grid.performItemClick(null, 3, 3);
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
@@ -289,6 +295,10 @@ public class QuotesEditorTest extends AppTestBase {
     }
 
     // ---- helpers ----
+
+    private static void assertReadable(int textColor, View under) {
+        assertTrue(ColorUtils.calculateContrast(textColor, ((ColorDrawable) under.getBackground()).getColor()) >= 4.5);
+    }
 
     private OptimaImageffect composer(String path) {
         Intent intent = new Intent(app, OptimaImageffect.class);
