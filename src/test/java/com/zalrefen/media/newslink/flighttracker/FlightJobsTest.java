@@ -20,6 +20,8 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.VideoView;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.zalrefen.media.newslink.R;
@@ -93,6 +95,7 @@ public class FlightJobsTest extends FlightTestBase {
             home.findViewById(buttons[i]).performClick();
             assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         }
+        assertEquals("Search history", ((Toolbar) home.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_setting).getTitle().toString());
         assertTrue(shadowOf(home).clickMenuItem(R.id.menu_setting));
         follow(home, ActivityAllSearchHistory.class);
     }
