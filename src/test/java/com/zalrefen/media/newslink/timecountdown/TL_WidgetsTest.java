@@ -1,6 +1,7 @@
 package com.zalrefen.media.newslink.timecountdown;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,6 +91,7 @@ public class TL_WidgetsTest extends AppTestBase {
         ShadowLooper.idleMainLooper();
         RecyclerView rows = pick.findViewById(R.id.recyclerViewCurrent);
         assertEquals(java.util.List.of("Wedding"), TL_EventListTest.rowNames(rows));
+        assertFalse(pick.findViewById(R.id.navigationView).isShown()); // the details' editor bar is no part of the list
         rows.getChildAt(0).findViewById(R.id.cardContainer).performClick();
         assertTrue(pick.isFinishing());
         TL_EventItem bound = new TL_DatabaseHelper(app).getAllEvents().get(0);
@@ -111,6 +113,7 @@ public class TL_WidgetsTest extends AppTestBase {
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, details.findViewById(R.id.infoCard).getVisibility());
         assertEquals("Wedding", ((TextView) details.findViewById(R.id.eventName)).getText().toString());
+        assertTrue(details.findViewById(R.id.navigationView).isShown());
     }
 
     @Test
