@@ -4132,7 +4132,7 @@ public class FriendPostsViewFragment extends Fragment {
 
 
         // Width is given in dp and changed to pixels for the current screen. Example: 62 dp on a
-        // density 3.0 display is 186 px. The other toolbar buttons use 35 or 37 dp.
+        // density 3.0 display is 186 px. The other toolbar buttons use 48 dp.
         live.setLayoutParams(new LinearLayout.LayoutParams((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 62, getResources().getDisplayMetrics()), ViewGroup.LayoutParams.WRAP_CONTENT));
 
         live.setContentDescription("live");
@@ -4305,7 +4305,7 @@ public class FriendPostsViewFragment extends Fragment {
         post = new Button(getContext());
         post.setBackgroundColor(Color.TRANSPARENT);
         post.setCompoundDrawablesWithIntrinsicBounds(R.drawable.newpost, 0, 0, 0);
-        post.setLayoutParams(new LinearLayout.LayoutParams((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 35, getResources().getDisplayMetrics()), ViewGroup.LayoutParams.WRAP_CONTENT));
+        post.setLayoutParams(new LinearLayout.LayoutParams((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48, getResources().getDisplayMetrics()), ViewGroup.LayoutParams.WRAP_CONTENT));
         post.setContentDescription("Post");
         post.setEnabled(true);
         post.setOnClickListener (v -> {
@@ -4469,7 +4469,7 @@ public class FriendPostsViewFragment extends Fragment {
 
         amplify = new Button(getContext());
         amplify.setBackgroundColor(Color.TRANSPARENT);
-        amplify.setLayoutParams(new LinearLayout.LayoutParams((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 35, getResources().getDisplayMetrics()), ViewGroup.LayoutParams.WRAP_CONTENT));
+        amplify.setLayoutParams(new LinearLayout.LayoutParams((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48, getResources().getDisplayMetrics()), ViewGroup.LayoutParams.WRAP_CONTENT));
         amplify.setContentDescription("Amplify");
         amplify.setCompoundDrawablesWithIntrinsicBounds(R.drawable.va, 0, 0, 0);
         amplify.setOnClickListener (v -> {
@@ -4500,7 +4500,7 @@ public class FriendPostsViewFragment extends Fragment {
         grid = new Button(getContext());
         grid.setBackgroundColor(Color.TRANSPARENT);
         grid.setCompoundDrawablesWithIntrinsicBounds(R.drawable.grid, 0, 0, 0);
-        grid.setLayoutParams(new LinearLayout.LayoutParams((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 35, getResources().getDisplayMetrics()), ViewGroup.LayoutParams.WRAP_CONTENT));
+        grid.setLayoutParams(new LinearLayout.LayoutParams((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48, getResources().getDisplayMetrics()), ViewGroup.LayoutParams.WRAP_CONTENT));
         grid.setContentDescription("Photo Grid");
 
 
@@ -4569,13 +4569,13 @@ public class FriendPostsViewFragment extends Fragment {
 
                     grid.setCompoundDrawablesWithIntrinsicBounds(R.drawable.grid, 0, 0, 0);
 
-                    grid.setLayoutParams(new LinearLayout.LayoutParams((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 35, getResources().getDisplayMetrics()), ViewGroup.LayoutParams.WRAP_CONTENT));
+                    grid.setLayoutParams(new LinearLayout.LayoutParams((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48, getResources().getDisplayMetrics()), ViewGroup.LayoutParams.WRAP_CONTENT));
 
                 } else {
                     valueset = false;
 
                     grid.setCompoundDrawablesWithIntrinsicBounds(R.drawable.grid2, 0, 0, 0);
-                    grid.setLayoutParams(new LinearLayout.LayoutParams((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 35, getResources().getDisplayMetrics()), ViewGroup.LayoutParams.WRAP_CONTENT));
+                    grid.setLayoutParams(new LinearLayout.LayoutParams((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48, getResources().getDisplayMetrics()), ViewGroup.LayoutParams.WRAP_CONTENT));
 
                     try {
                         ((RecyclerView)view.findViewById(R.id.posts_list)).setAdapter(null);
@@ -4613,14 +4613,14 @@ public class FriendPostsViewFragment extends Fragment {
         calendar = new Button(getContext());
         calendar.setBackgroundColor(Color.TRANSPARENT);
         calendar.setCompoundDrawablesWithIntrinsicBounds(R.drawable.calendar, 0, 0, 0);
-        calendar.setLayoutParams(new LinearLayout.LayoutParams((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 35, getResources().getDisplayMetrics()), ViewGroup.LayoutParams.WRAP_CONTENT));
+        calendar.setLayoutParams(new LinearLayout.LayoutParams((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48, getResources().getDisplayMetrics()), ViewGroup.LayoutParams.WRAP_CONTENT));
 
         linearLayoutOfSearchView2.addView(live);
         linearLayoutOfSearchView2.addView(amplify);
 
         wallet = new Button(getContext());
         wallet.setBackgroundColor(Color.TRANSPARENT);
-        wallet.setLayoutParams(new LinearLayout.LayoutParams((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 37, getResources().getDisplayMetrics()), ViewGroup.LayoutParams.WRAP_CONTENT));
+        wallet.setLayoutParams(new LinearLayout.LayoutParams((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48, getResources().getDisplayMetrics()), ViewGroup.LayoutParams.WRAP_CONTENT));
         wallet.setContentDescription("Wallet");
         wallet.setCompoundDrawablesWithIntrinsicBounds(R.drawable.wallet, 0, 0, 0);
         wallet.setOnClickListener(v-> {
@@ -5051,7 +5051,7 @@ public class FriendPostsViewFragment extends Fragment {
                     if (communityg.equals("true")) {
                         search_bookmark = new Button((Context) getContext());
                         search_bookmark.setBackgroundColor(Color.TRANSPARENT);
-                        search_bookmark.setLayoutParams(new LinearLayout.LayoutParams((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 35, getResources().getDisplayMetrics()), ViewGroup.LayoutParams.WRAP_CONTENT));
+                        search_bookmark.setLayoutParams(new LinearLayout.LayoutParams((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48, getResources().getDisplayMetrics()), ViewGroup.LayoutParams.WRAP_CONTENT));
                         search_bookmark.setContentDescription("Bookmark");
                         linearLayoutOfSearchView2.addView(search_bookmark);
 
