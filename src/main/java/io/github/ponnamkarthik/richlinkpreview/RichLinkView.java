@@ -1,5 +1,6 @@
 package com.zalrefen.media.newslink.richlinkpreview.src.main.java.io.github.ponnamkarthik.richlinkpreview;
 
+import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
@@ -37,7 +38,7 @@ public class RichLinkView extends FrameLayout {
     private final LinkLayoutWhiteBinding card;
     private MetaData metaData;
     // The link of the latest setLink. A result for any other link (a recycled row, or after
-    // remove()) is dropped.
+    // remove()) is dropped, and so is one that arrives after its screen is destroyed (Glide refuses to load there).
     private String current;
 
     public RichLinkView(Context context, AttributeSet attrs) {
@@ -50,7 +51,7 @@ public class RichLinkView extends FrameLayout {
         fetch(url, new ResponseListener() {
             @Override
             public void onData(MetaData data) {
-                if (!url.equals(current)) {
+                if (!url.equals(current) || getContext() instanceof Activity && ((Activity) getContext()).isDestroyed()) {
                     return;
                 }
                 metaData = data;

@@ -41,10 +41,11 @@ public class NewsGridTest extends AppTestBase {
         RecyclerView grid = activity.binding.recyclerView;
         waitFor(() -> grid.getAdapter() instanceof ExploreGridAdapter2 && grid.getAdapter().getItemCount() == 4
                 && grid.findViewHolderForAdapterPosition(0) != null
-                && ((ExploreGridAdapter2.ViewHolder) grid.findViewHolderForAdapterPosition(0)).image.isEnabled());
+                && ((ExploreGridAdapter2.ViewHolder) grid.findViewHolderForAdapterPosition(0)).image.isEnabled()
+                && ((ExploreGridAdapter2.ViewHolder) grid.findViewHolderForAdapterPosition(0))
+                        .richgroup.getMetaData().getTitle().startsWith("lighthouse"));
 
         ExploreGridAdapter2.ViewHolder tile = (ExploreGridAdapter2.ViewHolder) grid.findViewHolderForAdapterPosition(0);
-        assertTrue(tile.richgroup.getMetaData().getTitle().startsWith("lighthouse"));
         tile.image.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

@@ -34,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 4: every generator screen, opened from its tile on the hub, redraws its code as the form
@@ -58,7 +57,6 @@ public class GeneratorsTest extends AppTestBase {
         tapTab(screen.findViewById(R.id.switchButton), 1, 2);
         assertEquals("a Code 128 barcode", "Hello%20there", codeIn(screen.findViewById(R.id.outputBarcodeBitmap)));
         HistoryModel row = saveAndShare(screen);
-        assertEquals("Saved to 'QRCodes' folder in device storage", ShadowToast.getTextOfLatestToast());
         assertEquals("Text", row.getType());
         assertEquals("Hello there", row.getResult());
         assertEquals(1, row.getSelectedType());

@@ -77,7 +77,7 @@ public class ResultTest extends AppTestBase {
 
         result.findViewById(R.id.imgSave).performClick();
         settle();
-        assertEquals("Saved to'QRCodes' in", ShadowToast.getTextOfLatestToast());
+        assertEquals("Saved to 'QRCodes' folder in device storage", ShadowToast.getTextOfLatestToast());
 
         assertSharesPicture(result, () -> {
             result.findViewById(R.id.imgShare).performClick();
