@@ -4180,6 +4180,9 @@ class DailyMotionAdapter
             // Resetting both flags keeps the handoff to one bind per request.
             from_chip = true;
             startvideo = false;
+        } else {
+            holder.itemView.setVisibility(View.VISIBLE);
+            holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
         // A new chip adapter is made on every bind, replacing the one the recycled holder had.
         holder.adapter = new MainChipViewAdapter(mcontext, holder.chipList, ((MainActivity) mcontext));

@@ -109,19 +109,21 @@ public class VideoSearchTest extends AppTestBase {
         assertNotNull(main.proxyurl);
     }
 
-    /** Jobs 6 and 8: a search on tab 2 lists Dailymotion clips as rows with title and source. */
+    /** Jobs 6 and 8: a search on tab 2, after the archive intro, lists every Dailymotion clip as a row with title and source. */
     @Test
     public void searchListsDailymotionRows() throws Exception {
         MainActivity main = videoTab();
+        RecyclerView rows = main.binding.motionView;
+        // the intro's first row hands its clip to the player and is hidden; the search's rows reuse its holder
+        waitFor(() -> !MainActivity.dailyitems.isEmpty() && tall(rows).findViewHolderForAdapterPosition(0) != null);
         main.binding.search.setQuery("city news", true);
         waitFor(() -> titles().contains("#1DAILYMOTION#1City News report 1"));
         assertEquals(2, MainActivity.tab_position);
         assertEquals(View.VISIBLE, main.binding.motionView.getVisibility());
         // newest first
         assertTrue(titles().indexOf("#1DAILYMOTION#1City News report 1") < titles().indexOf("#1DAILYMOTION#1City News report 2"));
-        RecyclerView rows = main.binding.motionView;
-        // the newest clip starts playing at once (its row is hidden); the others are rows
-        waitFor(() -> withText(tall(rows), "City News report 2") != null);
+        // every result is a row, the newest (row 0) too
+        waitFor(() -> withText(tall(rows), "City News report 1") != null && withText(rows, "City News report 2") != null);
         assertFalse(titles().contains("#1DAILYMOTION#1Other report 1"));
     }
 
@@ -133,7 +135,7 @@ public class VideoSearchTest extends AppTestBase {
         app.signingInfo = new SigningInfo();
         ((ShadowSigningInfo) Shadow.extract(app.signingInfo)).setSignatures(new Signature[]{new Signature("0a1b2c3d4e5f")});
         main.binding.search.setQuery("city news", true);
-        // both sources' newest clips are 1h old: one plays (its row hidden), the other is a row
+        // both sources' newest clips are 1h old: each is a row
         waitFor(() -> withText(tall(main.binding.motionView), "City News report 2") != null);
         assertTrue(titles().toString(), titles().contains("#1YOUTUBE#1City News live 1") && titles().contains("#1DAILYMOTION#1City News report 1"));
     }
@@ -149,7 +151,7 @@ public class VideoSearchTest extends AppTestBase {
         while (!ReelsTest.label(strip, position).matches("[A-Za-z]+( [A-Za-z]+)*")) position++;
         String topic = ReelsTest.label(strip, position);
         strip.getChildAt(0).findViewById(R.id.sliding_text).performClick();
-        // the stand-in titles clips with the search words capitalised; the newest plays (its row hidden)
+        // the stand-in titles clips with the search words capitalised
         StringBuilder shown = new StringBuilder();
         for (String w : topic.split(" ")) shown.append(Character.toUpperCase(w.charAt(0))).append(w.substring(1).toLowerCase()).append(' ');
         waitFor(() -> withText(tall(main.binding.motionView), shown + "report 2") != null);
@@ -211,7 +213,7 @@ public class VideoSearchTest extends AppTestBase {
         MainActivity main = videoTab();
         main.binding.search.setQuery("city news", true);
         RecyclerView rows = main.binding.motionView;
-        // the newest clip starts playing at once (its row is hidden); the next one is the first row shown
+        // the results are rows; the second one is saved
         waitFor(() -> withText(tall(rows), "City News report 2") != null);
         View row = withText(rows, "City News report 2");
         while (row.getParent() != rows) row = (View) row.getParent();
