@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,6 +76,12 @@ public class ChatRoomTest extends ChatTestBase {
 
         main.getOnBackPressedDispatcher().onBackPressed();
         idleMainLooper();
+        // leaving the room shows MainActivity's columns panel above the news list, not over its first row
+        View screen = main.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        assertTrue(main.binding.columns.isShown() && main.binding.recyclerView.getTop() >= main.binding.columns.getBottom());
         Chat_Room_Fragment p = open("ann_bob", "Private Space: Bob");
         type(p, "secret");
         p.getView().findViewById(R.id.btn_send).performClick();

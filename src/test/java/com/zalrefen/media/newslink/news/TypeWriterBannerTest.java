@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 9: the banner types its message out, then colours the third sentence (en-sent.bin) and mirrors it. */
+/** Job 9: the banner types its message out, then colours the third sentence (en-sent.bin) dark pink and mirrors it. */
 @RunWith(RobolectricTestRunner.class)
 public class TypeWriterBannerTest extends AppTestBase {
 
@@ -41,6 +41,8 @@ public class TypeWriterBannerTest extends AppTestBase {
         assertEquals(message, shown.toString());
         assertEquals("Shelters are open in the north.",
                 shown.subSequence(shown.getSpanStart(span), shown.getSpanEnd(span)).toString());
+        // the banner's text is black, so the sentence is coloured to read on its white (not pale green)
+        assertEquals(0xFFAD1457, span.getForegroundColor());
         assertEquals(1, spans(activity.binding.bannerTextNoti.getText()).length);
     }
 }
