@@ -73,7 +73,7 @@ public class RowChipsTest extends AppTestBase {
     public void searchVideosListsClipsLikeTheTitle() throws Exception {
         chip(row(), "SEARCH").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_other).performClick();
-        // the rows of the clips like the title replace the list (the newest one plays, its row hidden)
+        // the rows of the clips like the title replace the list
         waitFor(() -> withText(tall(main.binding.motionView), "City News Report 2 report 2") != null);
         assertTrue(titles().toString(), titles().contains("#1DAILYMOTION#1City News Report 2 report 1"));
         assertEquals("City News report 2", main.binding.search.getQuery().toString());
@@ -104,8 +104,10 @@ public class RowChipsTest extends AppTestBase {
     public void tagSearchesVideosAboutIt() throws Exception {
         View row = row();
         // a row's tags are the words of six letters or more of its title and text
+        // the tags come by posts after the bind; the row is laid out alone, since a list pass binds some rows again
         ShadowLooper.idleMainLooper();
-        tall(main.binding.motionView);
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        row.layout(0, 0, 1080, row.getMeasuredHeight());
         withText(row, "report").performClick();
         waitFor(() -> withText(tall(main.binding.motionView), "Report report 2") != null);
         assertEquals(2, MainActivity.tab_position);
