@@ -104,7 +104,8 @@ public class RowChipsTest extends AppTestBase {
     public void tagSearchesVideosAboutIt() throws Exception {
         View row = row();
         // a row's tags are the words of six letters or more of its title and text
-        // the tags come by posts after the bind; the row is laid out alone, since a list pass binds some rows again
+        // the tags come by posts after the bind; the row is laid out alone: a list pass at another size than the
+        // window's binds the rows that the window's pass left out again, emptying their tags
         ShadowLooper.idleMainLooper();
         row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         row.layout(0, 0, 1080, row.getMeasuredHeight());
