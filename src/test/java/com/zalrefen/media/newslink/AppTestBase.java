@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -92,8 +93,12 @@ public abstract class AppTestBase {
         endActivities();
         WorkManagerImpl workManager = WorkManagerImpl.getInstance();
         if (workManager != null) {
-            ((ExecutorService) workManager.getConfiguration().getExecutor()).shutdown();
-            ((ExecutorService) workManager.getConfiguration().getTaskExecutor()).shutdown();
+            // its start-up work (which opens the database) finishes before the database closes; closing under it deadlocks
+            for (Object executor : new Object[]{workManager.getConfiguration().getExecutor(),
+                    workManager.getConfiguration().getTaskExecutor()}) {
+                ((ExecutorService) executor).shutdown();
+                ((ExecutorService) executor).awaitTermination(20, TimeUnit.SECONDS);
+            }
             workManager.getWorkDatabase().close();
         }
         WorkManagerImpl.setDelegate(null);
