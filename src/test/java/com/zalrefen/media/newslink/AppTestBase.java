@@ -94,10 +94,10 @@ public abstract class AppTestBase {
         WorkManagerImpl workManager = WorkManagerImpl.getInstance();
         if (workManager != null) {
             // its start-up work (which opens the database) finishes before the database closes; closing under it deadlocks
-            for (Object executor : new Object[]{workManager.getConfiguration().getExecutor(),
-                    workManager.getConfiguration().getTaskExecutor()}) {
-                ((ExecutorService) executor).shutdown();
-                ((ExecutorService) executor).awaitTermination(20, TimeUnit.SECONDS);
+            for (ExecutorService executor : new ExecutorService[]{(ExecutorService) workManager.getConfiguration().getExecutor(),
+                    (ExecutorService) workManager.getConfiguration().getTaskExecutor()}) {
+                executor.shutdown();
+                executor.awaitTermination(20, TimeUnit.SECONDS);
             }
             workManager.getWorkDatabase().close();
         }
@@ -136,9 +136,9 @@ public abstract class AppTestBase {
      * picture load or a timer post of one test lays out an old screen during the next.
      */
     private void endActivities() {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
         for (int i = alive.size() - 1; i >= 0; i--) {
             Activity activity = alive.get(i);
-            Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
             if (resumed.contains(activity)) instrumentation.callActivityOnPause(activity);
             if (started.contains(activity)) instrumentation.callActivityOnStop(activity);
             if (!activity.isDestroyed()) instrumentation.callActivityOnDestroy(activity);

@@ -123,12 +123,18 @@ public class InviteTest extends SocialTestBase {
         put("people/uidAnn/requests/" + uid + "/state", hers);
     }
 
-    @Test
-    public void aContactsDialogShowsHerStateAndOpensTheirPrivateChatAndHerPosts() throws Exception {
+    /** Signs in with an invite from Ann, who is an accepted contact with a private room ("annAndMe"); gives the uid. */
+    private String signedInWithAnnAsContact() {
         String uid = signIn();
         put("people/" + uid + "/invites/ann@example9comRoomA", invite("1765880001", "RoomA", "Ann"));
         contact(uid, "accepted", "accepted");
         put("people/uidAnn/requests/" + uid + "/token", "annAndMe");
+        return uid;
+    }
+
+    @Test
+    public void aContactsDialogShowsHerStateAndOpensTheirPrivateChatAndHerPosts() throws Exception {
+        signedInWithAnnAsContact();
         put("people/uidAnn/userState/state", "online");
         put("people/uidAnn/message", "Out walking");
 
@@ -158,10 +164,7 @@ public class InviteTest extends SocialTestBase {
     /** Their private chat's video and audio buttons reach the call screens (the room knows her key). */
     @Test
     public void aCallFromTheirPrivateChatReachesTheCallScreens() throws Exception {
-        String uid = signIn();
-        put("people/" + uid + "/invites/ann@example9comRoomA", invite("1765880001", "RoomA", "Ann"));
-        contact(uid, "accepted", "accepted");
-        put("people/uidAnn/requests/" + uid + "/token", "annAndMe");
+        String uid = signedInWithAnnAsContact();
         put("people/" + uid + "/requests/uidAnn/token", "annAndMe");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.ACCESS_WIFI_STATE);
