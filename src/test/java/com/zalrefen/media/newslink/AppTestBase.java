@@ -91,6 +91,8 @@ public abstract class AppTestBase {
     @After
     public void endProcess() throws Exception {
         endActivities();
+        // loads that the screens started end too: they fill static lists (MainActivity.clips, ...) that the next test reads
+        Waits.waitForEnd("com.zalrefen.media.newslink.");
         WorkManagerImpl workManager = WorkManagerImpl.getInstance();
         if (workManager != null) {
             // its start-up work (which opens the database) finishes before the database closes; closing under it deadlocks

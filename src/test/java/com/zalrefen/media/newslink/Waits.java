@@ -2,6 +2,7 @@ package com.zalrefen.media.newslink;
 
 import android.os.Looper;
 
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadow.api.Shadow;
@@ -26,5 +27,11 @@ public final class Waits {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
             main.poll(100);
         }
+    }
+
+    /** Waits until no other thread runs code whose "class.method" starts with code, e.g. loads that fill a static list. */
+    public static void waitForEnd(String code) {
+        waitFor(code + " to end", () -> Thread.getAllStackTraces().entrySet().stream().noneMatch(thread -> thread.getKey() != Thread.currentThread()
+                && Arrays.stream(thread.getValue()).anyMatch(frame -> (frame.getClassName() + "." + frame.getMethodName()).startsWith(code))));
     }
 }

@@ -2,6 +2,7 @@ package com.zalrefen.media.newslink.news;
 
 import static com.zalrefen.media.newslink.news.NewsSearchTest.shows;
 import static com.zalrefen.media.newslink.Waits.waitFor;
+import static com.zalrefen.media.newslink.Waits.waitForEnd;
 import static com.zalrefen.media.newslink.news.NewsSearchTest.wifi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -92,6 +93,8 @@ public class ChipStripTest extends AppTestBase {
         assertTrue(strip.getAdapter() instanceof SlidingMainAdapter3);
         WebView player = reels.findViewById(R.id.dmplayer);
         waitFor(() -> String.valueOf(shadowOf(player).getLastLoadedUrl()).startsWith("https://www.dailymotion.com/embed/video/"));
+        // the reels' start loads end before the tap: only the chip's load fills MainActivity.clips after it
+        waitForEnd(MainActivity.class.getName() + ".motion");
         player.loadUrl("about:blank");
 
         TextView chip = strip.getChildAt(0).findViewById(R.id.sliding_text);

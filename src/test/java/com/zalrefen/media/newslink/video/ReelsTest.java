@@ -2,6 +2,7 @@ package com.zalrefen.media.newslink.video;
 
 import static com.zalrefen.media.newslink.video.VideoSearchTest.value;
 import static com.zalrefen.media.newslink.Waits.waitFor;
+import static com.zalrefen.media.newslink.Waits.waitForEnd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.auth.FirebaseUser;
 import com.zalrefen.media.newslink.AppTestBase;
 import com.zalrefen.media.newslink.FeedItem;
+import com.zalrefen.media.newslink.ListsExpandableAdapter;
 import com.zalrefen.media.newslink.MainActivity;
 import com.zalrefen.media.newslink.Pip;
 import com.zalrefen.media.newslink.R;
@@ -50,6 +52,9 @@ public class ReelsTest extends AppTestBase {
     public void emptyLists() {
         MainActivity.dailyitems.clear();
         MainActivity.clips.clear();
+        // one searched topic: the reels' two start loads (a random searched topic each) fetch the same clips
+        ListsExpandableAdapter.topics.clear();
+        ListsExpandableAdapter.topics.add("comets");
     }
 
     MainActivity main;
@@ -64,6 +69,8 @@ public class ReelsTest extends AppTestBase {
         waitFor(() -> reels.findViewById(R.id.dmplayer) != null);
         player = reels.findViewById(R.id.dmplayer);
         waitFor(() -> String.valueOf(shadowOf(player).getLastLoadedUrl()).startsWith("https://www.dailymotion.com/embed/video/x"));
+        // the start loads end: MainActivity.clips holds what the player plays, and a tap's load is the only one after it
+        waitForEnd(MainActivity.class.getName() + ".motion");
     }
 
     /** The clip of MainActivity.clips the player shows. */
