@@ -91,8 +91,11 @@ public abstract class AppTestBase {
     @After
     public void endProcess() throws Exception {
         endActivities();
-        // loads that the screens started end too: they fill static lists (MainActivity.clips, ...) that the next test reads
-        Waits.waitForEnd("com.zalrefen.media.newslink.");
+        // loads that the screens started end too (they fill static lists, such as MainActivity.clips, that the next test
+        // reads); the main looper stays still, so what they posted for the ended screens does not run
+        for (long end = System.currentTimeMillis() + 20_000; Waits.running("com.zalrefen.media.newslink.") && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+        }
         WorkManagerImpl workManager = WorkManagerImpl.getInstance();
         if (workManager != null) {
             // its start-up work (which opens the database) finishes before the database closes; closing under it deadlocks

@@ -31,7 +31,12 @@ public final class Waits {
 
     /** Waits until no other thread runs code whose "class.method" starts with code, e.g. loads that fill a static list. */
     public static void waitForEnd(String code) {
-        waitFor(code + " to end", () -> Thread.getAllStackTraces().entrySet().stream().noneMatch(thread -> thread.getKey() != Thread.currentThread()
-                && Arrays.stream(thread.getValue()).anyMatch(frame -> (frame.getClassName() + "." + frame.getMethodName()).startsWith(code))));
+        waitFor(code + " to end", () -> !running(code));
+    }
+
+    /** Whether another thread runs code whose "class.method" starts with code. */
+    public static boolean running(String code) {
+        return Thread.getAllStackTraces().entrySet().stream().anyMatch(thread -> thread.getKey() != Thread.currentThread()
+                && Arrays.stream(thread.getValue()).anyMatch(frame -> (frame.getClassName() + "." + frame.getMethodName()).startsWith(code)));
     }
 }
