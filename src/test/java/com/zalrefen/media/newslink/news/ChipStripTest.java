@@ -26,6 +26,7 @@ import com.zalrefen.media.newslink.SlidingMainAdapter2;
 import com.zalrefen.media.newslink.SlidingMainAdapter3;
 import com.zalrefen.media.newslink.SlidingMainAdapter4;
 import com.zalrefen.media.newslink.SlidingReelAdapter2;
+import com.zalrefen.media.newslink.video.ReelsTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,6 +98,9 @@ public class ChipStripTest extends AppTestBase {
         waitForEnd(MainActivity.class.getName() + ".motion");
         player.loadUrl("about:blank");
 
+        // a label of plain words (the stand-in titles clips with the words capitalised, spaces and signs folded)
+        int position = 0;
+        while (!ReelsTest.label(strip, position).matches("[A-Za-z]+( [A-Za-z]+)*")) position++;
         TextView chip = strip.getChildAt(0).findViewById(R.id.sliding_text);
         chip.performClick();
         waitFor("the chip's clips", () -> String.valueOf(shadowOf(player).getLastLoadedUrl()).startsWith("https://www.dailymotion.com/embed/video/"));

@@ -202,7 +202,7 @@ public class ReelsTest extends AppTestBase {
     }
 
     /** The label of the topic strip at position (scrolled to the front). */
-    static String label(RecyclerView strip, int position) {
+    public static String label(RecyclerView strip, int position) {
         strip.scrollToPosition(position);
         VideoSearchTest.tall(strip);
         return ((TextView) strip.getChildAt(0).findViewById(R.id.sliding_text)).getText().toString();
