@@ -49,8 +49,10 @@ public class RowChipsTest extends AppTestBase {
         main = (MainActivity) launch().get();
         main.binding.tabs.getTabAt(2).select();
         ShadowLooper.idleMainLooper();
-        main.binding.search.setQuery("city news", true);
         RecyclerView rows = main.binding.motionView;
+        // the tab's archive intro is shown first: a later intro would replace the search's rows
+        waitFor(() -> !MainActivity.dailyitems.isEmpty() && tall(rows).findViewHolderForAdapterPosition(0) != null);
+        main.binding.search.setQuery("city news", true);
         waitFor(() -> withText(tall(rows), "City News report 2") != null);
         View row = withText(rows, "City News report 2");
         while (row.getParent() != rows) row = (View) row.getParent();

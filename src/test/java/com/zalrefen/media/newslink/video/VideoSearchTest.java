@@ -93,7 +93,9 @@ public class VideoSearchTest extends AppTestBase {
     MainActivity videoTab() throws Exception {
         MainActivity main = (MainActivity) launch().get();
         main.binding.tabs.getTabAt(2).select();
-        ShadowLooper.idleMainLooper();
+        // the first visit's archive intro is shown first: one shown later would replace a search's rows; its first row
+        // hands its clip to the player and is hidden, and a search's rows reuse its holder
+        waitFor(() -> !MainActivity.dailyitems.isEmpty() && tall(main.binding.motionView).findViewHolderForAdapterPosition(0) != null);
         return main;
     }
 
@@ -102,7 +104,6 @@ public class VideoSearchTest extends AppTestBase {
     public void firstVisitShowsArchiveIntro() throws Exception {
         MainActivity main = videoTab();
         assertEquals(View.VISIBLE, main.binding.motionView.getVisibility());
-        waitFor(() -> !MainActivity.dailyitems.isEmpty());
         String first = MainActivity.dailyitems.get(0).getTitle();
         assertTrue(first, first.startsWith("#1ARCHIVE#1") && first.contains(" broadcast 1"));
         assertTrue(MainActivity.dailyitems.get(0).getLink().startsWith("https://archive.org/download/TV-"));
@@ -114,8 +115,6 @@ public class VideoSearchTest extends AppTestBase {
     public void searchListsDailymotionRows() throws Exception {
         MainActivity main = videoTab();
         RecyclerView rows = main.binding.motionView;
-        // the intro's first row hands its clip to the player and is hidden; the search's rows reuse its holder
-        waitFor(() -> !MainActivity.dailyitems.isEmpty() && tall(rows).findViewHolderForAdapterPosition(0) != null);
         main.binding.search.setQuery("city news", true);
         waitFor(() -> titles().contains("#1DAILYMOTION#1City News report 1"));
         assertEquals(2, MainActivity.tab_position);
@@ -144,7 +143,6 @@ public class VideoSearchTest extends AppTestBase {
     @Test
     public void topicStripSearchesVideos() throws Exception {
         MainActivity main = videoTab();
-        waitFor(() -> !MainActivity.dailyitems.isEmpty());
         RecyclerView strip = main.binding.topicsRecycler;
         waitFor(() -> strip.getAdapter().getItemCount() > 5);
         int position = 0;
