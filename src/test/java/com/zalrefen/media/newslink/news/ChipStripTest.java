@@ -98,9 +98,7 @@ public class ChipStripTest extends AppTestBase {
         waitForEnd(MainActivity.class.getName() + ".motion");
         player.loadUrl("about:blank");
 
-        // a label of plain words (the stand-in titles clips with the words capitalised, spaces and signs folded)
-        int position = 0;
-        while (!ReelsTest.label(strip, position).matches("[A-Za-z]+( [A-Za-z]+)*")) position++;
+        ReelsTest.plainLabel(strip); // a label of plain words, scrolled to the front
         TextView chip = strip.getChildAt(0).findViewById(R.id.sliding_text);
         chip.performClick();
         waitFor("the chip's clips", () -> String.valueOf(shadowOf(player).getLastLoadedUrl()).startsWith("https://www.dailymotion.com/embed/video/"));

@@ -202,10 +202,20 @@ public class ReelsTest extends AppTestBase {
     }
 
     /** The label of the topic strip at position (scrolled to the front). */
-    public static String label(RecyclerView strip, int position) {
+    static String label(RecyclerView strip, int position) {
         strip.scrollToPosition(position);
         VideoSearchTest.tall(strip);
         return ((TextView) strip.getChildAt(0).findViewById(R.id.sliding_text)).getText().toString();
+    }
+
+    /**
+     * The strip's first label of plain words, scrolled to the front: the stand-in titles clips with the words
+     * capitalised, spaces and signs folded, so a label with a trailing space or a sign is titled otherwise.
+     */
+    public static String plainLabel(RecyclerView strip) {
+        int position = 0;
+        while (!label(strip, position).matches("[A-Za-z]+( [A-Za-z]+)*")) position++;
+        return label(strip, position);
     }
 
     /** Job 1: a topic of the strip (SlidingMainAdapter3, broadcast "videocallback") plays a clip about it; shuffle reorders the strip. */
@@ -215,9 +225,7 @@ public class ReelsTest extends AppTestBase {
         RecyclerView strip = reels.findViewById(R.id.reel_recycler);
         // the topics are filled off the main thread
         waitFor(() -> strip.getAdapter().getItemCount() > 5);
-        int position = 0;
-        while (!label(strip, position).matches("[A-Za-z]+( [A-Za-z]+)*")) position++;
-        String topic = label(strip, position);
+        String topic = plainLabel(strip);
         player.loadUrl("about:blank");
         strip.getChildAt(0).findViewById(R.id.sliding_text).performClick();
         waitFor(() -> String.valueOf(shadowOf(player).getLastLoadedUrl()).startsWith("https://www.dailymotion.com/embed/video/x"));

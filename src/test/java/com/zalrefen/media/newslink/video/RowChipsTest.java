@@ -1,6 +1,7 @@
 package com.zalrefen.media.newslink.video;
 
 import static com.zalrefen.media.newslink.video.VideoSearchTest.chip;
+import static com.zalrefen.media.newslink.video.VideoSearchTest.introShown;
 import static com.zalrefen.media.newslink.video.VideoSearchTest.tall;
 import static com.zalrefen.media.newslink.video.VideoSearchTest.titles;
 import static com.zalrefen.media.newslink.video.VideoSearchTest.value;
@@ -48,11 +49,9 @@ public class RowChipsTest extends AppTestBase {
     View row() throws Exception {
         main = (MainActivity) launch().get();
         main.binding.tabs.getTabAt(2).select();
-        ShadowLooper.idleMainLooper();
-        RecyclerView rows = main.binding.motionView;
-        // the tab's archive intro is shown first: a later intro would replace the search's rows
-        waitFor(() -> !MainActivity.dailyitems.isEmpty() && tall(rows).findViewHolderForAdapterPosition(0) != null);
+        introShown(main);
         main.binding.search.setQuery("city news", true);
+        RecyclerView rows = main.binding.motionView;
         waitFor(() -> withText(tall(rows), "City News report 2") != null);
         View row = withText(rows, "City News report 2");
         while (row.getParent() != rows) row = (View) row.getParent();

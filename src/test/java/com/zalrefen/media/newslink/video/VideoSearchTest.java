@@ -93,10 +93,16 @@ public class VideoSearchTest extends AppTestBase {
     MainActivity videoTab() throws Exception {
         MainActivity main = (MainActivity) launch().get();
         main.binding.tabs.getTabAt(2).select();
-        // the first visit's archive intro is shown first: one shown later would replace a search's rows; its first row
-        // hands its clip to the player and is hidden, and a search's rows reuse its holder
-        waitFor(() -> !MainActivity.dailyitems.isEmpty() && tall(main.binding.motionView).findViewHolderForAdapterPosition(0) != null);
+        introShown(main);
         return main;
+    }
+
+    /**
+     * Waits for the video tab's first-visit archive intro: one shown later would replace a search's rows. Its first row
+     * hands its clip to the player and is hidden, and a search's rows reuse its holder.
+     */
+    static void introShown(MainActivity main) {
+        waitFor(() -> !MainActivity.dailyitems.isEmpty() && tall(main.binding.motionView).findViewHolderForAdapterPosition(0) != null);
     }
 
     /** Job 7: the first visit of the video tab lists archive.org clips about a topic and readies a player. */
@@ -145,9 +151,7 @@ public class VideoSearchTest extends AppTestBase {
         MainActivity main = videoTab();
         RecyclerView strip = main.binding.topicsRecycler;
         waitFor(() -> strip.getAdapter().getItemCount() > 5);
-        int position = 0;
-        while (!ReelsTest.label(strip, position).matches("[A-Za-z]+( [A-Za-z]+)*")) position++;
-        String topic = ReelsTest.label(strip, position);
+        String topic = ReelsTest.plainLabel(strip);
         strip.getChildAt(0).findViewById(R.id.sliding_text).performClick();
         // the stand-in titles clips with the search words capitalised
         StringBuilder shown = new StringBuilder();
