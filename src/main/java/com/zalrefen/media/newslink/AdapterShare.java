@@ -34,10 +34,9 @@ import java.util.List;
 public class AdapterShare extends RecyclerView.Adapter<AdapterShare.ViewHolder> {
 
     /**
-     * Static because the static ViewHolder reads it in its click handlers. Each constructor call
-     * replaces it for every instance, and remove() clears it for all of them.
+     * Per instance; the ViewHolder reaches it through its bound adapter in its click handlers.
      */
-    private static List<FeedItem> items;
+    private List<FeedItem> items;
     private OnClickListener onClickListener=null;
     private Context ctx;
     private SparseBooleanArray selected_items;
@@ -71,6 +70,7 @@ public class AdapterShare extends RecyclerView.Adapter<AdapterShare.ViewHolder> 
         public final View lyt_parent;
         public final RelativeLayout lyt_image;
         public final RelativeLayout lyt_checked;
+        CustomTarget<Bitmap> thumbnailTarget;
         public ViewHolder(View v, OnClickListener onClickListener) {
             super(v);
 
@@ -86,7 +86,7 @@ public class AdapterShare extends RecyclerView.Adapter<AdapterShare.ViewHolder> 
                     try {
                         // Any failure is swallowed, e.g. a tap while the holder has no position
                         // (-1) during removal, so such taps are simply ignored.
-                        onClickListener.onItemClick(v2, items.get(getAbsoluteAdapterPosition()), getAbsoluteAdapterPosition());
+                        onClickListener.onItemClick(v2, ((AdapterShare) getBindingAdapter()).getItem(getAbsoluteAdapterPosition()), getAbsoluteAdapterPosition());
                     } catch (Exception e){
                     }
 
@@ -96,7 +96,7 @@ public class AdapterShare extends RecyclerView.Adapter<AdapterShare.ViewHolder> 
                 lyt_parent.setOnLongClickListener(v2 -> {
                     if(onClickListener==null) return false;
                     try {
-                        onClickListener.onItemLongClick(v2, items.get(getAbsoluteAdapterPosition()), getAbsoluteAdapterPosition());
+                        onClickListener.onItemLongClick(v2, ((AdapterShare) getBindingAdapter()).getItem(getAbsoluteAdapterPosition()), getAbsoluteAdapterPosition());
                     } catch (Exception e){
                     }
                     // The long click is reported as consumed even when the listener threw.
@@ -139,11 +139,16 @@ public class AdapterShare extends RecyclerView.Adapter<AdapterShare.ViewHolder> 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position){
         try{
+            if (holder.thumbnailTarget != null) {
+                Glide.with(ctx).clear(holder.thumbnailTarget);
+                holder.thumbnailTarget = null;
+            }
+            holder.image.setImageResource(R.drawable.profile);
             if (items.get(position).getThumbnailUrl() != null) {
                 try {
                     // Source data goes to disk only and the memory cache is skipped. RGB_565 uses
                     // 2 bytes per pixel instead of 4, and the thumbnail is cropped to a circle.
-                    Glide.with(ctx)
+                    holder.thumbnailTarget = Glide.with(ctx)
                             .asBitmap()
                             .load(items.get(position).getThumbnailUrl())
                             .centerCrop()
@@ -165,6 +170,7 @@ public class AdapterShare extends RecyclerView.Adapter<AdapterShare.ViewHolder> 
 
                                 @Override
                                 public void onLoadCleared(@Nullable Drawable placeholder) {
+                                    holder.image.setImageDrawable(placeholder);
                                 }
 
                             });
@@ -226,7 +232,7 @@ public class AdapterShare extends RecyclerView.Adapter<AdapterShare.ViewHolder> 
 
     /**
      * Positions come back in ascending order because SparseBooleanArray keeps its keys sorted. The
-     * local list shadows the static field.
+     * local list shadows the field.
      */
     public List<Integer> getSelectedItems() {
         List<Integer> items = new ArrayList<>(selected_items.size());
