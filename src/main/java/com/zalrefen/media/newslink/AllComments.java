@@ -62,8 +62,7 @@ public class AllComments extends AppCompatActivity {
     private OnBackInvokedCallback callback_;
     private String myString;
     /**
-     * Holds one comment row. counter belongs to the holder, not the comment, and holders are
-     * recycled, so the like-tap limit spans whatever rows this holder has shown.
+     * Holds one comment row. counter is reset each time the holder is bound to a row.
      */
     public static class CommentsViewHolder extends RecyclerView.ViewHolder {
         final TextView comments_cycle_date;
@@ -85,6 +84,7 @@ public class AllComments extends AppCompatActivity {
             commentAvatar = (ImageView)itemView.findViewById(R.id.commentAvatar);
             if(like!=null) {
                 like.setOnClickListener(v -> {
+                    if (getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) return;
                     counter++;
                     // counter is incremented first, so each holder sends at most 29 like updates.
                     if(counter<30){
@@ -126,9 +126,9 @@ public class AllComments extends AppCompatActivity {
                                         currentData.setValue(currentData.getValue(Integer.class) + 1);
                                     } catch (NullPointerException npe) {}
                                 } else {
-                                    // A missing counter is created as 0, so a tap on a comment
-                                    // with no counter node stores 0, not 1.
-                                    currentData.setValue(0);
+                                    // A missing counter is created as 1, so a tap on a comment
+                                    // with no counter node stores one like.
+                                    currentData.setValue(1);
                                 }
                                 // This second transaction on the same path returns the data
                                 // unchanged and serves only to read the value for display.
@@ -311,6 +311,8 @@ public class AllComments extends AppCompatActivity {
                 dbs = FirebaseDatabase.getInstance().getReference().child("people").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("myposts").child(date).child("comments");
             } catch (NullPointerException npe){
                 dbs = null;
+                finish();
+                return;
             }
         }
 
@@ -337,6 +339,8 @@ public class AllComments extends AppCompatActivity {
                     } else {
                         holder.comments_cycle_desc.setText(model.getDesc());
                     }
+                } else {
+                    holder.comments_cycle_desc.setText("");
                 }
                 Linkify.addLinks(holder.comments_cycle_desc, Linkify.WEB_URLS);
                 if(model.getDate()!=null) {
@@ -347,6 +351,10 @@ public class AllComments extends AppCompatActivity {
                         holder.comments_cycle_date.setText(timeAgo);
                     } catch (Exception e){}
                 }
+                // The row is tagged with the comment it now shows, so a result for an earlier
+                // comment is dropped.
+                holder.like_value.setTag(model);
+                holder.counter = 0;
                 // Every bind starts a transaction that returns the counter unchanged, only to read
                 // and show the current like count.
                 if(cadapter.getItem(position).getKey()!=null&&cadapter.getItem(position).getCommentId()!=null&&cadapter.getItem(position).getDate()!=null) {
@@ -361,6 +369,7 @@ public class AllComments extends AppCompatActivity {
                                     // runs on another thread.
                                     Handler handler = new Handler(getMainLooper());
                                     handler.post(() -> {
+                                        if (holder.like_value.getTag() != model) return;
                                         int count = 0;
                                         count = currentData.getValue(Integer.class);
                                         try {
@@ -379,6 +388,7 @@ public class AllComments extends AppCompatActivity {
                             } else {
                                 Handler handler = new Handler(getMainLooper());
                                 handler.post(() -> {
+                                    if (holder.like_value.getTag() != model) return;
                                     try{
                                         holder.like_value.setText("");
                                     }catch (NullPointerException ignored){
@@ -410,6 +420,9 @@ public class AllComments extends AppCompatActivity {
 
                     } catch (Exception ignored) {
                     }
+                } else {
+                    Glide.with(context).clear(holder.commentAvatar);
+                    holder.commentAvatar.setImageResource(R.drawable.profile);
                 }
 
             }

@@ -49,16 +49,16 @@ public class CommentsTest extends SocialTestBase {
         assertEquals(1, list.getAdapter().getItemCount());
         layout(list);
 
-        // a missing counter is created at 0, each further tap adds one
+        // a missing counter is created at 1, each further tap adds one
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
         row.itemView.findViewById(R.id.like).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(0L, ((Number) value("postsglobal/owner/1765870000/1765880000/counter")).longValue());
+        assertEquals(1L, ((Number) value("postsglobal/owner/1765870000/1765880000/counter")).longValue());
         row.itemView.findViewById(R.id.like).performClick();
         row.itemView.findViewById(R.id.like).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(2L, ((Number) value("postsglobal/owner/1765870000/1765880000/counter")).longValue());
-        assertEquals("2", ((TextView) row.itemView.findViewById(R.id.like_value)).getText().toString());
+        assertEquals(3L, ((Number) value("postsglobal/owner/1765870000/1765880000/counter")).longValue());
+        assertEquals("3", ((TextView) row.itemView.findViewById(R.id.like_value)).getText().toString());
     }
 
     @Test
