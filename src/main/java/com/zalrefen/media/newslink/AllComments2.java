@@ -242,7 +242,7 @@ public class AllComments2 extends AppCompatActivity {
         final ImageView commentAvatar;
         /**
          * Counts taps on this holder. Only the first 29 taps start a transaction. The count is
-         * never reset, and a recycled holder carries it over to other rows.
+         * reset each time the holder is bound to a row.
          */
         private int counter = 0;
 
@@ -269,11 +269,15 @@ public class AllComments2 extends AppCompatActivity {
             commentAvatar = v.findViewById(R.id.commentAvatar);
             if (like != null) {
                 like.setOnClickListener(v14 -> {
+                    int position = getAbsoluteAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     counter++;
                     if (counter < 30) {
                         // The item is resolved from the adapter position at tap time, not at bind
                         // time.
-                        updateCommentlikeCounter(cadapter.getItem(getAbsoluteAdapterPosition()).getKey(), cadapter.getItem(getAbsoluteAdapterPosition()).getCommentId(),cadapter.getItem(getAbsoluteAdapterPosition()).getDate(),like_value, getAbsoluteAdapterPosition());
+                        updateCommentlikeCounter(cadapter.getItem(position).getKey(), cadapter.getItem(position).getCommentId(),cadapter.getItem(position).getDate(),like_value, position);
                     }
                 });
             }
@@ -296,7 +300,7 @@ public class AllComments2 extends AppCompatActivity {
                     @Override
                     public Transaction.Result doTransaction(@NonNull MutableData mutableData) {
                         // An existing value is incremented by one. An absent node is created with
-                        // 0, not 1.
+                        // 1.
                         if (mutableData.getValue() != null) {
                             try {
                                 mutableData.setValue((mutableData.getValue(Integer.class) + 1));
@@ -305,7 +309,7 @@ public class AllComments2 extends AppCompatActivity {
                         }else {
                             // Firebase may run doTransaction more than once when a write
                             // conflicts. The read-back transaction below is started on each run.
-                            mutableData.setValue(0);
+                            mutableData.setValue(1);
                         }
 
                         // read the counter back to refresh the shown like count
@@ -390,6 +394,8 @@ public class AllComments2 extends AppCompatActivity {
                 }else {
                     holder.comments_cycle_desc.setText(model.getDesc());
                 }
+            }else {
+                holder.comments_cycle_desc.setText("");
             }
 
             // Runs after the text is set, turning web URLs in the text into clickable links.
@@ -405,8 +411,12 @@ public class AllComments2 extends AppCompatActivity {
                 }catch (Exception ignored) {
                 }
             }
+            holder.counter = 0;
             // gather likes
+            holder.like_value.setTag(null);
             if (getItem(position).getKey() != null && getItem(position).getCommentId() != null && getItem(position).getDate() != null) {
+                final String counterPath = getItem(position).getKey() + "/" + getItem(position).getCommentId() + "/" + getItem(position).getDate();
+                holder.like_value.setTag(counterPath);
                 // Each bind reads the like counter through a transaction that returns the data
                 // unchanged.
                 FirebaseDatabase.getInstance().getReference().child("postsglobal").child(getItem(position).getKey()).child(getItem(position).getCommentId()).child(getItem(position).getDate()).child("counter").runTransaction(new Transaction.Handler() {
@@ -419,6 +429,9 @@ public class AllComments2 extends AppCompatActivity {
                                 // The count is applied on the main thread, through the activity's
                                 // main looper.
                                 new Handler(getMainLooper()).post(() -> {
+                                    if (!counterPath.equals(holder.like_value.getTag())) {
+                                        return;
+                                    }
                                     int value = mutableData.getValue(Integer.class);
                                     try {
                                         if (value > 0) {
@@ -433,6 +446,9 @@ public class AllComments2 extends AppCompatActivity {
                             }
                         }else {
                             new Handler(getMainLooper()).post(() -> {
+                                if (!counterPath.equals(holder.like_value.getTag())) {
+                                    return;
+                                }
                                 try {
                                     holder.like_value.setText("");
                                 }catch (NullPointerException e) {
@@ -459,6 +475,12 @@ public class AllComments2 extends AppCompatActivity {
                             .apply(RequestOptions.circleCropTransform())
                             .diskCacheStrategy(DiskCacheStrategy.DATA)
                             .into(holder.commentAvatar);
+                }catch (Exception ignored) {
+                }
+            }else {
+                try {
+                    Glide.with(context).clear(holder.commentAvatar);
+                    holder.commentAvatar.setImageResource(R.drawable.profile);
                 }catch (Exception ignored) {
                 }
             }

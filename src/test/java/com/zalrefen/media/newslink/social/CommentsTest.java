@@ -85,6 +85,6 @@ public class CommentsTest extends SocialTestBase {
         row.itemView.findViewById(R.id.like).performClick();
         row.itemView.findViewById(R.id.like).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(1L, ((Number) value("postsglobal/RoomA/1765880000/1765880100/counter")).longValue());
+        assertEquals(2L, ((Number) value("postsglobal/RoomA/1765880000/1765880100/counter")).longValue());
     }
 }
