@@ -51,9 +51,9 @@ public class AppService extends Worker {
      * Listeners kept so remove() can detach them later. Each list is matched to its own database
      * path there.
      */
-    ArrayList<ValueEventListener> value_listeners = new ArrayList<>();
-    ArrayList<ValueEventListener> location_listeners = new ArrayList<>();
-    ArrayList<ValueEventListener> video_listeners = new ArrayList<>();
+    static ArrayList<ValueEventListener> value_listeners = new ArrayList<>();
+    static ArrayList<ValueEventListener> location_listeners = new ArrayList<>();
+    static ArrayList<ValueEventListener> video_listeners = new ArrayList<>();
 
     private ArrayList<String> mykeys = new ArrayList<>();
 
@@ -1000,7 +1000,7 @@ public class AppService extends Worker {
 
                                 }
                             }
-                            FirebaseDatabase.getInstance().getReference("tpix").child("id").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("chats").child(entry).child("om").setValue("true");
+                            FirebaseDatabase.getInstance().getReference("tpix").child("id").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("chats").child(entry.replaceAll("!newslink!.*$", "")).child("om").setValue("true");
                         } else {
                             try {
                                 // Strips the ISREMOVED marker from the token before pushing it.
@@ -1100,9 +1100,8 @@ public class AppService extends Worker {
                 String anonchatpath = entry.replaceAll("!newslink!.*$", "");
                 anonchatpath = anonchatpath.replaceAll("!newslink!", "");
 
-                // This is a persistent listener, not a single read. It runs again on every later
-                // change to the chat's tokens, and the writes below run again each time.
-                FirebaseDatabase.getInstance().getReference("tpix").child("chats").child(anonchatpath).child("tokens").addValueEventListener(new MyValueEventListener(token,anonchatpath));
+                // This is a single read of the chat's tokens, so the writes below run once.
+                FirebaseDatabase.getInstance().getReference("tpix").child("chats").child(anonchatpath).child("tokens").addListenerForSingleValueEvent(new MyValueEventListener(token,anonchatpath));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1135,7 +1134,7 @@ public class AppService extends Worker {
         }
 
         /**
-         * Persistent tokens listener holding the token and the chat path. Equality covers both
+         * Single-read tokens listener holding the token and the chat path. Equality covers both
          * fields.
          */
         private static final class MyValueEventListener implements ValueEventListener {
@@ -1175,7 +1174,7 @@ public class AppService extends Worker {
                         }
                     }
                 }
-                // Runs after every tokens change, whether or not a match was found, marking this
+                // Runs after the tokens read, whether or not a match was found, marking this
                 // chat's om flag "false" for the current user.
                 FirebaseDatabase.getInstance().getReference("tpix").child("id").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("chats").child(entry2).child("om").setValue("false");
             }

@@ -78,6 +78,21 @@ public class AppServiceTest extends SocialTestBase {
     }
 
     @Test
+    public void alertsTurnedOffAndOnAgainKeepThisDevicesToken() {
+        String uid = signIn();
+        ShadowLooper.idleMainLooper();
+        String token = FirebaseInstanceId.getInstance().getInstanceId().getResult().getToken();
+        AppService.task_ = true;
+
+        work("syncData", "RoomA");
+        work("removeData", "RoomA");
+        assertNull(value("tpix/chats/RoomA/tokens"));
+        work("syncData", "RoomA");
+        assertEquals(Collections.singletonList(token), new ArrayList<>(((Map<?, ?>) value("tpix/chats/RoomA/tokens")).values()));
+        assertEquals("true", value("tpix/id/" + uid + "/chats/RoomA/om"));
+    }
+
+    @Test
     public void contactsSharedLocationNotifiesWithTheMap() throws Exception {
         String uid = signIn();
         Map<String, Object> request = new HashMap<>();
