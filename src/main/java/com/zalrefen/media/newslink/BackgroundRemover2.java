@@ -36,9 +36,10 @@ public class BackgroundRemover2 implements OnBackgroundChangeListener {
         executor.execute(() -> {
             try {
                 // The result comes back through onSuccess or onFailed on this instance. Exceptions
-                // thrown while starting the request are swallowed.
+                // thrown while starting the request are passed to onFailed.
                 BackgroundRemover.INSTANCE.bitmapForProcessing(bitmap, false, BackgroundRemover2.this);
             }catch (Exception e) {
+                onFailed(e);
             }
         });
     }
