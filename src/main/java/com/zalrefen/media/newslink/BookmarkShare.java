@@ -55,6 +55,7 @@ public class BookmarkShare extends RecyclerView.Adapter<BookmarkShare.ViewHolder
         public final ImageView image;
         public final RelativeLayout lyt_checked, lyt_image;
         public final View lyt_parent;
+        CustomTarget<Bitmap> thumbTarget;
 
         public ViewHolder(View v) {
             super(v);
@@ -109,11 +110,16 @@ public class BookmarkShare extends RecyclerView.Adapter<BookmarkShare.ViewHolder
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         // The thumbnail is made visible only after Glide delivers the bitmap. Rows without a URL
-        // keep the image view's current state.
+        // show the default picture.
         String url = items.get(position).getThumbnailUrl();
+        if (holder.thumbTarget != null) {
+            Glide.with(ctx).clear(holder.thumbTarget);
+            holder.thumbTarget = null;
+        }
+        holder.image.setImageResource(R.drawable.profile);
         if (url != null) {
             try {
-                Glide.with(ctx)
+                holder.thumbTarget = Glide.with(ctx)
                         .asBitmap()
                         .load(items.get(position).getThumbnailUrl())
                         .centerCrop()
@@ -135,7 +141,7 @@ public class BookmarkShare extends RecyclerView.Adapter<BookmarkShare.ViewHolder
                             }
                             @Override
                             public void onLoadCleared(@Nullable Drawable placeholder) {
-
+                                holder.image.setImageDrawable(placeholder);
                             }
                         });
             }catch (Exception e) {
