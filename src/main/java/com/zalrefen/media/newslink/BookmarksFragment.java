@@ -153,7 +153,7 @@ public class BookmarksFragment extends Fragment {
                                     // This branch uploads the local preferences copy with a
                                     // seconds timestamp when signed in, then shows it. An empty
                                     // local copy closes the fragment with a notice instead.
-                                    if (dataSnapshot == null) {
+                                    if (dataSnapshot == null || dataSnapshot.getChildrenCount() == 0) {
                                         try {
                                             String bookmarks222 = getActivity().getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE).getString("bookmarks", "");
 
@@ -198,9 +198,8 @@ public class BookmarksFragment extends Fragment {
                                         }
                                     } else {
 
-                                        // With no children under bookmarks, neither start() nor
-                                        // removeFragments() runs, so the fragment stays on the
-                                        // loading animation.
+                                        // A bookmarks node without children is handled by the
+                                        // branch above, so this check always passes here.
                                         if (dataSnapshot.getChildrenCount() > 0) {
                                             try {
                                                 // Firebase returns a node with children as a Map, so
@@ -793,12 +792,12 @@ public class BookmarksFragment extends Fragment {
         if (prefs2.getBoolean("shared",false)){
             tw.setOn(true);
             tw.setLabelOn("SHARE");
-            MainActivity.quickview=true;
+            MainActivity.quickview=prefs.getBoolean("QuickView",false);
             bookmarkadapter.update_view();
         }else{
             tw.setOn(false);
             tw.setLabelOff("SHARE");
-            MainActivity.quickview=false;
+            MainActivity.quickview=prefs.getBoolean("QuickView",false);
             bookmarkadapter.update_view();
         }
 
@@ -832,7 +831,6 @@ public class BookmarksFragment extends Fragment {
                                         try {
                                             tw.setOn(true);
                                             tw.setLabelOff("SHARE");
-                                            MainActivity.quickview = false;
                                             if (bookmarkadapter != null) {
                                                 bookmarkadapter.update_view();
                                             }
@@ -846,7 +844,6 @@ public class BookmarksFragment extends Fragment {
 
                                         tw.setOn(false);
                                         tw.setLabelOff("SHARE");
-                                        MainActivity.quickview = false;
                                         if (bookmarkadapter != null) {
                                             bookmarkadapter.update_view();
                                         }
@@ -1077,7 +1074,6 @@ public class BookmarksFragment extends Fragment {
 
                                         tw.setOn(true);
                                         tw.setLabelOff("SHARE");
-                                        MainActivity.quickview = false;
                                         if (bookmarkadapter != null) {
                                             bookmarkadapter.update_view();
                                         }
@@ -1090,7 +1086,6 @@ public class BookmarksFragment extends Fragment {
 
                                         tw.setOn(false);
                                         tw.setLabelOff("SHARE");
-                                        MainActivity.quickview = false;
                                         if (bookmarkadapter != null) {
                                             bookmarkadapter.update_view();
                                         }
@@ -1644,6 +1639,7 @@ public class BookmarksFragment extends Fragment {
                     editor.putBoolean("QuickView", true);
                     editor.apply();
                     editor = null;
+                    MainActivity.quickview = true;
                     bookmarkadapter.update_view();
 
 
@@ -2074,6 +2070,7 @@ public class BookmarksFragment extends Fragment {
 
                             if (keys.size() > 0) {
 
+                                final int[] done = {0};
                                 for (int i = 0; i < keys.size(); i++) {
 
                                     int finalI_ = i;
@@ -2143,10 +2140,10 @@ public class BookmarksFragment extends Fragment {
                                                                     }
                                                                 }
 
-                                                                // The build step runs once, in the callback for the
-                                                                // last index of keys. The shared contacts list is
+                                                                // The build step runs once, in the last state
+                                                                // callback to complete. The shared contacts list is
                                                                 // read as it stands at that moment.
-                                                                if (finalI_ == (keys.size()) - 1) {
+                                                                if (++done[0] == keys.size()) {
 
                                                                     if (MainActivity.contacts.size() > 0) {
 
@@ -2156,20 +2153,20 @@ public class BookmarksFragment extends Fragment {
                                                                         MainActivity.contact_sort_items.clear();
                                                                         MainActivity.contact_adapter_items.clear();
 
+                                                                        final int[] read = {0};
                                                                         for (int j = 0; j < MainActivity.contacts.size(); j++) {
 
                                                                             if (MainActivity.contacts.get(j) != null && !MainActivity.contacts.get(j).equals(FirebaseAuth.getInstance().getCurrentUser().getUid())) {
 
-                                                                                int finalI1 = j;
                                                                                 readData(MainActivity.contacts.get(j), FirebaseUtil.getBaseRef().child("people").child(MainActivity.contacts.get(j)), new FirebaseInterface() {
                                                                                     @Override
                                                                                     public void onSuccess(DataSnapshot dataSnapshot) {
 
-                                                                                        // The share dialog is built only in the callback for
-                                                                                        // the last contact's index, and only when at least
+                                                                                        // The share dialog is built only in the last contact
+                                                                                        // callback to complete, and only when at least
                                                                                         // one FeedItem with a non-empty display name was
                                                                                         // collected.
-                                                                                        if (finalI1 == (MainActivity.contacts.size()) - 1) {
+                                                                                        if (++read[0] == MainActivity.contacts.size()) {
                                                                                             if (MainActivity.contact_sort_items.size() > 0) {
 
                                                                                                 Dialog dialog2 = new Dialog(getContext());

@@ -18,6 +18,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -67,6 +68,21 @@ public class BookmarksTest extends SocialTestBase {
         assertEquals("", main.getSharedPreferences("com.zalrefen.media.newslink", 0).getString("bookmarks", null));
         Object left = value("people/" + uid + "/bookmarks/bookmarks");
         assertTrue(left == null || "".equals(left));
+    }
+
+    @Test
+    public void localBookmarksShowAndUploadWhenTheServerHasNone() throws Exception {
+        String uid = signIn();
+        // kept on this device (the local copy), none under people/<uid>/bookmarks yet
+        String local = "Alpha news#LINKhttps://a.example/1;Link!newslink!Beta video#LINKhttps://b.example/2;Link";
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.zalrefen.media.newslink", 0).edit().putString("bookmarks", local).commit();
+
+        MainActivity main = start();
+        bar(main, "Bookmarks");
+        RecyclerView list = main.findViewById(R.id.menu_list);
+        layout(list);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(local, value("people/" + uid + "/bookmarks/bookmarks"));
     }
 
     @Test
