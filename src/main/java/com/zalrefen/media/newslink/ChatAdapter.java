@@ -132,27 +132,33 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
     }
 
     /**
-     * Replaces the followed-chats prefs with the entries parsed from zones, stores zones in
-     * Firebase, then shows data. Any exception skips all remaining steps silently.
+     * Replaces the followed-chats prefs with the entries parsed from zones (kept as they are when
+     * zones does not parse), stores zones in Firebase, then shows data. Any other exception skips
+     * all remaining steps silently.
      */
     public void updateitems(ArrayList<FeedItem> data, String zones) {
 
         try {
 
             SharedPreferences mPrefs1a = mactivity.getSharedPreferences("com.zalrefen.media.newslink.chat", Context.MODE_PRIVATE);
-            // commit() clears the file synchronously, so the puts below land on an empty file and
-            // only the parsed entries remain.
-            mPrefs1a.edit().clear().commit();
             SharedPreferences.Editor editor1a = mactivity.getSharedPreferences("com.zalrefen.media.newslink.chat", Context.MODE_PRIVATE).edit();
             // Parses a Map.toString() string such as "{a=x, b=y}": braces become spaces, entries
-            // split on ',' and each splits on the first '=' only, so '=' inside a value is kept. A
-            // ',' inside a key or value splits the entry. A piece with no '=' (including the lone
-            // blank piece from "{}") throws on s[1], and so does a duplicate key in toMap; either
-            // one skips everything below, after the prefs file has already been cleared.
-            Map<String, String> myMap = Arrays.stream(zones.replaceAll("[{}]", " ")
-                            .split(","))
-                    .map(s -> s.split("=", 2))
-                    .collect(Collectors.toMap(s -> s[0].trim(), s -> s[1].trim()));
+            // split on a ',' only when an '=' follows before the next ',', blank pieces (as from
+            // "{}") are dropped, and each splits on the first '=' only, so '=' inside a value is
+            // kept. A piece with no '=' throws on s[1], and so does a duplicate key in toMap;
+            // either one leaves myMap empty and the prefs file uncleared, and the steps below run.
+            Map<String, String> myMap = new HashMap<>();
+            try {
+                myMap = Arrays.stream(zones.replaceAll("[{}]", " ")
+                                .split(",(?=[^,]*=)"))
+                        .filter(s -> !s.trim().isEmpty())
+                        .map(s -> s.split("=", 2))
+                        .collect(Collectors.toMap(s -> s[0].trim(), s -> s[1].trim()));
+                // commit() clears the file synchronously, so the puts below land on an empty file
+                // and only the parsed entries remain.
+                mPrefs1a.edit().clear().commit();
+            } catch (Exception ignored) {
+            }
             for (Map.Entry<String, String> entry : myMap.entrySet()) {
                 try {
                     editor1a.putString(entry.getKey(), entry.getValue().toString());
@@ -746,6 +752,8 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
                                 }
 
                                 updateitems(d, entries.toString());
+                                FirebaseInstanceId.getInstance().getInstanceId()
+                                        .addOnCompleteListener(new InstanceIdResultOnCompleteListener(keyb));
                                 Toast.makeText(mactivity, "Chat unfollowed", Toast.LENGTH_SHORT).show();
                                 if (d.size() <= 0) {
                                     try {
@@ -900,9 +908,8 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
                                             args.putString("user_email", FirebaseAuth.getInstance().getCurrentUser().getEmail());
                                             args.putString("zlink", "null");
                                             args.putString("from_follow", "true");
-                                            // A user with no photo URL throws here, and the room
-                                            // does not open.
-                                            args.putString("zprofile", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString());
+                                            // A user with no photo URL gets an empty "zprofile".
+                                            args.putString("zprofile", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() != null ? FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString() : "");
                                             newFragment.setArguments(args);
 
                                             if (Build.VERSION.SDK_INT >= 33) {
@@ -944,7 +951,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
                                                         .replaceAll(".+!newslink!", "").replaceAll("!newslink!", ""));
                                                 args.putString("user_email", user.getEmail());
                                                 args.putString("from_follow", "true");
-                                                args.putString("zprofile", user.getPhotoUrl().toString());
+                                                args.putString("zprofile", user.getPhotoUrl() != null ? user.getPhotoUrl().toString() : "");
                                                 args.putString("zlink", vote);
                                                 newFragment.setArguments(args);
                                                 FirebaseUtil.getBaseRef().child("chats").child(name).removeEventListener(this);
@@ -969,7 +976,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
                                                         .replaceAll(".+!newslink!", "").replaceAll("!newslink!", ""));
                                                 args.putString("user_email", user.getEmail());
                                                 args.putString("from_follow", "true");
-                                                args.putString("zprofile", user.getPhotoUrl().toString());
+                                                args.putString("zprofile", user.getPhotoUrl() != null ? user.getPhotoUrl().toString() : "");
                                                 // zlink is the part of the title after the last
                                                 // "!link!".
                                                 String zlink = data.get(getAbsoluteAdapterPosition()).getTitle().replaceAll(".*!link!", "").replaceAll("!link!", "");
@@ -1054,11 +1061,11 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
                         // Drops the first "!newslink!" and everything after it, e.g.
                         // "abc!newslink!def" becomes "abc".
                         String entry2 = name.replaceAll("!newslink!.*$", "").replaceAll("!newslink!", "");
-                        // A persistent listener: it stays attached, so every later change to this
-                        // token list is checked again and matching entries are removed.
+                        // A one-time read: matching entries present in the token list now are
+                        // removed.
                         FirebaseDatabase.getInstance().getReference("tpix")
                                 .child("chats").child(entry2).child("tokens")
-                                .addValueEventListener(new MyValueEventListener(task, entry2));
+                                .addListenerForSingleValueEvent(new MyValueEventListener(task, entry2));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

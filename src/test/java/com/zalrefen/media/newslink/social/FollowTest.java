@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -102,5 +103,47 @@ public class FollowTest extends SocialTestBase {
         assertNull(value("tpix/chats/Room A/tokens/-Mine"));
         String kept = (String) value("people/" + uid + "/following/following");
         assertTrue(kept, kept.contains("Room B") && !kept.contains("Room A"));
+    }
+
+    @Test
+    public void unfollowInDarkModeDropsThisDevicesToken() throws Exception {
+        String uid = signIn();
+        ShadowLooper.idleMainLooper();
+        String token = FirebaseInstanceId.getInstance().getInstanceId().getResult().getToken();
+        Map<String, Object> following = new HashMap<>();
+        following.put("date", "1765880000");
+        following.put("following", "{Room A!newslink!Chat A!link!1notify1=notify, Room B!newslink!Chat B!link!1notify1=notify}");
+        put("people/" + uid + "/following", following);
+        put("tpix/chats/Room A/tokens/-Mine", token);
+
+        MainActivity main = start();
+        drawer(main, R.id.following);
+        RecyclerView list = main.findViewById(R.id.chat_list);
+        main.getSharedPreferences("com.zalrefen.media.newslink", 0).edit().putBoolean("Dark", true).commit();
+        row(list, "Chat A").findViewById(R.id.delete).performClick();
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertNull(value("tpix/chats/Room A/tokens/-Mine"));
+    }
+
+    @Test
+    public void searchKeepsAFollowedChatWithACommaInItsName() throws Exception {
+        String uid = signIn();
+        ShadowLooper.idleMainLooper();
+        Map<String, Object> following = new HashMap<>();
+        following.put("date", "1765880000");
+        following.put("following", "{Jobs up 1,000!newslink!Jobs up 1000!link!1notify1=notify, Room B!newslink!Chat B!link!1notify1=notify}");
+        put("people/" + uid + "/following", following);
+
+        MainActivity main = start();
+        drawer(main, R.id.following);
+        RecyclerView list = main.findViewById(R.id.chat_list);
+        assertEquals(2, list.getAdapter().getItemCount());
+        ((SearchView) main.findViewById(R.id.follow_search)).setQuery("Room", true);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(2, main.getSharedPreferences("com.zalrefen.media.newslink.chat", 0).getAll().size());
     }
 }
