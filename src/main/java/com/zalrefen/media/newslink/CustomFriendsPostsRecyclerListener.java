@@ -283,9 +283,8 @@ public class CustomFriendsPostsRecyclerListener extends RecyclerView.OnScrollLis
 
                     UsersRef = FirebaseDatabase.getInstance().getReference().child("people")
                             .child(FriendPostsViewFragment.key).child("myposts");
-                    // addValueEventListener stays registered, so this callback runs again on every
-                    // later change under myposts.
-                    UsersRef.startAt(grid_last_date).endAt(MainActivity.end_date).orderByChild("date").addValueEventListener(new ValueEventListener() {
+                    // A single read, so this callback runs once for each idle stop at the bottom.
+                    UsersRef.startAt(grid_last_date).endAt(MainActivity.end_date).orderByChild("date").addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
                         public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -302,9 +301,9 @@ public class CustomFriendsPostsRecyclerListener extends RecyclerView.OnScrollLis
                                             FeedItem gridItem = new FeedItem();
 
                                             // Takes the text between the last "photo=" and the
-                                            // next comma, so "{date=5, photo=p.jpg, text=t}" gives
-                                            // "p.jpg".
-                                            gridItem.setLink(dsp.getValue().toString().trim().replaceAll("\n", "").replaceAll(".+photo=", "").replaceAll("photo=", "").replaceAll(",.*$", "").replaceAll(",", ""));
+                                            // next comma or the closing brace, so
+                                            // "{date=5, photo=p.jpg, text=t}" gives "p.jpg".
+                                            gridItem.setLink(dsp.getValue().toString().trim().replaceAll("\n", "").replaceAll(".+photo=", "").replaceAll("photo=", "").replaceAll(",.*$", "").replaceAll(",", "").replaceAll("\\}$", ""));
                                             // Keeps what comes before the first comma, minus
                                             // "{date=". This relies on date coming first in the
                                             // value's text form, so "{date=5, photo=p.jpg}" gives
