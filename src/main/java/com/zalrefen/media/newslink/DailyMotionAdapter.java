@@ -3370,7 +3370,7 @@ class DailyMotionAdapter
 
                 // The toast, the editor launch and the hiding of the bottom bar and progress all
                 // wait for this scan callback. If the scan never completes, none of them run.
-                MediaScannerConnection.scanFile(mcontext, new String[]{image.getCanonicalPath()}, null, (path1, uri) -> {
+                MediaScannerConnection.scanFile(mcontext, new String[]{image.getCanonicalPath()}, null, (path1, uri) -> new Handler(Looper.getMainLooper()).post(() -> {
 
                     try {
                         Toast.makeText(mcontext, "Item added to Media Store", Toast.LENGTH_SHORT).show();
@@ -3392,7 +3392,7 @@ class DailyMotionAdapter
                     } catch (Exception e) {
                     }
 
-                });
+                }));
 
 
             } catch (Exception e) {
@@ -3602,8 +3602,8 @@ class DailyMotionAdapter
         MainActivity.archive_playing = false;
 
         if (archiveit != null) {
-            // Appends rather than replaces, so archiveit grows with every call.
-            archiveit.addAll(archiveItems);
+            // A new list is made on every call, so archiveit holds only this call's items.
+            archiveit = new ArrayList<>(archiveItems);
         } else {
             archiveit = new ArrayList<>();
             archiveit.addAll(archiveItems);
@@ -4083,19 +4083,18 @@ class DailyMotionAdapter
 
                                         exoPlayer = new ExoPlayer.Builder(mcontext).build();
                                         Uri mp3Uri;
-                                        // The cache check and the proxy URL both use dailyitems
-                                        // item 0, whatever the group position. Both branches end
-                                        // by parsing the proxy URL for that item, and the Uri
-                                        // parsed from the group position's link is replaced on the
-                                        // next line.
-                                        if (((MainActivity) mcontext).getProxy().isCached(MainActivity.dailyitems.get(0).getLink())) {
+                                        // The cache check and the proxy URL both use the dailyitems
+                                        // item at the group position. Both branches end by parsing
+                                        // the proxy URL for that item, and the Uri parsed from the
+                                        // item's link is replaced on the next line.
+                                        if (((MainActivity) mcontext).getProxy().isCached(MainActivity.dailyitems.get(groupPosition).getLink())) {
 
-                                            ((MainActivity) mcontext).proxyurl = ((MainActivity) mcontext).getProxy().getProxyUrl(MainActivity.dailyitems.get(0).getLink());
+                                            ((MainActivity) mcontext).proxyurl = ((MainActivity) mcontext).getProxy().getProxyUrl(MainActivity.dailyitems.get(groupPosition).getLink());
                                             mp3Uri = Uri.parse(((MainActivity) mcontext).proxyurl);
 
                                         } else {
                                             mp3Uri = Uri.parse(MainActivity.dailyitems.get(groupPosition).getLink());
-                                            ((MainActivity) mcontext).proxyurl = ((MainActivity) mcontext).getProxy().getProxyUrl(MainActivity.dailyitems.get(0).getLink());
+                                            ((MainActivity) mcontext).proxyurl = ((MainActivity) mcontext).getProxy().getProxyUrl(MainActivity.dailyitems.get(groupPosition).getLink());
                                             mp3Uri = Uri.parse(((MainActivity) mcontext).proxyurl);
                                         }
                                         MediaItem mediaItem = MediaItem.fromUri(mp3Uri);
@@ -4534,11 +4533,12 @@ class DailyMotionAdapter
                         } else {
                             holder.chips.setUnSelectedTagTheme(UnSelectedTagTheme.LIGHT);
                         }
-                        // The post runs after this bind returns and reads the tagItems field at
-                        // that moment.
+                        // The post runs after this bind returns and uses the tag list built by
+                        // this bind.
+                        final List<TagItem> rowTags = tagItems;
                         new Handler(Looper.getMainLooper()).post(() -> {
                             holder.chips.initializeTags((MainActivity) mcontext,
-                                    tagItems);
+                                    rowTags);
                         });
                     }
                     // The tag layout is shown only when at least one word produced a tag.
@@ -4709,7 +4709,7 @@ class DailyMotionAdapter
 
                                     Intent intent = new Intent(mcontext.getApplicationContext(), Pip.class);
 
-                    intent.putExtra("url", "https://www.dailymotion.com/embed/video/" + mProvider.getGroupItem(groupPosition).getLink());
+                    intent.putExtra("url", "https://www.dailymotion.com/embed/video/" + sub);
                     intent.putExtra("player", "dm");
 
                                     Intent intent3 = new Intent("finish_pip");
@@ -4813,7 +4813,8 @@ class DailyMotionAdapter
 
 
                         // A fresh ExoPlayer is built on each archive expansion and replaces the
-                        // one held in the field.
+                        // one held in the field, which is released first.
+                        if (exoPlayer != null) exoPlayer.release();
                         exoPlayer = new ExoPlayer.Builder(mcontext).build();
 
                         ((MainActivity) mcontext).archiveprogress.setVisibility(View.VISIBLE);
@@ -5462,12 +5463,10 @@ class DailyMotionAdapter
                                                         else
                                                             taskMap.put("title", title_n + "\n\nPublished: " + pub_date + "\n\nSource: " + source_title + "\nLink: " + link);
                                                         taskMap.put("desc", "");
-                                                        // getPhotoUrl() is null for a user without a profile
-                                                        // photo. The resulting exception skips both database
-                                                        // writes and the snackbar, and the catch below only
-                                                        // hides materialBottom.
-                                                        taskMap.put("image", FirebaseAuth.getInstance().getCurrentUser().
-                                                                getPhotoUrl().toString());
+                                                        // A user without a profile photo is saved with an
+                                                        // empty image.
+                                                        taskMap.put("image", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() != null ? FirebaseAuth.getInstance().getCurrentUser().
+                                                                getPhotoUrl().toString() : "");
                                                         taskMap.put("photo", dmthumb);
                                                         taskMap.put("link", link);
                                                         taskMap.put("username", FirebaseAuth.getInstance().getCurrentUser().getDisplayName());
@@ -5628,10 +5627,10 @@ class DailyMotionAdapter
                                             else
                                                 taskMap.put("title", title_n + "\n\nPublished: " + pub_date + "\n\nSource: " + source_title + "\nLink: " + link);
                                             taskMap.put("desc", "");
-                                            // A null photo URL ends the save here, before any
-                                            // write, and only materialBottom is hidden.
-                                            taskMap.put("image", FirebaseAuth.getInstance().getCurrentUser().
-                                                    getPhotoUrl().toString());
+                                            // A user without a profile photo is saved with an
+                                            // empty image.
+                                            taskMap.put("image", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() != null ? FirebaseAuth.getInstance().getCurrentUser().
+                                                    getPhotoUrl().toString() : "");
                                             taskMap.put("photo", dmthumb);
                                             taskMap.put("link", link);
                                             taskMap.put("username", FirebaseAuth.getInstance().getCurrentUser().getDisplayName());
@@ -6154,10 +6153,14 @@ class DailyMotionAdapter
                                                                         final RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.recyclerView_Share);
                                                                         recyclerView.setLayoutManager(new LinearLayoutManager(ctx));
                                                                         recyclerView.addItemDecoration(new LineItemDecoration(ctx, LinearLayout.VERTICAL));
-                                                                        // The adapter gets the same list object, so its
-                                                                        // selected positions index directly into
-                                                                        // contact_sort_items.
-                                                                        ArrayList<FeedItem> feedItems = MainActivity.contact_sort_items;
+                                                                        // The adapter gets only accepted contacts, so its
+                                                                        // selected positions index into feedItems.
+                                                                        ArrayList<FeedItem> feedItems = new ArrayList<>();
+                                                                        for (FeedItem contactItem : MainActivity.contact_sort_items) {
+                                                                            if (MainActivity.contacts.contains(contactItem.getLink())) {
+                                                                                feedItems.add(contactItem);
+                                                                            }
+                                                                        }
                                                                         mAdapter = new AdapterShare(ctx, feedItems, false);
                                                                         // Dismissing, by any path, hides the progress
                                                                         // indicator.
@@ -6206,7 +6209,7 @@ class DailyMotionAdapter
                                                                         Toast.makeText(ctx, "Long press for multi selection", Toast.LENGTH_SHORT).show();
                                                                         dialog.findViewById(R.id.btn_share_contact).setOnClickListener(view -> {
                                                                             // Each selected position is an index into
-                                                                            // contact_sort_items, and that item's link holds the
+                                                                            // feedItems, and that item's link holds the
                                                                             // recipient's uid.
                                                                             List<Integer> selectedItems = mAdapter.getSelectedItems();
                                                                             if (selectedItems != null && selectedItems.size() > 0) {
@@ -6269,27 +6272,25 @@ class DailyMotionAdapter
                                                                                                         map.put("title", title + "\n\n" + "Source: " + source + "\n" + "Link: " + link);
                                                                                                     }
                                                                                                     map.put("desc", "");
-                                                                                                    // A user without a photo URL makes this throw. The
-                                                                                                    // catch then hides the bottom bar and skips this
-                                                                                                    // recipient.
-                                                                                                    map.put("image", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString());
+                                                                                                    // A user without a photo URL is sent with an empty image.
+                                                                                                    map.put("image", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() != null ? FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString() : "");
                                                                                                     map.put("photo", dmthumb);
                                                                                                     map.put("link", link);
                                                                                                     map.put("username", FirebaseAuth.getInstance().getCurrentUser().getDisplayName());
-                                                                                                    map.put("key", MainActivity.contact_sort_items.get(selectedItems.get(i)).getLink());
+                                                                                                    map.put("key", feedItems.get(selectedItems.get(i)).getLink());
                                                                                                     // Posts are keyed by the second. Two shares to the
                                                                                                     // same recipient within one second merge into one
                                                                                                     // node through updateChildren.
-                                                                                                    FirebaseUtil.getBaseRef().child("people").child(MainActivity.contact_sort_items.get(selectedItems.get(i)).getLink()).child("myposts").child(currentdate).updateChildren(map);
+                                                                                                    FirebaseUtil.getBaseRef().child("people").child(feedItems.get(selectedItems.get(i)).getLink()).child("myposts").child(currentdate).updateChildren(map);
                                                                                                     // Increments the recipient's post counter,
                                                                                                     // separately from the post write.
-                                                                                                    updatepostshareCounter(MainActivity.contact_sort_items.get(selectedItems.get(i)).getLink());
+                                                                                                    updatepostshareCounter(feedItems.get(selectedItems.get(i)).getLink());
                                                                                                     // update roulette with timestamp
                                                                                                     Map<String, Object> map2 = new HashMap<>();
                                                                                                     map2.put("date", currentdate);
                                                                                                     // Stores the latest share time under the recipient's
                                                                                                     // roulette node.
-                                                                                                    FirebaseUtil.getBaseRef().child("roulette").child(MainActivity.contact_sort_items.get(selectedItems.get(i)).getLink()).updateChildren(map2);
+                                                                                                    FirebaseUtil.getBaseRef().child("roulette").child(feedItems.get(selectedItems.get(i)).getLink()).updateChildren(map2);
                                                                                                     ((MainActivity) ctx).binding.materialBottom.setVisibility(View.GONE);
                                                                                                 } catch (Exception e) {
                                                                                                     ((MainActivity) ctx).binding.materialBottom.setVisibility(View.GONE);
@@ -6542,7 +6543,7 @@ class DailyMotionAdapter
                         }
 
                         bundle.putString("zlink", theurl);
-                        bundle.putString("zprofile", user.getPhotoUrl().toString());
+                        bundle.putString("zprofile", user.getPhotoUrl() != null ? user.getPhotoUrl().toString() : "");
                         someFragment.setArguments(bundle);
                         // The view's context must be MainActivity, since the fragment goes into
                         // its chatsModule container and is put on the back stack.
@@ -6566,7 +6567,7 @@ class DailyMotionAdapter
                         }
 
                         bundle.putString("zlink", theurl);
-                        bundle.putString("zprofile", user.getPhotoUrl().toString());
+                        bundle.putString("zprofile", user.getPhotoUrl() != null ? user.getPhotoUrl().toString() : "");
                         bundle.putString("user_name", user.getDisplayName());
                         String title = dmtitle
                                 .replaceAll("#1YOUTUBE#1", "")
@@ -6595,15 +6596,15 @@ class DailyMotionAdapter
         }
 
         /**
-         * Writes the number of children under people/<uid>/myposts into the transaction data. A
-         * snapshot with no children gives 0.
+         * Writes the number of children under people/<uid>/myposts into the sibling postscounter
+         * node. A snapshot with no children gives 0.
          */
         private record MyValueEventListener(MutableData mutableData) implements ValueEventListener {
 
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 int howMany = (int) dataSnapshot.getChildrenCount();
-                mutableData.setValue(howMany);
+                dataSnapshot.getRef().getParent().child("postscounter").setValue(howMany);
             }
 
             @Override
@@ -6617,7 +6618,7 @@ class DailyMotionAdapter
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 int howMany = (int) dataSnapshot.getChildrenCount();
-                mutableData.setValue(howMany);
+                dataSnapshot.getRef().getParent().child("postscounter").setValue(howMany);
             }
 
             @Override
@@ -6833,7 +6834,8 @@ class DailyMotionAdapter
             array = new ArrayList<String>();
 
             handler = new Handler(Looper.getMainLooper());
-            Executors.newSingleThreadExecutor().execute(
+            ExecutorService keywordExecutor = Executors.newSingleThreadExecutor();
+            keywordExecutor.execute(
                     () -> {
 
                         // Keywords are whole words of at least six word characters, kept in
@@ -6850,7 +6852,8 @@ class DailyMotionAdapter
                                 new LinkedHashSet<String>(
                                         array
                                 ));
-                        Executors.newSingleThreadExecutor().execute(
+                        ExecutorService spanExecutor = Executors.newSingleThreadExecutor();
+                        spanExecutor.execute(
                                 () -> {
                                     // The displayed text is replaced by a lower-cased copy.
                                     // Matching is therefore case-insensitive, and only the first
@@ -6897,6 +6900,7 @@ class DailyMotionAdapter
                                     }
                                 }
                         );
+                        spanExecutor.shutdown();
 
                         // Tokens taken from source markers such as #1YOUTUBE#1 contain the marker
                         // word, so they never become chips.
@@ -6911,6 +6915,7 @@ class DailyMotionAdapter
                         handler.post( this::call_ui);
                     }
         );
+            keywordExecutor.shutdown();
     }
 
         /**
