@@ -173,8 +173,8 @@ public class EventsFragment extends Fragment {
         private TagsLayout chips;
         private ImageView searchicon;
         /**
-         * Each holder keeps its own query text. The chip search appends to it, and it is reset
-         * only when the search icon is tapped with nothing selected.
+         * Each holder keeps its own query text. The chip search rebuilds it from the selected
+         * tags on each tap, and it is reset when the search icon is tapped with nothing selected.
          */
         private java.lang.String querysearch = "";
         private LinearLayout tags_layout;
@@ -325,6 +325,7 @@ public class EventsFragment extends Fragment {
                         // selected tag is appended to querysearch followed by a space. For
                         // example, "markets" and "rallied" give "markets rallied ".
                         if (s.size() > 0) {
+                            querysearch = "";
                             for (int i = 0; i < s.size(); i++) {
                                 querysearch = querysearch + s.get(i) + " ";
                             }
@@ -592,7 +593,8 @@ public class EventsFragment extends Fragment {
                     // bind time. An "Invitation" event opens a chat room in the chatsModule
                     // container; any other event opens PostSearchFragment in the postFragment
                     // container.
-                    if (adapter.getItem(getAbsoluteAdapterPosition()).getDesc().equals("Invitation")) {
+                    if (getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) return;
+                    if ("Invitation".equals(adapter.getItem(getAbsoluteAdapterPosition()).getDesc())) {
                         try {
                             Bundle bundle = new Bundle();
                             Fragment presentedFragment = new Chat_Room_Fragment();
@@ -613,9 +615,8 @@ public class EventsFragment extends Fragment {
                             bundle.putString("chat_name", adapter.getItem(getAbsoluteAdapterPosition()).getChatname());
                             bundle.putString("user_email", FirebaseAuth.getInstance().getCurrentUser().getEmail());
                             bundle.putString("zlink", adapter.getItem(getAbsoluteAdapterPosition()).getZlink());
-                            // If the signed-in account has no photo URL, toString throws here. The
-                            // surrounding catch then drops the whole navigation, so nothing opens.
-                            bundle.putString("zprofile", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString());
+                            // A signed-in account without a photo URL gets an empty "zprofile".
+                            bundle.putString("zprofile", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() != null ? FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString() : "");
                             bundle.putString("events_call", "true");
                             bundle.putString("from_events", "true");
 
@@ -674,7 +675,8 @@ public class EventsFragment extends Fragment {
             event_title.setOnClickListener(view -> {
                 // This does the same position-based dispatch as the icon tap: "Invitation" goes to
                 // the chat room, everything else goes to PostSearchFragment.
-                if (adapter.getItem(getAbsoluteAdapterPosition()).getDesc().equals("Invitation")) {
+                if (getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) return;
+                if ("Invitation".equals(adapter.getItem(getAbsoluteAdapterPosition()).getDesc())) {
                     try {
                         Bundle bundle = new Bundle();
                         Fragment presentedFragment = new Chat_Room_Fragment();
@@ -694,7 +696,7 @@ public class EventsFragment extends Fragment {
                         bundle.putString("chat_name", adapter.getItem(getAbsoluteAdapterPosition()).getChatname());
                         bundle.putString("user_email", FirebaseAuth.getInstance().getCurrentUser().getEmail());
                         bundle.putString("zlink", adapter.getItem(getAbsoluteAdapterPosition()).getZlink());
-                        bundle.putString("zprofile", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString());
+                        bundle.putString("zprofile", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() != null ? FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString() : "");
                         bundle.putString("events_call", "true");
                         bundle.putString("from_events", "true");
 
@@ -747,7 +749,8 @@ public class EventsFragment extends Fragment {
             event_type.setOnClickListener(view -> {
                 // This is the same dispatch for taps on the event type label. Here "private",
                 // "events_call" and "from_events" are added before the title lookup.
-                if (adapter.getItem(getAbsoluteAdapterPosition()).getDesc().equals("Invitation")) {
+                if (getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) return;
+                if ("Invitation".equals(adapter.getItem(getAbsoluteAdapterPosition()).getDesc())) {
                     try {
                         Bundle bundle = new Bundle();
                         Fragment presentedFragment = new Chat_Room_Fragment();
@@ -770,7 +773,7 @@ public class EventsFragment extends Fragment {
                         bundle.putString("chat_name", adapter.getItem(getAbsoluteAdapterPosition()).getChatname());
                         bundle.putString("user_email", FirebaseAuth.getInstance().getCurrentUser().getEmail());
                         bundle.putString("zlink", adapter.getItem(getAbsoluteAdapterPosition()).getZlink());
-                        bundle.putString("zprofile", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString());
+                        bundle.putString("zprofile", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() != null ? FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString() : "");
 
 
                         try {
@@ -823,7 +826,8 @@ public class EventsFragment extends Fragment {
 
             event_author.setOnClickListener(view -> {
                 // This is the same dispatch for taps on the author name.
-                if (adapter.getItem(getAbsoluteAdapterPosition()).getDesc().equals("Invitation")) {
+                if (getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) return;
+                if ("Invitation".equals(adapter.getItem(getAbsoluteAdapterPosition()).getDesc())) {
                     try {
                         Bundle bundle = new Bundle();
                         Fragment presentedFragment = new Chat_Room_Fragment();
@@ -846,7 +850,7 @@ public class EventsFragment extends Fragment {
                         bundle.putString("chat_name", adapter.getItem(getAbsoluteAdapterPosition()).getChatname());
                         bundle.putString("user_email", FirebaseAuth.getInstance().getCurrentUser().getEmail());
                         bundle.putString("zlink", adapter.getItem(getAbsoluteAdapterPosition()).getZlink());
-                        bundle.putString("zprofile", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString());
+                        bundle.putString("zprofile", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() != null ? FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString() : "");
 
 
                         try {
@@ -1469,6 +1473,7 @@ public class EventsFragment extends Fragment {
                                 .addListenerForSingleValueEvent(new ValueEventListener() {
                                     @Override
                                     public void onDataChange(DataSnapshot dataSnapshot) {
+                                        if (view == null) return;
                                         long childCount = dataSnapshot.getChildrenCount();
                                         if (childCount <= 0) {
                                             view.findViewById(R.id.noposts).setVisibility(View.VISIBLE);
