@@ -43,13 +43,13 @@ public class ExpandableDataProvider extends AbstractDataProviderExpandable {
 
 
     /**
-     * Ids restart at 0 on each call, so appended groups share ids with earlier ones. A null list
-     * throws.
+     * Ids continue from the current group count, so appended groups get ids after earlier ones. A
+     * null list throws.
      */
     public void addList(ArrayList<FeedItem> theItems) {
 
         for(int i=0;i<theItems.size();i++) {
-            final ConcreteGroupData group = new ConcreteGroupData(i, theItems.get(i).getDescription(),theItems.get(i).getLink(),theItems.get(i).getTitle(),theItems.get(i).getPubDate(),theItems.get(i).getThumbnailUrl(),theItems.get(i).elapsed,theItems.get(i).image,theItems.get(i).video);
+            final ConcreteGroupData group = new ConcreteGroupData(mData.size(), theItems.get(i).getDescription(),theItems.get(i).getLink(),theItems.get(i).getTitle(),theItems.get(i).getPubDate(),theItems.get(i).getThumbnailUrl(),theItems.get(i).elapsed,theItems.get(i).image,theItems.get(i).video);
             final List<ChildData> children = new ArrayList<>();
             final long GroupId = group.generateNewChildId();
             children.add(new ConcreteChildData(GroupId, theItems.get(i).getDescription(),""));
