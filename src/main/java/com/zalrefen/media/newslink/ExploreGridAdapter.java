@@ -38,7 +38,6 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.Random;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -105,7 +104,9 @@ public class ExploreGridAdapter extends RecyclerView.Adapter<ExploreGridAdapter.
 
 			CustomPostsRecyclerListener.grid_last_date = items.get(position).getDate();
 			CustomFriendsPostsRecyclerListener.grid_last_date = items.get(position).getDate();
-			Glide.with(holder.image.getContext()).asBitmap().load(items.get(position).getLink()).skipMemoryCache(true).apply(new RequestOptions().override(800, 600)).format(DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.DATA).into(new ExploreGridAdapter.BitmapCustomTarget(holder));
+			if (holder.target != null) Glide.with(holder.image.getContext()).clear(holder.target);
+			holder.target = new ExploreGridAdapter.BitmapCustomTarget(holder);
+			Glide.with(holder.image.getContext()).asBitmap().load(items.get(position).getLink()).skipMemoryCache(true).apply(new RequestOptions().override(800, 600)).format(DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.DATA).into(holder.target);
 			
 			} catch (Exception e) {
 				try {
@@ -192,6 +193,8 @@ public class ExploreGridAdapter extends RecyclerView.Adapter<ExploreGridAdapter.
 		
 		boolean theme = false;
 
+		BitmapCustomTarget target;
+
 		private void galleryAddPic(String draft) {
             try {
                 Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -212,20 +215,20 @@ public class ExploreGridAdapter extends RecyclerView.Adapter<ExploreGridAdapter.
                 if (!phtDir.exists()) try {
                     phtDir.mkdirs();
                 } catch (Exception e) {}
-				int n = new Random().nextInt(1000);
+				long n = System.currentTimeMillis();
                 String fotoname = String.format("%s_%d.png", "Link_Photopix", n);
                 final File file = new File(phtDir, fotoname);
 
                 FileOutputStream fos = new FileOutputStream(file);
                 vv.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 fos.close();
-                MediaScannerConnection.scanFile(image.getContext(), new String[]{file.getCanonicalPath()}, null, (path, uri) -> {try {
+                MediaScannerConnection.scanFile(image.getContext(), new String[]{file.getCanonicalPath()}, null, (path, uri) -> new Handler(Looper.getMainLooper()).post(() -> {try {
                 Toast.makeText(image.getContext(), "Item added to Media Store", Toast.LENGTH_SHORT).show();
 				Intent editorIntent = new Intent(image.getContext().getApplicationContext(), OptimaImageffect.class);
 				editorIntent.putExtra("path", file.getCanonicalPath().toString());
 				image.getContext().startActivity(editorIntent);
 				} catch (Exception e) {}
-                });
+                }));
             } catch (Exception ef) {
 				ef.printStackTrace();
             }
@@ -303,22 +306,33 @@ public class ExploreGridAdapter extends RecyclerView.Adapter<ExploreGridAdapter.
 											
 											String urldisplay = items.get(getAbsoluteAdapterPosition()).getLink();
 											HttpURLConnection connection = (HttpURLConnection)new URL(urldisplay).openConnection();
+											try {
 											connection.setDoInput(true);
 											connection.connect();
 											InputStream input = connection.getInputStream();
+											try {
 											imag = BitmapFactory.decodeStream(input);
-											
+											} finally {
 											input.close();
+											}
 
 											if (connection.getErrorStream() != null) try {
 												connection.getErrorStream().close();
 											} catch (Exception e) {}
 
+											} finally {
 											connection.disconnect();
+											}
 											
 											saveBitmap(imag);
 											
-										} catch (Exception e) {}
+										} catch (Exception e) {
+											new Handler(Looper.getMainLooper()).post(() -> {
+												try {
+													Toast.makeText(image.getContext(), "Unable to fetch image", Toast.LENGTH_SHORT).show();
+												} catch (Exception e1) {}
+											});
+										}
 										
 										
 									});
@@ -402,6 +416,7 @@ public class ExploreGridAdapter extends RecyclerView.Adapter<ExploreGridAdapter.
 										
 										
 									});
+									executorServicea.shutdown();
 								});
 						final AlertDialog alert = builder.create();
 						alert.show();

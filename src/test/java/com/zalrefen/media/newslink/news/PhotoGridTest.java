@@ -2,9 +2,11 @@ package com.zalrefen.media.newslink.news;
 
 import static com.zalrefen.media.newslink.Waits.waitFor;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,10 +24,13 @@ import com.zalrefen.media.newslink.FriendPostsViewFragment;
 import com.zalrefen.media.newslink.MainActivity;
 import com.zalrefen.media.newslink.PostSearchFragment;
 import com.zalrefen.media.newslink.R;
+import com.zalrefen.media.newslink.quotesdesign.quotesmaker.OptimaImageffect;
+import com.zalrefen.media.newslink.video.PlayerWindowsTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -84,5 +89,49 @@ public class PhotoGridTest extends AppTestBase {
         waitFor("the post in the timeline", () -> activity.getSupportFragmentManager().findFragmentById(R.id.friendViewFragment) instanceof FriendPostsViewFragment
                 || activity.getSupportFragmentManager().findFragmentById(R.id.postFragment) instanceof PostSearchFragment
                 && activity.getSupportFragmentManager().findFragmentById(R.id.postFragment) != timeline);
+    }
+
+    /** Photopix opens the photo editor on the saved picture once the device's media scanner reports back. */
+    @Test
+    @Config(shadows = PlayerWindowsTest.CompletingMediaScanner.class)
+    public void photopixOpensTheEditorOnTheSavedPicture() throws Exception {
+        FirebaseUser user = StandIns.signIn();
+        String date = String.valueOf(System.currentTimeMillis() / 1000 - 600);
+        Map<String, Object> post = new HashMap<>();
+        post.put("date", date);
+        post.put("title", "Harbour");
+        post.put("username", "Poster");
+        post.put("desc", new Fish().encrypt("Boats", user.getUid()));
+        post.put("encrypted", "true");
+        post.put("key", user.getUid());
+        post.put("public", "private_false");
+        post.put("photo", "https://lh3.googleusercontent.com/a/harbour=s64");
+        FirebaseDatabase.getInstance().getReference("people").child(user.getUid()).child("myposts").child(date).updateChildren(post);
+        MainActivity activity = (MainActivity) launch().get();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        ((DrawerLayout) content.getChildAt(0)).getChildAt(1).findViewById(R.id.posts).performClick();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.postFragment) != null);
+        Fragment timeline = activity.getSupportFragmentManager().findFragmentById(R.id.postFragment);
+        ArrayList<View> found = new ArrayList<>();
+        timeline.getView().findViewsWithText(found, "Photo Grid", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        found.get(0).performClick();
+        RecyclerView grid = timeline.getView().findViewById(R.id.posts_list);
+        waitFor("the tile", () -> {
+            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            grid.layout(0, 0, 1080, 2000);
+            RecyclerView.ViewHolder tile = grid.findViewHolderForAdapterPosition(0);
+            return tile instanceof ExploreGridAdapter.ViewHolder && ((ExploreGridAdapter.ViewHolder) tile).image.isEnabled();
+        });
+
+        ((ExploreGridAdapter.ViewHolder) grid.findViewHolderForAdapterPosition(0)).image.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent[] editor = new Intent[1];
+        waitFor("the editor", () -> {
+            for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                if (started.getComponent() != null && OptimaImageffect.class.getName().equals(started.getComponent().getClassName())) editor[0] = started;
+            }
+            return editor[0] != null;
+        });
+        assertTrue(new File(editor[0].getStringExtra("path")).getName().matches("Link_Photopix_\\d+\\.png"));
     }
 }
