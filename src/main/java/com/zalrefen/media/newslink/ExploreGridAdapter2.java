@@ -135,8 +135,8 @@ public class ExploreGridAdapter2 extends RecyclerView.Adapter<ExploreGridAdapter
 
     /**
      * The adapter-level copy of the holder's save routine, using an explicit context. It
-     * broadcasts a scan of the folder, then writes Link_Photopix_<0-999>.png with the same
-     * overwrite rule. After the scan completes, it opens OptimaImageffect on the file. Null or
+     * broadcasts a scan of the folder, then writes Link_Photopix_<0-999>.png, replacing a file
+     * of the same number. After the scan completes, it opens OptimaImageffect on the file. Null or
      * recycled bitmaps are ignored, and every failure is swallowed silently.
      */
     public void saveBitmap( Bitmap bitmap, Context ctx) {
@@ -373,7 +373,9 @@ public class ExploreGridAdapter2 extends RecyclerView.Adapter<ExploreGridAdapter
                 ((MainActivity) holder.image.getContext()).binding.materialProgress.setVisibility(View.GONE);
                 // Fetches the link preview for this row. The listener loads the preview image and
                 // re-enables the row on every outcome.
-                holder.richgroup.setLink(items.get(position).getLink(), new MyViewListener(holder));
+                MyViewListener listener = new MyViewListener(holder);
+                holder.image.setTag(listener);
+                holder.richgroup.setLink(items.get(position).getLink(), listener);
             } catch (Exception e) {
                 // If setLink throws, the row falls back to an enabled placeholder. The method then
                 // returns early, so the date tracking below is skipped for this row.
@@ -742,7 +744,7 @@ public class ExploreGridAdapter2 extends RecyclerView.Adapter<ExploreGridAdapter
                                                     userUpdates2.put("chat_name", (ctitle.isEmpty()) ? "Empty" : ctitle);
                                                     userUpdates2.put("user_email", auth.getEmail());
                                                     userUpdates2.put("zlink", link);
-                                                    userUpdates2.put("zprofile", auth.getPhotoUrl().toString());
+                                                    userUpdates2.put("zprofile", (auth.getPhotoUrl() != null) ? auth.getPhotoUrl().toString() : "");
                                                     ref2.updateChildren(userUpdates2);
 
                                                     // The bundle repeats the fields just written, so the
@@ -759,7 +761,7 @@ public class ExploreGridAdapter2 extends RecyclerView.Adapter<ExploreGridAdapter
                                                     bundle.putString("chat_name", (ctitle2 == null || ctitle2.isEmpty()) ? "Empty" : ctitle2);
                                                     bundle.putString("user_email", auth.getEmail());
                                                     bundle.putString("zlink", link);
-                                                    bundle.putString("zprofile", auth.getPhotoUrl().toString());
+                                                    bundle.putString("zprofile", (auth.getPhotoUrl() != null) ? auth.getPhotoUrl().toString() : "");
 
                                                     comments.setArguments(bundle);
 
@@ -786,7 +788,7 @@ public class ExploreGridAdapter2 extends RecyclerView.Adapter<ExploreGridAdapter
                                                     bundle.putString("chat_name", (ctitle.isEmpty()) ? "Empty" : ctitle);
                                                     bundle.putString("user_email", auth.getEmail());
                                                     bundle.putString("zlink", link);
-                                                    bundle.putString("zprofile", auth.getPhotoUrl().toString());
+                                                    bundle.putString("zprofile", (auth.getPhotoUrl() != null) ? auth.getPhotoUrl().toString() : "");
 
                                                     comments.setArguments(bundle);
 
@@ -1064,9 +1066,8 @@ public class ExploreGridAdapter2 extends RecyclerView.Adapter<ExploreGridAdapter
                                                                                     // The literal string "null" is the marker checked
                                                                                     // here for a missing feed title. It is shown as
                                                                                     // "TheNewsAPI". A real null from getFeedTitle()
-                                                                                    // makes this equals() throw, and the surrounding
-                                                                                    // catch then drops the save.
-                                                                                    if (pretitle.equals("null")) {
+                                                                                    // falls through to the fallback below.
+                                                                                    if ("null".equals(pretitle)) {
                                                                                         pretitle = "TheNewsAPI";
                                                                                     }
                                                                                     pretitle2 = items.get(getAbsoluteAdapterPosition()).getPubDate();
@@ -1100,7 +1101,7 @@ public class ExploreGridAdapter2 extends RecyclerView.Adapter<ExploreGridAdapter
                                                                                 // "image" is the user's profile photo and "photo" is
                                                                                 // the article preview. This variant also stores the
                                                                                 // display name under "username".
-                                                                                post.put("image", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString());
+                                                                                post.put("image", (FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() != null) ? FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString() : "");
                                                                                 post.put("photo", richgroup.getMetaData().getImageurl());
                                                                                 post.put("username", FirebaseAuth.getInstance().getCurrentUser().getDisplayName());
                                                                                 post.put("key", FirebaseAuth.getInstance().getCurrentUser().getUid());
@@ -1224,7 +1225,7 @@ public class ExploreGridAdapter2 extends RecyclerView.Adapter<ExploreGridAdapter
 
                                                                                     }
 
-                                                                                    if (pretitle.equals("null")) {
+                                                                                    if ("null".equals(pretitle)) {
                                                                                         pretitle = "TheNewsAPI";
                                                                                     }
 
@@ -1249,7 +1250,7 @@ public class ExploreGridAdapter2 extends RecyclerView.Adapter<ExploreGridAdapter
                                                                                         items.get(getAbsoluteAdapterPosition()).getTitle() + "\n\nPublished: " + pretitle2 + "\n\nSource: " + pretitle + "\nArticle: " + items.get(getAbsoluteAdapterPosition()).getLink()
                                                                                 );
                                                                                 post.put("desc", items.get(getAbsoluteAdapterPosition()).getDescription());
-                                                                                post.put("image", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString());
+                                                                                post.put("image", (FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() != null) ? FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString() : "");
                                                                                 post.put("photo", "");
                                                                                 post.put("key", FirebaseAuth.getInstance().getCurrentUser().getUid());
 
@@ -1350,7 +1351,7 @@ public class ExploreGridAdapter2 extends RecyclerView.Adapter<ExploreGridAdapter
 
                                                                         }
 
-                                                                        if (pretitle.equals("null")) {
+                                                                        if ("null".equals(pretitle)) {
                                                                             pretitle = "TheNewsAPI";
                                                                         }
 
@@ -1375,7 +1376,7 @@ public class ExploreGridAdapter2 extends RecyclerView.Adapter<ExploreGridAdapter
                                                                             items.get(getAbsoluteAdapterPosition()).getTitle() + "\n\nPublished: " + pretitle2 + "\n\nSource: " + pretitle + "\nArticle: " + items.get(getAbsoluteAdapterPosition()).getLink()
                                                                     );
                                                                     post.put("desc", items.get(getAbsoluteAdapterPosition()).getDescription());
-                                                                    post.put("image", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString());
+                                                                    post.put("image", (FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() != null) ? FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString() : "");
                                                                     post.put("photo", "");
                                                                     post.put("key", FirebaseAuth.getInstance().getCurrentUser().getUid());
 
@@ -1575,7 +1576,7 @@ public class ExploreGridAdapter2 extends RecyclerView.Adapter<ExploreGridAdapter
 
                                                                         }
 
-                                                                        if (pretitle.equals("null")) {
+                                                                        if ("null".equals(pretitle)) {
                                                                             pretitle = "TheNewsAPI";
                                                                         }
 
@@ -1600,7 +1601,7 @@ public class ExploreGridAdapter2 extends RecyclerView.Adapter<ExploreGridAdapter
                                                                             items.get(getAbsoluteAdapterPosition()).getTitle() + "\n\nPublished: " + pretitle2 + "\n\nSource: " + pretitle + "\nArticle: " + items.get(getAbsoluteAdapterPosition()).getLink()
                                                                     );
                                                                     post.put("desc", items.get(getAbsoluteAdapterPosition()).getDescription());
-                                                                    post.put("image", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString());
+                                                                    post.put("image", (FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() != null) ? FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString() : "");
                                                                     post.put("photo", richgroup.getMetaData().getImageurl());
                                                                     post.put("username", FirebaseAuth.getInstance().getCurrentUser().getDisplayName());
                                                                     post.put("key", FirebaseAuth.getInstance().getCurrentUser().getUid());
@@ -1641,7 +1642,7 @@ public class ExploreGridAdapter2 extends RecyclerView.Adapter<ExploreGridAdapter
 
                                                                         }
 
-                                                                        if (pretitle.equals("null")) {
+                                                                        if ("null".equals(pretitle)) {
                                                                             pretitle = "TheNewsAPI";
                                                                         }
 
@@ -1666,7 +1667,7 @@ public class ExploreGridAdapter2 extends RecyclerView.Adapter<ExploreGridAdapter
                                                                             items.get(getAbsoluteAdapterPosition()).getTitle() + "\n\nPublished: " + pretitle2 + "\n\nSource: " + pretitle + "\nArticle: " + items.get(getAbsoluteAdapterPosition()).getLink()
                                                                     );
                                                                     post.put("desc", items.get(getAbsoluteAdapterPosition()).getDescription());
-                                                                    post.put("image", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString());
+                                                                    post.put("image", (FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() != null) ? FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString() : "");
                                                                     post.put("photo", "");
                                                                     post.put("key", FirebaseAuth.getInstance().getCurrentUser().getUid());
 
@@ -1748,6 +1749,51 @@ public class ExploreGridAdapter2 extends RecyclerView.Adapter<ExploreGridAdapter
                                                             }
                                                         });
                                                     } catch (Exception ec) {
+
+                                                    }
+                                                } else {
+                                                    try {
+                                                        String pretitle = "";
+                                                        String pretitle2 = "";
+
+                                                        if (!related && !searchactive) {
+                                                            pretitle = items.get(getAbsoluteAdapterPosition()).getFeedTitle();
+                                                            pretitle2 = items.get(getAbsoluteAdapterPosition()).getPubDate();
+                                                            if ("null".equals(pretitle)) {
+                                                                pretitle = "TheNewsAPI";
+                                                            }
+                                                        } else {
+                                                            pretitle = items.get(getAbsoluteAdapterPosition()).getPubDate();
+                                                            pretitle2 = items.get(getAbsoluteAdapterPosition()).getDate();
+                                                        }
+
+                                                        pretitle = (pretitle == null) ? "Source unavailable" : pretitle;
+
+                                                        String reftime = String.valueOf(TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()));
+
+                                                        HashMap<String, Object> post = new HashMap<>();
+                                                        post.put("date", reftime);
+                                                        post.put("title",
+                                                                items.get(getAbsoluteAdapterPosition()).getTitle() + "\n\nPublished: " + pretitle2 + "\n\nSource: " + pretitle + "\nArticle: " + items.get(getAbsoluteAdapterPosition()).getLink()
+                                                        );
+                                                        post.put("desc", items.get(getAbsoluteAdapterPosition()).getDescription());
+                                                        post.put("image", (FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() != null) ? FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString() : "");
+                                                        post.put("photo", "");
+                                                        post.put("key", FirebaseAuth.getInstance().getCurrentUser().getUid());
+
+                                                        FirebaseUtil.getBaseRef().child("people").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("myposts").child(reftime).updateChildren(post);
+
+                                                        HashMap<String, Object> augurs = new HashMap<>();
+                                                        augurs.put("date", reftime);
+                                                        FirebaseUtil.getBaseRef().child("roulette").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).updateChildren(augurs);
+
+                                                        if (!((MainActivity) image.getContext()).getSharedPreferences("com.zalrefen.media.newslink", MODE_PRIVATE).getBoolean("posted", false)) {
+                                                            SharedPreferences.Editor editor = ((MainActivity) image.getContext()).getSharedPreferences("com.zalrefen.media.newslink", MODE_PRIVATE).edit();
+                                                            editor.putBoolean("posted", true);
+                                                            editor.apply();
+                                                            ((MainActivity) image.getContext()).show_notification("Achievement unlocked", ContextCompat.getDrawable(((MainActivity) image.getContext()), R.drawable.badge));
+                                                        }
+                                                    } catch (Exception ez) {
 
                                                     }
                                                 }
@@ -1980,12 +2026,9 @@ public class ExploreGridAdapter2 extends RecyclerView.Adapter<ExploreGridAdapter
                         }
                     }
 
-                    final Random random = new Random();
-
-                    // The file name takes a random number from 0 to 999. Example:
-                    // "Link_Photopix_42.png". When a number repeats, the earlier file with that
-                    // name is overwritten.
-                    int imageName = random.nextInt(1000);
+                    // The file name takes the current time in milliseconds. Example:
+                    // "Link_Photopix_1700000000123.png".
+                    long imageName = System.currentTimeMillis();
 
                     File mediaFile = new File(mediaStorageDir, String.format("%s_%d" + ".png", "Link_Photopix", imageName));
 
@@ -2003,7 +2046,7 @@ public class ExploreGridAdapter2 extends RecyclerView.Adapter<ExploreGridAdapter
                     MediaScannerConnection.scanFile(image.getContext(),
                             new String[]{mediaFile.getCanonicalPath()},
                             null,
-                            (path, uri) -> {
+                            (path, uri) -> new Handler(Looper.getMainLooper()).post(() -> {
 
                                 try {
                                     Toast.makeText(image.getContext(), "Item added to " + "Media Store", Toast.LENGTH_SHORT).show();
@@ -2013,7 +2056,7 @@ public class ExploreGridAdapter2 extends RecyclerView.Adapter<ExploreGridAdapter
                                 } catch (Exception throwables) {
 
                                 }
-                            });
+                            }));
 
 
                 } catch (Exception e) {
@@ -2071,6 +2114,9 @@ public class ExploreGridAdapter2 extends RecyclerView.Adapter<ExploreGridAdapter
 
         @Override
         public void onSuccess(boolean status) {
+            if (holder.image.getTag() != this) {
+                return;
+            }
             try {
                 Glide
                         .with(holder.richgroup.getContext())
@@ -2085,6 +2131,9 @@ public class ExploreGridAdapter2 extends RecyclerView.Adapter<ExploreGridAdapter
                         .into(new CustomTarget<Bitmap>(800, 600) {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
+                                if (holder.image.getTag() != MyViewListener.this) {
+                                    return;
+                                }
                                 try {
 
                                     // Clears any background resource so it does not show behind
