@@ -179,7 +179,7 @@ public class FollowFragment extends Fragment {
                                         return;
                                     }
                                     // Strip the map wrapper so only the followed entries remain
-                                    online = online.replaceAll(".+, following=\\{", "").replaceAll(", following=\\{", "").replaceAll("\\}\\}", "");
+                                    online = online.replaceAll(".+, following=\\{", "").replaceAll(", following=\\{", "").replaceAll("\\}\\}", "").replaceAll("^\\{", "").replaceAll("\\}$", "");
 
                                     SharedPreferences.Editor editor = getActivity().getSharedPreferences("com.zalrefen.media.newslink.chat", 0).edit();
                                     // Entries are taken as separated by ", ". A key or value that
@@ -685,7 +685,7 @@ public class FollowFragment extends Fragment {
                 } catch (NullPointerException ignored) {
                 }
             }
-            if (((MainActivity) getActivity()).tab_position == 1) {
+            if (((MainActivity) getActivity()).tab_position == 2) {
                 ((MainActivity) getActivity()).binding.recyclerView.setVisibility(View.GONE);
                 ((MainActivity) getActivity()).binding.motionView.setVisibility(View.VISIBLE);
                 ((MainActivity) getActivity()).binding.search.setVisibility(View.VISIBLE);
@@ -832,7 +832,7 @@ public class FollowFragment extends Fragment {
                                 String tree_id = entry.getKey().toString().replaceAll("!newslink!.*$", "").replaceAll("!newslink!", "");
 
 
-                                (FirebaseDatabase.getInstance().getReference("tpix").child("chats").child(tree_id).child("tokens")).addValueEventListener(new MyValueEventListener(task, tree_id));
+                                (FirebaseDatabase.getInstance().getReference("tpix").child("chats").child(tree_id).child("tokens")).addListenerForSingleValueEvent(new MyValueEventListener(task, tree_id));
 
 
                             } catch (Exception e) {
@@ -894,7 +894,7 @@ public class FollowFragment extends Fragment {
                                 String tree_id = entry.getKey().toString().replaceAll("!newslink!.*$", "").replaceAll("!newslink!", "");
 
 
-                                (FirebaseDatabase.getInstance().getReference("tpix").child("chats").child(tree_id).child("tokens")).addValueEventListener(new MyValueEventListener(task, tree_id));
+                                (FirebaseDatabase.getInstance().getReference("tpix").child("chats").child(tree_id).child("tokens")).addListenerForSingleValueEvent(new MyValueEventListener(task, tree_id));
 
 
                             } catch (Exception e) {

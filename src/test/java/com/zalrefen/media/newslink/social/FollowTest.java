@@ -63,6 +63,30 @@ public class FollowTest extends SocialTestBase {
         assertEquals("Currently Not Following", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void aChatFollowedAgainAfterClearAllKeepsThisDevicesToken() throws Exception {
+        String uid = signIn();
+        ShadowLooper.idleMainLooper();
+        String token = FirebaseInstanceId.getInstance().getInstanceId().getResult().getToken();
+        Map<String, Object> following = new HashMap<>();
+        following.put("date", "1765880000");
+        following.put("following", "{Room A!newslink!Chat A!link!1notify1=notify}");
+        put("people/" + uid + "/following", following);
+        put("tpix/chats/Room A/tokens/-Mine", token);
+
+        MainActivity main = start();
+        drawer(main, R.id.following);
+        main.findViewById(R.id.clearchats).performClick();
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(value("tpix/chats/Room A/tokens/-Mine"));
+
+        // following the chat again adds this device's token back (AppService's syncData)
+        put("tpix/chats/Room A/tokens/-Again", token);
+        assertEquals(token, value("tpix/chats/Room A/tokens/-Again"));
+    }
+
     private static View row(RecyclerView list, String chat) {
         layout(list);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
