@@ -98,7 +98,7 @@ public class Fruit extends AppCompatActivity {
         browser.getSettings().setMediaPlaybackRequiresUserGesture(false);
 
         browser.getSettings().setAllowFileAccessFromFileURLs(true);
-        browser.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        browser.getSettings().setAllowUniversalAccessFromFileURLs(false);
 
         browser.loadUrl("file:///android_asset/fruit/js/game.html");
         browser.setWebViewClient(new WebViewClient() {
@@ -108,8 +108,10 @@ public class Fruit extends AppCompatActivity {
                                                     @NonNull String url) {
 
                 try {
-                    // Hidden while a navigation is handled; onPageFinished makes it visible again.
-                    browser.setVisibility(View.GONE);
+                    // Hidden while an in-WebView navigation is handled; onPageFinished makes it visible again.
+                    if (!url.contains("http")) {
+                        browser.setVisibility(View.GONE);
+                    }
                 } catch (Exception ignored) {
                 }
 
@@ -118,7 +120,7 @@ public class Fruit extends AppCompatActivity {
                 // stay in the WebView.
                 if (!url.contains("http")) {
                     view.loadUrl(url);
-                    return false;
+                    return true;
                 } else {
 
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
