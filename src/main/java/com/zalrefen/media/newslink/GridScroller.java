@@ -53,11 +53,9 @@ public class GridScroller extends GridLayoutManager {
 
         @Override
         public PointF computeScrollVectorForPosition(int targetPosition) {
-            int spanCount = gridLayoutManager.getSpanCount();
-            int direction = (targetPosition < getTargetPosition()) ? -1 : 1;
-            // x holds the direction (-1 before the scroller's target, else 1) and y holds the span
-            // count.
-            return new PointF(direction, spanCount);
+            int direction = (targetPosition < gridLayoutManager.findFirstVisibleItemPosition()) ? -1 : 1;
+            // x is 0 and y holds the direction (-1 before the first visible item, else 1).
+            return new PointF(0, direction);
         }
 
         @Override
