@@ -108,9 +108,8 @@ class LoadArchiveNews {
     private void archive() {
         if (searchterm != null) {
             StringBuilder response;
-            // Only spaces are percent-encoded, e.g. "border wall" becomes "border%20wall". Other
-            // characters go into the query as typed.
-            String qs2 = (searchterm).replaceAll(" ", "%20");
+            // The term is percent-encoded as UTF-8, e.g. "border wall" becomes "border%20wall".
+            String qs2 = Uri.encode(searchterm);
             // rows=15 caps the result count, and output=json makes the body the JSON array parsed
             // below.
             String urlfile = "https://archive.org/details/tv?q="+qs2+"&sort=-addeddate&and[]=creator%3A%22foxnewsw%22&and[]=program%3A%22The%20Five%22&and[]=program%3A%22The%20Ingraham%20Angle%22&and[]=program%3A%22FOX%20%26%20Friends%20First%22&and[]=program%3A%22Fox%20and%20Friends%20First%22&and[]=program%3A%22America%27s%20News%20HQ%22&and[]=program%3A%22FOX%20%26%20Friends%22&and[]=program%3A%22Fox%20News%20Live%22&and[]=program%3A%22FOX%20and%20Friends%20First%22&and[]=program%3A%22Life%2C%20Liberty%20%26%20Levin%22&and[]=program%3A%22The%20Next%20Revolution%20With%20Steve%20Hilton%22&and[]=program%3A%22America%20Live%22&rows=15&output=json";
