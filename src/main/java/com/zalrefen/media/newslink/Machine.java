@@ -94,7 +94,7 @@ public class Machine extends AppCompatActivity {
         browser.getSettings().setDomStorageEnabled(true);
         browser.getSettings().setMediaPlaybackRequiresUserGesture(false);
         browser.getSettings().setAllowFileAccessFromFileURLs(true);
-        browser.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        browser.getSettings().setAllowUniversalAccessFromFileURLs(false);
         browser.loadUrl("file:///android_asset/machine/scripts/index.html");
 
         browser.setWebViewClient(new WebViewClient() {
@@ -111,7 +111,7 @@ public class Machine extends AppCompatActivity {
                         Machine.this.browser.setVisibility(View.GONE);
                     }catch (Exception ignored){}
                     view.loadUrl(url);
-                    return false;
+                    return true;
                 }else if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(intent);
