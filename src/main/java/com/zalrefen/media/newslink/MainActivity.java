@@ -254,6 +254,7 @@ public class MainActivity extends AppCompatActivity implements CacheListener {
     private motionRelated motion_related;
     private LoadArchiveNews archive_news;
     private HttpProxyCacheServer proxy;
+    private String archive_link;
     private TextToSpeech tts;
     private DrawerLayout drawer;
     private MenuLeftDrawerBinding menu;
@@ -558,8 +559,9 @@ public class MainActivity extends AppCompatActivity implements CacheListener {
             mRecyclerViewExpandableItemManager2 = null;
         }
         if (proxy != null) {
-            if (proxyurl != null) {
-                proxy.unregisterCacheListener(this, proxyurl);
+            if (archive_link != null) {
+                proxy.unregisterCacheListener(this, archive_link);
+                archive_link = null;
             }
             proxy = null;
         }
@@ -1662,7 +1664,7 @@ public class MainActivity extends AppCompatActivity implements CacheListener {
         } else if (dim <= 89) {
             timeAgo = " " + ctx.getResources().getString(R.string.date_util_term_an) + " " + ctx.getResources().getString(R.string.date_util_unit_hour);
         } else if (dim <= 1439) {
-            timeAgo = " " + (dim / 60) + " " + ctx.getResources().getString(R.string.date_util_unit_hours);
+            timeAgo = " " + Math.round(dim / 60f) + " " + ctx.getResources().getString(R.string.date_util_unit_hours);
         } else if (dim <= 2519) {
             timeAgo = "1 " + ctx.getResources().getString(R.string.date_util_unit_day);
         } else if (dim <= 43199) {
@@ -1750,6 +1752,12 @@ public class MainActivity extends AppCompatActivity implements CacheListener {
 
     private void play(File speech, ProgressBar progress) {
         try {
+            if (mediaPlayer != null) {
+                try {
+                    mediaPlayer.release();
+                } catch (Exception ignored) {
+                }
+            }
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(speech.getAbsolutePath());
             mediaPlayer.setOnCompletionListener(mp -> ListsExpandableAdapter.listen = false);
@@ -1944,7 +1952,7 @@ public class MainActivity extends AppCompatActivity implements CacheListener {
                     clip.setDescription(entry.optString("description"));
                     Date date = new Date(entry.getLong("created_time") * 1000L);
                     clip.setDate(format.format(date));
-                    clip.setPubDate(" " + getTimeAgo(date, getApplicationContext()));
+                    clip.setPubDate(" " + getTimeAgo(new Date(Math.min(date.getTime(), System.currentTimeMillis())), getApplicationContext()));
                     clip.setThumbnailUrl("https://www.dailymotion.com/thumbnail/video/" + entry.get("id"));
                     found.add(clip);
                 } catch (Exception ignored) {
@@ -2135,6 +2143,10 @@ public class MainActivity extends AppCompatActivity implements CacheListener {
         archiveprogress.setVisibility(View.VISIBLE);
         binding.archiveMsg.setVisibility(View.VISIBLE);
         binding.archiveMsg.setText((getProxy().isCached(link) ? "Item Ready > " : "Buffering > ") + (title != null ? title : ""));
+        if (archive_link != null) {
+            getProxy().unregisterCacheListener(this, archive_link);
+        }
+        archive_link = link;
         getProxy().registerCacheListener(this, link);
         proxyurl = getProxy().getProxyUrl(link);
         if (archivePlayer == null) {
@@ -2245,6 +2257,7 @@ public class MainActivity extends AppCompatActivity implements CacheListener {
 
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
+                binding.materialProgress.setVisibility(View.GONE);
                 show_notification("Community unavailable", ContextCompat.getDrawable(MainActivity.this, R.drawable.ic_cloud_off));
             }
         });
