@@ -105,6 +105,8 @@ public class MediumAdapter extends RecyclerView.Adapter<MediumAdapter.MediumView
             // Hide the image first, so a recycled holder never shows the previous entry's picture
             // while the new one is loading.
             holder.medium_image.setVisibility(View.GONE);
+            holder.medium_desc.setText("");
+            holder.boundLink = null;
             holder.medium_headline.setText(MainActivity.mediumItems.get(position).getTitle());
             holder.medium_date.setText(MainActivity.mediumItems.get(position).getElapsed());
             if (position >= MainActivity.mediumItems.size()) {return;}
@@ -121,9 +123,12 @@ public class MediumAdapter extends RecyclerView.Adapter<MediumAdapter.MediumView
                 {
                     // Metadata arrives asynchronously. onError does nothing, so the image and
                     // description stay as they were after the reset above.
-                    holder.richgroup.setLink(MainActivity.mediumItems.get(position).getLink(), new ViewListener() {
+                    final String link = MainActivity.mediumItems.get(position).getLink();
+                    holder.boundLink = link;
+                    holder.richgroup.setLink(link, new ViewListener() {
                         @Override
                         public void onSuccess(boolean status) {
+                            if (!link.equals(holder.boundLink)) return;
                             try {
                                 // The bitmap is capped at 1024x768, and fitCenter keeps its aspect
                                 // ratio. RGB_565 uses 2 bytes per pixel, so a full-size bitmap
@@ -141,6 +146,7 @@ public class MediumAdapter extends RecyclerView.Adapter<MediumAdapter.MediumView
                                         .into(new CustomTarget<Bitmap>(1024, 768) {
                                             @Override
                                             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
+                                                if (!link.equals(holder.boundLink)) return;
                                                 try {
                                                     holder.medium_image.setBackgroundResource(0);
                                                     holder.medium_image.setImageDrawable(new BitmapDrawable(context.getResources(), bitmap));
@@ -176,6 +182,7 @@ public class MediumAdapter extends RecyclerView.Adapter<MediumAdapter.MediumView
         public final TextView medium_desc;
         public final TextView medium_date;
         public final RichLinkView richgroup;
+        String boundLink;
 
         MediumViewHolder(View view)
         {
