@@ -22,6 +22,7 @@ import com.google.api.services.youtube.YouTube;
 import com.google.api.services.youtube.model.SearchListResponse;
 import com.google.api.services.youtube.model.SearchResult;
 import com.google.common.io.BaseEncoding;
+import com.google.common.net.UrlEscapers;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -219,9 +220,9 @@ class MotionSearch {
 
     private void motion() {
         if (searchterm != null) {
-            // Spaces become '+' in the query string. Other characters are placed into the URL
-            // unchanged.
-            final String query = searchterm.replaceAll(" ", "+");
+            // Spaces become '+' in the query string. Other reserved characters are
+            // percent-encoded.
+            final String query = UrlEscapers.urlFormParameterEscaper().escape(searchterm);
             String motion =  "https://api.dailymotion.com/videos/?search=" + query + "&fields=title,description,id,created_time&limit=30&page=1&language=en";
             if(!adapter) {
                 motion =  "https://api.dailymotion.com/videos/?search=" + query + "&fields=title,description,id,created_time&limit=30&page=1&language=en";
@@ -283,7 +284,7 @@ class MotionSearch {
                                 // same pattern and Locale.US. The round trip drops any sub-second
                                 // part, so the comparator and the age text both see whole seconds.
                                 long when = sdf_test.parse(d).getTime();
-                                final String naDate = " " + getTimeAgo(new Date(when), contextRef.getApplicationContext());
+                                final String naDate = " " + getTimeAgo(new Date(Math.min(when, System.currentTimeMillis())), contextRef.getApplicationContext());
                                 newsItem.setPubDate(naDate);
                                 newsItem.setThumbnailUrl("https://www.dailymotion.com/thumbnail/video/" + jsonArray1.getJSONObject(i).get("id"));
                                 // These checks are case-sensitive. Titles starting with any listed
@@ -423,8 +424,8 @@ class MotionSearch {
 
     private void archive() {
         if (searchterm != null) {
-            // The archive URL encodes spaces as %20, not '+'.
-            final String query_arc = searchterm.replaceAll(" ", "%20");
+            // The archive URL encodes spaces as %20, not '+', and other reserved characters too.
+            final String query_arc = UrlEscapers.urlFormParameterEscaper().escape(searchterm).replace("+", "%20");
             // Build URL
             final String url_str = "https://archive.org/details/tv?q=" + query_arc
                     + "&sort=-date"
@@ -542,7 +543,7 @@ class MotionSearch {
                                 // HH:mm:ss Z" format used for Dailymotion items.
                                 newsItem.setDate(getDate(Long.parseLong(Long.toString(sdf_test.parse(searchResultList.get(i).getSnippet().getPublishedAt().toString()).getTime()/1000))* 1000L,  "EEE, d MMM yyyy HH:mm:ss Z"));
                                 long when = sdf_test.parse(searchResultList.get(i).getSnippet().getPublishedAt().toString()).getTime();
-                                final String naDate = " " + getTimeAgo(new Date(when), contextRef.getApplicationContext());
+                                final String naDate = " " + getTimeAgo(new Date(Math.min(when, System.currentTimeMillis())), contextRef.getApplicationContext());
                                 newsItem.setPubDate(naDate);
                                 feedItems.add(newsItem);
                             } catch (Exception e) {
@@ -698,9 +699,7 @@ class MotionSearch {
         } else if (dim >= 45 && dim <= 89) {
             timeAgo = " " + ctx.getResources().getString(R.string.date_util_term_an) + " " + ctx.getResources().getString(R.string.date_util_unit_hour);
         } else if (dim >= 90 && dim <= 1439) {
-            // dim / 60 is integer division, so the value is truncated before Math.round sees it.
-            // For example, 150 minutes gives 2 hours.
-            timeAgo = " " + (Math.round(dim / 60)) + " " + ctx.getResources().getString(R.string.date_util_unit_hours);
+            timeAgo = " " + (Math.round(dim / 60f)) + " " + ctx.getResources().getString(R.string.date_util_unit_hours);
         } else if (dim >= 1440 && dim <= 2519) {
             timeAgo = "1 " + ctx.getResources().getString(R.string.date_util_unit_day);
         } else if (dim >= 2520 && dim <= 43199) {
