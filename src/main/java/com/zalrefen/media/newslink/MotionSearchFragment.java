@@ -27,8 +27,10 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
@@ -41,6 +43,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -65,6 +68,7 @@ class MotionSearchFragment {
     private ArrayList<FeedItem> feedItems, archiveItems;
     private final int position;
     private boolean net = true, show = true;
+    private final AtomicBoolean fetching = new AtomicBoolean(false);
     private String searchterm;
 
     public MotionSearchFragment(Context context, Activity activity, String searchterm, DailyMotionAdapter adapter, boolean mvideo, boolean saved, boolean archive, int position) {
@@ -164,7 +168,11 @@ class MotionSearchFragment {
                 executor.execute(() -> {
                     // net and show are checked again on the worker thread because the connectivity
                     // callback may have changed them after this task was queued.
-                    if (net && show) {
+                    if (net && show && fetching.compareAndSet(false, true)) {
+                        // Each fetch fills fresh lists, so a list already given to the adapter is
+                        // not appended to.
+                        feedItems = new ArrayList<>();
+                        archiveItems = new ArrayList<>();
                         youtube();
                         motion();
                         archive();
@@ -195,7 +203,7 @@ class MotionSearchFragment {
         // Check search term is not null
         if (searchterm != null) {
             // search url
-            String url = "https://api.dailymotion.com/videos/?search=" + searchterm.replaceAll(" ", "+") +
+            String url = "https://api.dailymotion.com/videos/?search=" + encodeQuery(searchterm) +
                     "&fields=title,description,id,created_time&limit=30&page=1&language=en";
             try {
                 URL Url = new URL(url);
@@ -258,7 +266,7 @@ class MotionSearchFragment {
                         // set date
                         item.setDate(getDate(Long.parseLong(arrayList.getJSONObject(i).get("created_time").toString() + "000"), "EEE, d MMM yyyy HH:mm:ss Z"));
                         // set pubdate
-                        item.setPubDate(" " + getTimeAgo(new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z", Locale.US).parse(getDate(Long.parseLong(arrayList.getJSONObject(i).get("created_time").toString() + "000"), "EEE, d MMM yyyy HH:mm:ss Z")), contextRef));
+                        item.setPubDate(" " + getTimeAgo(new Date(Math.min(new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z", Locale.US).parse(getDate(Long.parseLong(arrayList.getJSONObject(i).get("created_time").toString() + "000"), "EEE, d MMM yyyy HH:mm:ss Z")).getTime(), System.currentTimeMillis())), contextRef));
                         // set url manually
                         item.setThumbnailUrl("https://www.dailymotion.com/thumbnail/video/" + arrayList.getJSONObject(i).get("id"));
                         // daily motion video description updated with title
@@ -302,6 +310,14 @@ class MotionSearchFragment {
                 MainActivity.dailyitems = new ArrayList<>(feedItems);
             } catch (Exception ignored) {
             }
+        }
+    }
+
+    private static String encodeQuery(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
         }
     }
 
@@ -369,7 +385,7 @@ class MotionSearchFragment {
         if (searchterm != null) {
             // Spaces become %20. The query is limited to a fixed creator and program list, sorted
             // newest-added first, with at most 61 rows.
-            String url = "https://archive.org/details/tv?q=" + searchterm.replaceAll(" ", "%20") +
+            String url = "https://archive.org/details/tv?q=" + encodeQuery(searchterm).replace("+", "%20") +
                     "&sort=-addeddate&and[]=creator%3A%22foxnewsw%22&and[]=program%3A%22The%20Five%22&" +
                     "and[]=program%3A%22The%20Ingraham%20Angle%22&and[]=program%3A%22FOX%20%26%20Friends%20First" +
                     "%22&and[]=program%3A%22Fox%20and%20Friends%20First%22&and[]=program%3A%22America%27s%20News%20HQ%22" +
@@ -496,7 +512,7 @@ class MotionSearchFragment {
                                 // matching the Dailymotion precision, e.g. 1700000000123 ms
                                 // becomes 1700000000000.
                                 item.setDate(getDate(Long.parseLong(Long.toString(isoFormat.parse(searchResultList.get(i).getSnippet().getPublishedAt().toString()).getTime() / 1000) + "000"), "EEE, d MMM yyyy HH:mm:ss Z"));
-                                item.setPubDate(" " + getTimeAgo(isoFormat.parse(searchResultList.get(i).getSnippet().getPublishedAt().toString()), contextRef));
+                                item.setPubDate(" " + getTimeAgo(new Date(Math.min(isoFormat.parse(searchResultList.get(i).getSnippet().getPublishedAt().toString()).getTime(), System.currentTimeMillis())), contextRef));
                                 // add YouTube feed items to standard list
                                 feedItems.add(item);
                             } catch (Exception ignored) {
@@ -517,6 +533,10 @@ class MotionSearchFragment {
     private void call_ui(){
         MainActivity.chipactive = false;
 
+        if (activityRef == null) {
+            return;
+        }
+
         if (net && show) {
             if(((MainActivity) activityRef).archivePlayer != null){
                 activityRef.runOnUiThread(() -> {
@@ -532,8 +552,7 @@ class MotionSearchFragment {
             activityRef.findViewById(R.id.search).setEnabled(true);
             activityRef.findViewById(R.id.material_progress).setVisibility(View.GONE);
             activityRef.findViewById(R.id.material_bottom).setVisibility(View.GONE);
-            // A null list means remove() ran during the fetch. That case falls through to the "No
-            // Video items found" toast.
+            // A null list falls through to the "No Video items found" toast.
             if (feedItems != null) {
                 if (feedItems.size() > 0) {
                     activityRef.findViewById(R.id.motion_empty).setVisibility(View.GONE);
@@ -601,6 +620,7 @@ class MotionSearchFragment {
 
             }
         }
+        fetching.set(false);
     }
     private AbstractDataProviderExpandable getDataProvider() {
         return new ExpandableDataProviderFragment(feedItems);
@@ -614,7 +634,7 @@ class MotionSearchFragment {
     }
     /**
      * Returns null for a null date, a future date or a non-positive time. Ranges are in minutes,
-     * e.g. 150 becomes "2 hours" by integer division, 4000 becomes 2 days, and 1200000 becomes
+     * e.g. 119 becomes "2 hours", 4000 becomes 2 days, and 1200000 becomes
      * about 2 years.
      */
     private String getTimeAgo(Date date, Context ctx) {
@@ -639,7 +659,7 @@ class MotionSearchFragment {
         } else if (dim >= 45 && dim <= 89) {
             timeAgo = " " + ctx.getResources().getString(R.string.date_util_term_an) + " " + ctx.getResources().getString(R.string.date_util_unit_hour);
         } else if (dim >= 90 && dim <= 1439) {
-            timeAgo = " " + (Math.round(dim / 60)) + " " + ctx.getResources().getString(R.string.date_util_unit_hours);
+            timeAgo = " " + (Math.round(dim / 60f)) + " " + ctx.getResources().getString(R.string.date_util_unit_hours);
         } else if (dim >= 1440 && dim <= 2519) {
             timeAgo = "1 " + ctx.getResources().getString(R.string.date_util_unit_day);
         } else if (dim >= 2520 && dim <= 43199) {
