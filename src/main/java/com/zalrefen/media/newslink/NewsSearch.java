@@ -140,7 +140,7 @@ class NewsSearch
         searchterm = search.replaceAll("#", "");
         title = search;
         ListsExpandableAdapter.stop_topics = true;
-        wiki_string = searchterm.replaceAll(" ", "%20");
+        wiki_string = Uri.encode(searchterm);
     }
 
 
@@ -1625,12 +1625,14 @@ class NewsSearch
                     {
                         item = new FeedItem();
 
+                        try
+                        {
                         JSONObject dataObject = dataArray.getJSONObject(i);
 
                         dataObject.getString("uuid");
                         String title = dataObject.getString("title");
-                        String description = dataObject.getString("description");
-                        String imageUrl = dataObject.getString("image_url");
+                        String description = dataObject.isNull("description") ? null : dataObject.getString("description");
+                        String imageUrl = dataObject.isNull("image_url") ? null : dataObject.getString("image_url");
                         String publishedAt = dataObject.getString("published_at");
                         String source = dataObject.getString("source");
                         String url2 = dataObject.getString("url");
@@ -1645,7 +1647,7 @@ class NewsSearch
                             item.setTitle(title);
                         }
 
-                        description = dataObject.getString("description");
+                        description = dataObject.isNull("description") ? null : dataObject.getString("description");
 
                         if (description != null)
                         {
@@ -1681,6 +1683,9 @@ class NewsSearch
                         }
 
                         feedItems.add(item);
+                        }
+                        catch (Exception ignored)
+                        {}
                     }
 
                     feedItems.sort(new StringDateComparator4());
@@ -1733,14 +1738,15 @@ class NewsSearch
     static class StringDateComparator4 implements Comparator<FeedItem>
     {
         final SimpleDateFormat dateFormat = new SimpleDateFormat
-                ("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.US);
+                ("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
 
         @Override
         public int compare(FeedItem lhs, FeedItem rhs)
         {
             try
             {
-                return dateFormat.parse(lhs.getUsername()).compareTo(dateFormat.parse(rhs.getUsername()));
+                return dateFormat.parse(lhs.getUsername().replaceFirst("(\\.\\d{3})\\d+", "$1"))
+                        .compareTo(dateFormat.parse(rhs.getUsername().replaceFirst("(\\.\\d{3})\\d+", "$1")));
             }
             catch (ParseException e)
             {
@@ -1927,7 +1933,7 @@ class NewsSearch
 
         String search = ((MainActivity) activityRef).binding.search.getQuery().toString();
 
-        String ress3 = "https://api.bing.com/osjson.aspx?query=" + search.replaceAll(" ", "%20");
+        String ress3 = "https://api.bing.com/osjson.aspx?query=" + Uri.encode(search);
 
         try
         {
