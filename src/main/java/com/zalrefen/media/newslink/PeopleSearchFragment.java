@@ -202,6 +202,9 @@ public class PeopleSearchFragment extends Fragment {
             email.setText(model.getEmail());
             if (model.getPhotoUrl() != null) {
                 Glide.with(itemView.getContext()).load(model.getPhotoUrl()).circleCrop().into(photo);
+            } else {
+                Glide.with(itemView.getContext()).clear(photo);
+                photo.setImageResource(R.drawable.ic_contact);
             }
             itemView.setOnClickListener(v -> {
                 MainActivity activity = (MainActivity) itemView.getContext();
