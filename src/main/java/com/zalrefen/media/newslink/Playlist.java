@@ -17,13 +17,19 @@ public class Playlist implements Serializable
         if (o instanceof Playlist)
         {
             Playlist playlist = (Playlist) o;
-            // A null title on the argument throws NullPointerException; a null title on this
-            // returns false.
-            if (playlist.id == this.id && playlist.title.equals(this.title))
+            // A null title matches only another null title.
+            if (playlist.id == this.id
+                    && (playlist.title == null ? this.title == null : playlist.title.equals(this.title)))
             {
                 val = true;
             }
         }
         return val;
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return 31 * id + (title == null ? 0 : title.hashCode());
     }
 }
