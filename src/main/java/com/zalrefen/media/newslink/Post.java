@@ -221,13 +221,16 @@ public class Post {
 
 
     public String setInvitation(String invitation) {
+        this.invitation = invitation;
         return invitation;
     }
     public String setKey(String key) {
+        this.key = key;
         return key;
     }
 
     public String setUser(String user) {
+        this.user = user;
         return user;
     }
 }
