@@ -260,13 +260,16 @@ public class PostEvents {
 
 
     public String setInvitation(String invitation) {
+        this.invitation = invitation;
         return invitation;
     }
     public String setKey(String key) {
+        this.key = key;
         return key;
     }
 
     public String setUser(String user) {
+        this.user = user;
         return user;
     }
 }
