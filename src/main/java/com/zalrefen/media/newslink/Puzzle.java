@@ -81,7 +81,7 @@ public class Puzzle extends AppCompatActivity {
         browser.getSettings().setDomStorageEnabled(true);
         browser.getSettings().setMediaPlaybackRequiresUserGesture(false);
         browser.getSettings().setAllowFileAccessFromFileURLs(true);
-        browser.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        browser.getSettings().setAllowUniversalAccessFromFileURLs(false);
         browser.loadUrl("file:///android_asset/block_puzzle/index.html");
         browser.setWebViewClient(new WebViewClient() {
             @Override
@@ -98,11 +98,12 @@ public class Puzzle extends AppCompatActivity {
                     Intent i =
                             new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(i);
+                    browser.setVisibility(View.VISIBLE);
                     return true;
                 } else {
                     view.loadUrl(url);
+                    return true;
                 }
-                return false;
             }
 
             @Override
@@ -115,8 +116,8 @@ public class Puzzle extends AppCompatActivity {
             @Override
             public void onPageFinished(
                     WebView view, String url){
-                // The view is hidden whenever a URL is intercepted and shown again once a page
-                // finishes, after which the page script is called.
+                // The view is hidden while an intercepted URL loads in the WebView and shown again
+                // once a page finishes, after which the page script is called.
                 try {
                     browser.setVisibility(View.VISIBLE);
                     browser.loadUrl("javascript:awebapp.itspro(1)");

@@ -82,4 +82,13 @@ public class GamesTest extends AppTestBase {
         check(Puzzle.class, "block_puzzle/index.html");
         check(TurboCars.class, "turbocars/game.html");
     }
+
+    @Test
+    public void gamesStayShownAfterAWebLinkOpensOutside() {
+        for (Class<? extends Activity> game : java.util.List.of(Fruit.class, Puzzle.class, TurboCars.class)) {
+            WebView browser = Robolectric.buildActivity(game).setup().get().findViewById(R.id.webview);
+            assertTrue(shadowOf(browser).getWebViewClient().shouldOverrideUrlLoading(browser, "https://example.com/"));
+            assertEquals(game.getName(), View.VISIBLE, browser.getVisibility());
+        }
+    }
 }
