@@ -657,7 +657,7 @@ try {
             ).child("counter").runTransaction(new Transaction.Handler() {
                 @Override
                 public Transaction.Result doTransaction(MutableData currentData) {
-                    // A missing counter is created as 0, not 1. An existing one goes up by one and
+                    // A missing counter is created as 1. An existing one goes up by one and
                     // wraps negative past Integer.MAX_VALUE.
                     if (currentData.getValue() != null) {
                         try {
@@ -669,7 +669,7 @@ try {
 
                     } else {
 
-                        currentData.setValue(0);
+                        currentData.setValue(1);
                     }
                     // Firebase may run doTransaction several times for one runTransaction, the
                     // first time possibly with a null cached value. Each run starts this second
@@ -4031,7 +4031,16 @@ try {
         // On a fresh instance arand is still 0 here, so this reads the first clip. An empty clips
         // list throws, and the catch skips the call.
         try {
-            updatelikeCounter(MainActivity.clips.get(arand).getDate(),(Button) view.findViewById(R.id.reels_like));
+            FirebaseDatabase.getInstance().getReference().child("postsglobal").child(MainActivity.clips.get(arand).getTitle()
+                    .replaceAll("://", "path").replaceAll("\\.", "9")
+                    .replaceAll("#", "8").replaceAll("\\$", "7")
+                    .replaceAll("\\[", "6").replaceAll("]", "5")
+                    .replaceAll("!", "4").replaceAll("/", "*")
+            ).child(MainActivity.clips.get(arand).getDate().replaceAll("://", "path").replaceAll("\\.", "9")
+                    .replaceAll("#", "8").replaceAll("\\$", "7")
+                    .replaceAll("\\[", "6").replaceAll("]", "5")
+                    .replaceAll("!", "4").replaceAll("/", "*")
+            ).child("counter").runTransaction(new MyHandler((Button) view.findViewById(R.id.reels_like)));
         } catch (Exception er) {}
         // Signed-in users refresh the like display. Everyone else is sent to the profile screen.
         view.findViewById(R.id.reels_like).setOnClickListener(vl -> {
@@ -4085,7 +4094,7 @@ try {
                             rand = new Random();
                             // This local arand shadows the field. A random country code chosen
                             // here never changes which clip save, share or chat act on.
-                            int arand = rand.nextInt((codes.size() - 1));
+                            int arand = rand.nextInt(codes.size());
                             // Each tick sends one randomly chosen two-letter code through
                             // MainActivity.GetLocal into LocalXml, off the main thread.
                             LocalXml(((MainActivity)view.getContext()).GetLocal(codes.get(arand)));
@@ -4205,9 +4214,8 @@ try {
                         map.put("title", desc + "\n\nPublished: " + MainActivity.clips.get(arand).getPubDate() + "\n\nSource: DailyMotion\nLink: " + top);
                     }
                     map.put("desc", "");
-                    // A user without a photo URL makes toString throw. The catch then ends the
-                    // save before anything is written, and no "saved" toast appears.
-                    map.put("image", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString());
+                    // A user without a photo URL is saved with an empty image.
+                    map.put("image", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() != null ? FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString() : "");
                     map.put("photo", MainActivity.clips.get(arand).getThumbnailUrl());
                     map.put("link", top);
                     map.put("username", FirebaseAuth.getInstance().getCurrentUser().getDisplayName());
@@ -4267,6 +4275,7 @@ try {
                 // directly below for name, email and photo.
                 if(((MainActivity)view.getContext()).isSignedIn() && user != null) {
                     String articles = finaltitle.replaceAll("://", "path").replaceAll("\\.", "9").replaceAll("#", "8").replaceAll("\\$", "7").replaceAll("\\[", "6").replaceAll("]", "5").replaceAll("!", "4").replaceAll("/", "*");
+                    String zprofile = user.getPhotoUrl() != null ? user.getPhotoUrl().toString() : "";
 
                     // A single read decides whether the room is new. It does not keep listening
                     // after that.
@@ -4306,10 +4315,8 @@ try {
                                     mapx32.put("chat_name", title);
                                     mapx32.put("user_email", user.getEmail());
                                     mapx32.put("zlink", "https://www.dailymotion.com/embed/video/" + finallnk + "?autoplay=1");
-                                    // A user without a photo URL throws here. The outer catch
-                                    // swallows it, so neither the metadata nor the navigation
-                                    // happens.
-                                    mapx32.put("zprofile", user.getPhotoUrl().toString());
+                                    // A user without a photo URL gets an empty "zprofile".
+                                    mapx32.put("zprofile", zprofile);
                                     ref3.updateChildren(mapx32);
 
                                     Bundle bundle = new Bundle();
@@ -4329,7 +4336,7 @@ try {
                                     bundle.putString("from_reels", "true");
                                     bundle.putString("user_email", user.getEmail());
                                     bundle.putString("zlink", "https://www.dailymotion.com/embed/video/" + finallnk + "?autoplay=1");
-                                    bundle.putString("zprofile", user.getPhotoUrl().toString());
+                                    bundle.putString("zprofile", zprofile);
                                     fragment.setArguments(bundle);
 
                                     // The back handler registered in onCreateView is detached
@@ -4370,7 +4377,7 @@ try {
                                     bundle.putString("from_reels", "true");
                                     bundle.putString("user_email", user.getEmail());
                                     bundle.putString("zlink", "https://www.dailymotion.com/embed/video/" + finallnk + "?autoplay=1");
-                                    bundle.putString("zprofile", user.getPhotoUrl().toString());
+                                    bundle.putString("zprofile", zprofile);
                                     fragment.setArguments(bundle);
 
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -4434,8 +4441,11 @@ try {
                         Random rand = new Random();
                         if (MainActivity.clips != null && MainActivity.clips.size() > 0) {
                             arand = rand.nextInt((MainActivity.clips.size()));
-                            ahandler = new Handler(Looper.getMainLooper());
-                            ahandler.postDelayed(() -> ahandler.postDelayed(() -> dmplayer.post(() -> {
+                            Handler posted = new Handler(Looper.getMainLooper());
+                            ahandler = posted;
+                            posted.postDelayed(() -> posted.postDelayed(() -> {
+                                try {
+                                    dmplayer.post(() -> {
                                 try {
                                     dmplayer.setVisibility(View.VISIBLE);
 
@@ -4516,10 +4526,14 @@ try {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
-                                dmplayer.setVisibility(View.VISIBLE);
-                                dmplayer.setBackgroundResource(0);
+                                try {
+                                    dmplayer.setVisibility(View.VISIBLE);
+                                    dmplayer.setBackgroundResource(0);
+                                } catch (Exception e) {}
 
-                            }), 0), 0);
+                            });
+                                } catch (Exception e) {}
+                            }, 0), 0);
 
 
                         }
@@ -4975,7 +4989,7 @@ try {
                         ListsExpandableAdapter.topics.add("education+clips");
                         ListsExpandableAdapter.topics.add("Howto+tutorials+teaching+viewers+how+to+do+something");
                         ListsExpandableAdapter.topics.add("Product+reviews+sharing+your+thoughts+and+opinions+on+a+product");
-                        ListsExpandableAdapter.topics.add("Top+10+or+liststyle+videos+ranking+and+discussing+various+ListsExpandableAdapter.topics");
+                        ListsExpandableAdapter.topics.add("Top+10+or+liststyle+videos+ranking+and+discussing+various+topics");
                         ListsExpandableAdapter.topics.add("Gaming+playing+and+reviewing+video+games");
                         ListsExpandableAdapter.topics.add("Challenges+completing+various+challenges+or+dares");
                         ListsExpandableAdapter.topics.add("Travel+vlogs+documenting+your+travels+to+different+locations");

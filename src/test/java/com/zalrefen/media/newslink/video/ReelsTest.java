@@ -5,6 +5,7 @@ import static com.zalrefen.media.newslink.Waits.waitFor;
 import static com.zalrefen.media.newslink.Waits.waitForEnd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,6 +116,26 @@ public class ReelsTest extends AppTestBase {
         waitFor(() -> value(path) != null && ((Number) value(path)).longValue() > start);
         Button like = reels.findViewById(R.id.reels_like);
         waitFor(() -> like.getText().toString().equals(String.valueOf(((Number) value(path)).longValue())));
+    }
+
+    /** Job 2: reopening the reels with clips loaded counts no like; a clip's first like stores 1. */
+    @Test
+    public void reopeningCountsNoLikeAndFirstLikeIsOne() throws Exception {
+        StandIns.signIn();
+        openReels();
+        main.binding.tabs.getTabAt(0).select();
+        main.binding.tabs.getTabAt(3).select();
+        WebView before = player;
+        waitFor(() -> reels.findViewById(R.id.dmplayer) != null && reels.findViewById(R.id.dmplayer) != before);
+        player = reels.findViewById(R.id.dmplayer);
+        waitFor(() -> String.valueOf(shadowOf(player).getLastLoadedUrl()).startsWith("https://www.dailymotion.com/embed/video/x"));
+        waitForEnd(MainActivity.class.getName() + ".motion");
+        assertNull(value("postsglobal"));
+        FeedItem clip = playing();
+        String path = "postsglobal/" + clip.getTitle() + "/" + clip.getDate() + "/counter";
+        reels.findViewById(R.id.reels_like).performClick();
+        waitFor(() -> value(path) != null);
+        assertEquals(1L, ((Number) value(path)).longValue());
     }
 
     /** Job 3: save, signed in, posts the clip to people/<uid>/myposts. */
