@@ -85,7 +85,7 @@ class Related2 {
         this.address = address;
         MainActivity.related = true;
         this.title = title.replaceAll("#", "");
-        this.wiki_string = this.title.replaceAll(" ", "%20");
+        this.wiki_string = Uri.encode(this.title);
         this.outlet = outlet;
         this.page_title = title.replaceAll("#", "");
         ListsExpandableAdapter.stop_topics=true;
@@ -549,6 +549,7 @@ class Related2 {
                             item.setTitle(Jsoup.parse(channel.getChildNodes().item(i).getChildNodes().item(j).getTextContent()).text());
                         } else if (current.getNodeName().equalsIgnoreCase("pubDate")) {
                             item.setPubDate(channel.getChildNodes().item(i).getChildNodes().item(j).getTextContent());
+                            item.setDate(channel.getChildNodes().item(i).getChildNodes().item(j).getTextContent());
                             try {
                                 SimpleDateFormat sdf = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z", Locale.US);
                                 Date xmlDate = sdf.parse(channel.getChildNodes().item(i).getChildNodes().item(j).getTextContent());
@@ -682,9 +683,7 @@ class Related2 {
             timeAgo = " " + ctx.getResources().getString(R.string.date_util_term_an) + " " +
                     ctx.getResources().getString(R.string.date_util_unit_hour);
         } else if (dim >= 90 && dim <= 1439) {
-            // dim / 60 is integer division, so Math.round sees a whole number: 119 minutes gives 1
-            // hour and 150 gives 2.
-            timeAgo = " " + (Math.round(dim / 60)) + " " +
+            timeAgo = " " + (Math.round(dim / 60f)) + " " +
                     ctx.getResources().getString(R.string.date_util_unit_hours);
         } else if (dim >= 1440 && dim <= 2519) {
             timeAgo = "1 " + ctx.getResources().getString(R.string.date_util_unit_day);
@@ -781,17 +780,17 @@ class Related2 {
                         for (int i = 0; i < articles.length(); i++) {
                             FeedItem item = new FeedItem();
                             JSONObject article = articles.getJSONObject(i);
-                            String uuid = article.getString("uuid");
-                            String articleTitle = article.getString("title");
-                            String description = article.getString("description");
-                            String imageUrl = article.getString("image_url");
-                            String published_at = article.getString("published_at");
-                            String source = article.getString("source");
-                            String articleUrl = article.getString("url");
+                            String uuid = article.optString("uuid", null);
+                            String articleTitle = article.optString("title", null);
+                            String description = article.optString("description", null);
+                            String imageUrl = article.optString("image_url", null);
+                            String published_at = article.optString("published_at", null);
+                            String source = article.optString("source", null);
+                            String articleUrl = article.optString("url", null);
                             if (articleUrl != null) item.setLink(articleUrl);
                             if (articleTitle != null) item.setTitle(articleTitle);
                             if (!notexplicit(item.getTitle())) item.setTeleTime("X");
-                            description = article.getString("description");
+                            description = article.optString("description", null);
                             if (description != null) item.setDescription(description);
                             if (imageUrl != null) item.setThumbnailUrl(imageUrl);
                             if (published_at != null) {
@@ -1002,7 +1001,7 @@ class Related2 {
     }
 
     /**
-     * Fetches the summary for title, its spaces as %20 (wiki_string). A failure or non-200 status
+     * Fetches the summary for title, URL-encoded (wiki_string). A failure or non-200 status
      * returns "", which makes ProcessJson set title and extract to null.
      */
     private String GetWikiData() {
@@ -1047,8 +1046,8 @@ class Related2 {
      */
     private void GetSuggestions() {
         related.clear();
-        // Only spaces are encoded in the query.
-        String URL ="https://api.bing.com/osjson.aspx?query="+((MainActivity) activityRef).binding.search.getQuery().toString().replaceAll(" ", "%20");
+        // The whole query is URL-encoded.
+        String URL ="https://api.bing.com/osjson.aspx?query="+Uri.encode(((MainActivity) activityRef).binding.search.getQuery().toString());
         try {
             HttpURLConnection conn = (HttpURLConnection) new URL(URL).openConnection();
             conn.setRequestMethod("GET");
