@@ -124,6 +124,11 @@ class Related4 {
      */
     public void remove() {
 
+        if (icheck != null) {
+            icheck.remove();
+            icheck = null;
+        }
+
         contextRef = null;
 
         // A single try covers the animation cleanup and the dismissal. If the animation view is
@@ -231,7 +236,7 @@ class Related4 {
         } catch (Exception f) {
         }
 
-        ((MainActivity) contextRef).binding.materialBottom.setVisibility(View.GONE);
+        if (contextRef != null) ((MainActivity) contextRef).binding.materialBottom.setVisibility(View.GONE);
 
             if (feedItems != null) {
                 if (feedItems.size() >= 3) {
@@ -560,7 +565,7 @@ class Related4 {
             timeAgo = " " + ctx.getResources().getString(R.string.date_util_term_an) + " "
                     + ctx.getResources().getString(R.string.date_util_unit_hour);
         } else if (dim >= 90 && dim <= 1439) {
-            timeAgo = " " + (Math.round(distanceMinutes / 60))
+            timeAgo = " " + (Math.round(distanceMinutes / 60f))
                     + " " + ctx.getResources().getString(R.string.date_util_unit_hours);
         } else if (dim >= 1440 && dim <= 2519) {
             timeAgo = "1 " + ctx.getResources().getString(R.string.date_util_unit_day);
@@ -695,22 +700,22 @@ class Related4 {
                             FeedItem feedItem2 = new FeedItem();
                             JSONObject newsObject = newsArray.getJSONObject(i);
 
-                            // getString throws on a missing key rather than returning null. One
-                            // incomplete article therefore ends the loop through the outer catch,
-                            // keeps the items added so far, and skips the sort and header pass.
-                            String uuid = newsObject.getString("uuid");
+                            // optString with a null fallback returns null for a missing key,
+                            // so the null checks below skip absent fields and the article is
+                            // still kept.
+                            String uuid = newsObject.optString("uuid", null);
 
-                            String title = newsObject.getString("title");
+                            String title = newsObject.optString("title", null);
 
-                            String description = newsObject.getString("description");
+                            String description = newsObject.optString("description", null);
 
-                            String image_url = newsObject.getString("image_url");
+                            String image_url = newsObject.optString("image_url", null);
 
-                            String language = newsObject.getString("published_at");
+                            String language = newsObject.optString("published_at", null);
 
-                            String source = newsObject.getString("source");
+                            String source = newsObject.optString("source", null);
 
-                            String url = newsObject.getString("url");
+                            String url = newsObject.optString("url", null);
 
                             if (url != null) feedItem2.setLink(url);
 
@@ -721,7 +726,7 @@ class Related4 {
                                 feedItem2.setTeleTime("X");
                             }
 
-                            String title2 = newsObject.getString("description");
+                            String title2 = newsObject.optString("description", null);
 
                             if (title2 != null)
                                 feedItem2.setDescription(title2);
