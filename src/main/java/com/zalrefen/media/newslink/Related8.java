@@ -89,7 +89,7 @@ class Related8 {
         silent = false;
         MainActivity.related = true;
         this.title = title.replaceAll("#", "");
-        this.wiki_string = this.title.replaceAll(" ", "%20");
+        this.wiki_string = Uri.encode(this.title);
         this.outlet = outlet;
         page_title = title.replaceAll("#","");
         ListsExpandableAdapter.stop_topics = true;
@@ -515,6 +515,7 @@ class Related8 {
 
                             chipsPrograms.removeAllViews();
                             if (MainActivity.source_outlets.size() > 0) {
+                                this.source_labels.clear();
 
                                 for (int i = 0; i < 10; i++) {
                                     try {
@@ -1081,6 +1082,7 @@ class Related8 {
                             fi.setTitle(Jsoup.parse(board.getChildNodes().item(i).getChildNodes().item(j).getTextContent()).text());
                         } else if (board.getChildNodes().item(i).getChildNodes().item(j).getNodeName().equalsIgnoreCase("pubDate")) {
                             fi.setPubDate(board.getChildNodes().item(i).getChildNodes().item(j).getTextContent());
+                            fi.setDate(board.getChildNodes().item(i).getChildNodes().item(j).getTextContent());
                             try {
                                 SimpleDateFormat inputFormatter = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z", Locale.US);
                                 String elapsed_time = getTimeAgo(inputFormatter.parse(board.getChildNodes().item(i).getChildNodes().item(j).getTextContent()), this.contextRef);
@@ -1256,7 +1258,7 @@ class Related8 {
         } else if (dim >= 45 && dim <= 89) {
             timeAgo = " " + ctx.getResources().getString(R.string.date_util_term_an) + " " + ctx.getResources().getString(R.string.date_util_unit_hour);
         } else if (dim >= 90 && dim <= 1439) {
-            timeAgo = " " + (Math.round(dim / 60)) + " " + ctx.getResources().getString(R.string.date_util_unit_hours);
+            timeAgo = " " + (Math.round(dim / 60f)) + " " + ctx.getResources().getString(R.string.date_util_unit_hours);
         } else if (dim >= 1440 && dim <= 2519) {
             timeAgo = "1 " + ctx.getResources().getString(R.string.date_util_unit_day);
         } else if (dim >= 2520 && dim <= 43199) {
@@ -1332,17 +1334,17 @@ class Related8 {
                     FeedItem fi = new FeedItem();
                     JSONObject typeObject = jArray.getJSONObject(i);
 
-                    typeObject.getString("uuid");
-                    String typearray = typeObject.getString("title");
-                    typeObject.getString("description");
-                    String typearray3 = typeObject.getString("image_url");
-                    String typearray4 = typeObject.getString("published_at");
-                    String typearray5 = typeObject.getString("source");
-                    String typearray6 = typeObject.getString("url");
+                    typeObject.optString("uuid", null);
+                    String typearray = typeObject.optString("title", null);
+                    typeObject.optString("description", null);
+                    String typearray3 = typeObject.optString("image_url", null);
+                    String typearray4 = typeObject.optString("published_at", null);
+                    String typearray5 = typeObject.optString("source", null);
+                    String typearray6 = typeObject.optString("url", null);
                     if (typearray6 != null) {
                         fi.setLink(typearray6);
                     }
-                    if (!notexplicit(fi.getTitle())) {
+                    if (!notexplicit(typearray)) {
                         fi.setTeleTime("X");
                     }
 
@@ -1350,7 +1352,7 @@ class Related8 {
                         fi.setTitle(typearray);
                     }
 
-                    String type_s_description = typeObject.getString("description");
+                    String type_s_description = typeObject.optString("description", null);
                     if (type_s_description != null) {
                         fi.setDescription(type_s_description);
                     }
@@ -1556,7 +1558,7 @@ class Related8 {
     private void GetSuggestions() {
         this.related.clear();
         StringBuilder response = new StringBuilder();
-        String url_a = "https://api.bing.com/osjson.aspx?query=" + ((MainActivity) activityRef).binding.search.getQuery().toString().replaceAll(" ", "%20");
+        String url_a = "https://api.bing.com/osjson.aspx?query=" + Uri.encode(((MainActivity) activityRef).binding.search.getQuery().toString());
         try {
             URL url = new URL(url_a);
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
