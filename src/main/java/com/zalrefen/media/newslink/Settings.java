@@ -634,6 +634,8 @@ public class Settings extends Fragment {
                 }
 
                 ((MainActivity) getActivity()).finish();
+                value = MainActivity.fabValue().toString();
+                value3 = MainActivity.gridcolumns().toString();
             }
 
         } else {
@@ -682,6 +684,8 @@ public class Settings extends Fragment {
                 }
 
                 ((MainActivity) getActivity()).finish();
+                value2 = MainActivity.fabPortraitValue().toString();
+                value3 = MainActivity.gridcolumns().toString();
             }
 
         }

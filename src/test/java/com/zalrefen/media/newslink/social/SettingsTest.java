@@ -45,6 +45,19 @@ public class SettingsTest extends SocialTestBase {
     }
 
     @Test
+    public void changedFabPositionAndGridRelaunchOnce() throws Exception {
+        MainActivity main = start();
+        PreferenceFragmentCompat screen = open(main);
+        ((ListPreference) screen.findPreference("fab_portrait")).setValue("2");
+        ((ListPreference) screen.findPreference("grid")).setValue("3");
+
+        main.removeFragments();
+        ShadowLooper.idleMainLooper();
+        assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
     public void unchangedValuesKeepTheScreen() throws Exception {
         MainActivity main = start();
         open(main);
