@@ -60,6 +60,8 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -198,13 +200,14 @@ public class SlidingAdapter2 extends RecyclerView.Adapter<SlidingAdapter2.ViewHo
                         .apply(RequestOptions.circleCropTransform())
                         .format(DecodeFormat.PREFER_RGB_565)
                         .diskCacheStrategy(DiskCacheStrategy.DATA);
-                // The callback may arrive after the holder is recycled, so it writes into whatever
-                // row the holder shows by then.
+                // The callback may arrive after the holder is recycled, so it writes only if the
+                // holder still shows this position.
                 glide.into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull final Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         try {
-                            holder.myView.setImageDrawable(new BitmapDrawable(mContext.getResources(), resource));
+                            if (holder.getAdapterPosition() == position)
+                                holder.myView.setImageDrawable(new BitmapDrawable(mContext.getResources(), resource));
                         } catch (Exception ignore) {
                         }
                     }
@@ -402,7 +405,7 @@ public class SlidingAdapter2 extends RecyclerView.Adapter<SlidingAdapter2.ViewHo
                                 messageArray.put(messageObject);
                                 jsonObject.put("messages", messageArray);
                                 DataOutputStream wr = new DataOutputStream(conn.getOutputStream());
-                                wr.writeBytes(jsonObject.toString());
+                                wr.write(jsonObject.toString().getBytes(StandardCharsets.UTF_8));
                                 wr.flush();
                                 wr.close();
                                 StringBuilder response = new StringBuilder();
@@ -451,9 +454,9 @@ public class SlidingAdapter2 extends RecyclerView.Adapter<SlidingAdapter2.ViewHo
                                 // request runs on the executor thread.
                                 new Handler(Looper.getMainLooper()).post(() -> {
                                     // finalInput comes from replaceAll and is never null. A
-                                    // non-200 reply leaves response empty and still opens the
-                                    // dialog with an empty answer.
-                                    if(finalInput != null) {
+                                    // non-200 reply leaves response empty, so an error is shown
+                                    // instead of the dialog.
+                                    if(!finalInput.isEmpty()) {
                                         try {
                                             ((MainActivity) mactivity).binding.materialProgress.setVisibility(View.GONE);
                                             ((MainActivity) mactivity).binding.materialBottom.setVisibility(View.GONE);
@@ -500,6 +503,7 @@ public class SlidingAdapter2 extends RecyclerView.Adapter<SlidingAdapter2.ViewHo
                                     } else {
                                         ((MainActivity) mactivity).binding.materialProgress.setVisibility(View.GONE);
                                         ((MainActivity) mactivity).binding.materialBottom.setVisibility(View.GONE);
+                                        Toast.makeText(mactivity, "AI request failed. Try Again Later.", Toast.LENGTH_SHORT).show();
                                     }
                                 });
                                 conn.disconnect();
@@ -540,9 +544,13 @@ public class SlidingAdapter2 extends RecyclerView.Adapter<SlidingAdapter2.ViewHo
                         for (String val : list) {
                             builder.append(val).append("!newslink!");
                         }
-                        Toast.makeText(mactivity, "Item added. Following (+1)", Toast.LENGTH_SHORT).show();
-                        ((MainActivity) mactivity).show_notification("Item added. Following (+1)", ContextCompat.getDrawable(mactivity, R.drawable.bookmark2));
-                        (((MainActivity) mactivity).binding.space).hearts();
+                        if (((MainActivity) mactivity).isSignedIn()) {
+                            Toast.makeText(mactivity, "Item added. Following (+1)", Toast.LENGTH_SHORT).show();
+                            ((MainActivity) mactivity).show_notification("Item added. Following (+1)", ContextCompat.getDrawable(mactivity, R.drawable.bookmark2));
+                            (((MainActivity) mactivity).binding.space).hearts();
+                        } else {
+                            Toast.makeText(mactivity, "Sign in to follow items", Toast.LENGTH_SHORT).show();
+                        }
                         updateBookmarks(builder.toString());
                     } else {
                         Toast.makeText(mactivity, "Item exists", Toast.LENGTH_SHORT).show();
@@ -558,8 +566,7 @@ public class SlidingAdapter2 extends RecyclerView.Adapter<SlidingAdapter2.ViewHo
     };
 
     private void updateBookmarks(String bookmarksa) {
-        // Nothing is written to Firebase or to preferences unless the user is signed in, even
-        // though the caller has already shown "Item added".
+        // Nothing is written to Firebase or to preferences unless the user is signed in.
         if (((MainActivity) mactivity).isSignedIn()) {
             try {
                 // Unix time in seconds.
@@ -630,7 +637,7 @@ public class SlidingAdapter2 extends RecyclerView.Adapter<SlidingAdapter2.ViewHo
         private String GetWikiData(String query) {
             try {
                 String status = "";
-                String URL = "https://en.wikipedia.org/api/rest_v1/page/summary/" + query;
+                String URL = "https://en.wikipedia.org/api/rest_v1/page/summary/" + URLEncoder.encode(query, "UTF-8").replace("+", "%20");
                 try {
                     URL url = new URL(URL);
                     HttpURLConnection conn = (HttpURLConnection) url.openConnection();
@@ -837,7 +844,7 @@ public class SlidingAdapter2 extends RecyclerView.Adapter<SlidingAdapter2.ViewHo
                         try {
                             // Spaces become '+', so "New York" is sent as New+York.
                             intent1 = new Intent(Intent.ACTION_VIEW,
-                                    Uri.parse("https://search.yahoo.com/search?p="+mLabels.get(selectedIndex).replaceAll(" ", "+").trim()));
+                                    Uri.parse("https://search.yahoo.com/search?p="+Uri.encode(mLabels.get(selectedIndex).trim()).replace("%20", "+")));
                             intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             // Chrome is tried first. If that fails, any app that handles the link
                             // is tried. Last comes a browsable text/html intent.
@@ -855,7 +862,7 @@ public class SlidingAdapter2 extends RecyclerView.Adapter<SlidingAdapter2.ViewHo
                                     context.startActivity(intent);
                                 } catch (Exception e6) {
                                     try {
-                                        final Uri uri_ = Uri.parse("https://search.yahoo.com/search?p="+mLabels.get(selectedIndex).replaceAll(" ", "+").trim());
+                                        final Uri uri_ = Uri.parse("https://search.yahoo.com/search?p="+Uri.encode(mLabels.get(selectedIndex).trim()).replace("%20", "+"));
                                         Intent intentu = new Intent(Intent.ACTION_VIEW);
                                         intentu.setDataAndType(uri_, "text/html");
                                         intentu.addCategory(Intent.CATEGORY_BROWSABLE);
@@ -872,7 +879,7 @@ public class SlidingAdapter2 extends RecyclerView.Adapter<SlidingAdapter2.ViewHo
                         Intent intent1;
                         try {
                             intent1 = new Intent(Intent.ACTION_VIEW,
-                                    Uri.parse("https://www.google.com/search?q="+mLabels.get(selectedIndex).replaceAll(" ", "+").trim()));
+                                    Uri.parse("https://www.google.com/search?q="+Uri.encode(mLabels.get(selectedIndex).trim()).replace("%20", "+")));
                             intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent1.setPackage("com.android.chrome");
                         } catch (Exception e) {
@@ -888,7 +895,7 @@ public class SlidingAdapter2 extends RecyclerView.Adapter<SlidingAdapter2.ViewHo
                                     context.startActivity(intent);
                                 } catch (Exception e6) {
                                     try {
-                                        final Uri uri_ = Uri.parse("https://www.google.com/search?q="+mLabels.get(selectedIndex).replaceAll(" ", "+").trim());
+                                        final Uri uri_ = Uri.parse("https://www.google.com/search?q="+Uri.encode(mLabels.get(selectedIndex).trim()).replace("%20", "+"));
                                         Intent intentu = new Intent(Intent.ACTION_VIEW);
                                         intentu.setDataAndType(uri_, "text/html");
                                         intentu.addCategory(Intent.CATEGORY_BROWSABLE);
@@ -905,7 +912,7 @@ public class SlidingAdapter2 extends RecyclerView.Adapter<SlidingAdapter2.ViewHo
                         Intent intent1;
                         try {
                             intent1 = new Intent(Intent.ACTION_VIEW,
-                                    Uri.parse("https://duckduckgo.com/?q="+mLabels.get(selectedIndex).replaceAll(" ", "+").trim()));
+                                    Uri.parse("https://duckduckgo.com/?q="+Uri.encode(mLabels.get(selectedIndex).trim()).replace("%20", "+")));
                             intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent1.setPackage("com.android.chrome");
                         } catch (Exception e) {
@@ -921,7 +928,7 @@ public class SlidingAdapter2 extends RecyclerView.Adapter<SlidingAdapter2.ViewHo
                                     context.startActivity(intent);
                                 } catch (Exception e6) {
                                     try {
-                                        final Uri uri_ = Uri.parse("https://duckduckgo.com/?q="+mLabels.get(selectedIndex).replaceAll(" ", "+").trim());
+                                        final Uri uri_ = Uri.parse("https://duckduckgo.com/?q="+Uri.encode(mLabels.get(selectedIndex).trim()).replace("%20", "+"));
                                         Intent intentu = new Intent(Intent.ACTION_VIEW);
                                         intentu.setDataAndType(uri_, "text/html");
                                         intentu.addCategory(Intent.CATEGORY_BROWSABLE);
@@ -933,7 +940,7 @@ public class SlidingAdapter2 extends RecyclerView.Adapter<SlidingAdapter2.ViewHo
                         }
                     });
 
-                    finalDialog.setOnDismissListener(dialog11 -> {
+                    finalDialog.setOnCancelListener(dialog11 -> {
                         try {
                             ((finalDialog.findViewById(R.id.material_bottom))).setVisibility(View.GONE);
                         } catch (Exception ignore) {
