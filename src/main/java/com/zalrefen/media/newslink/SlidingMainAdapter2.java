@@ -142,7 +142,11 @@ public class SlidingMainAdapter2 extends RecyclerView.Adapter<SlidingMainAdapter
     public void onBindViewHolder(@NonNull final SlidingMainAdapter2.ViewHolder holder, final int position) {
         // Only positions 0 and 1 are drawn. getItemCount still counts every image, so the
         // remaining rows exist but stay hidden.
+        Glide.with(mContext).clear(holder.target);
+        holder.target = null;
         if (position == 0 || position == 1) {
+            holder.itemView.setVisibility(View.VISIBLE);
+            holder.itemView.setLayoutParams(holder.params);
             // A null URL falls back to a coloured circle holding the label's first letter.
             if (mImages.get(position) != null) {
                 holder.myView.setBackgroundResource(0);
@@ -150,7 +154,7 @@ public class SlidingMainAdapter2 extends RecyclerView.Adapter<SlidingMainAdapter
                     // Decodes in RGB_565 at 2 bytes per pixel instead of 4, so a 200x200 image
                     // needs 80,000 bytes rather than 160,000. The bitmap is circle-cropped and
                     // kept out of the memory cache; only the source data goes to the disk cache.
-                    Glide.with(mContext).asBitmap().load(mImages.get(position))
+                    holder.target = Glide.with(mContext).asBitmap().load(mImages.get(position))
                             .fitCenter().skipMemoryCache(true).apply(RequestOptions.circleCropTransform()).format(DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.DATA).into(new CustomTarget<Bitmap>() {
                         // When the request is cleared, the last bitmap is left on the view.
                         @Override
@@ -231,9 +235,12 @@ public class SlidingMainAdapter2 extends RecyclerView.Adapter<SlidingMainAdapter
         final ImageButton more;
         final ImageView myView;
         final TextView myTextView;
+        final ViewGroup.LayoutParams params;
+        CustomTarget<Bitmap> target;
 
         ViewHolder(View itemView) {
             super(itemView);
+            params = itemView.getLayoutParams();
             more = itemView.findViewById(R.id.related_menu);
             myView = itemView.findViewById(R.id.sliding_image);
             myTextView = itemView.findViewById(R.id.sliding_text);
