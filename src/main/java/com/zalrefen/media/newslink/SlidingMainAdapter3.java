@@ -40,6 +40,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.ExecutorService;
@@ -156,20 +157,22 @@ public class SlidingMainAdapter3 extends RecyclerView.Adapter<SlidingMainAdapter
             // Labels must be non-empty. substring throws on an empty string, and nothing here
             // catches it.
             String initial = mLabels.get(position).substring(0, 1);
+            final String label = mLabels.get(position);
+            holder.itemView.setTag(label);
 
-            // Each bind interrupts the previous bind's lookup, whichever row that lookup was for.
+            // Each bind lets the previous bind's lookup finish, whichever row that lookup was for.
             if (execute != null) {
-                execute.shutdownNow();
+                execute.shutdown();
                 execute = null;
             }
             execute = Executors.newSingleThreadExecutor();
             execute.execute(() -> {
 
                 // The network lookup runs on the executor thread, off the main thread as Android
-                // requires. It uses the position captured at bind time.
-                String image_buffer = ProcessJson2(GetWikiData2(mLabels.get(position)));
+                // requires. It uses the label captured at bind time.
+                String image_buffer = ProcessJson2(GetWikiData2(label));
                 if (image_buffer != null) {
-                    new Handler(Looper.getMainLooper()).post(() -> { holder.myView.setBackgroundResource(0);
+                    new Handler(Looper.getMainLooper()).post(() -> { if (!label.equals(holder.itemView.getTag())) return; holder.myView.setBackgroundResource(0);
                     try {
                         Glide.with(mactivity).asBitmap().load(image_buffer)
                                 .fitCenter().skipMemoryCache(true).apply(RequestOptions.circleCropTransform()).format(DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.DATA).into(new CustomTarget<Bitmap>() {
@@ -180,7 +183,7 @@ public class SlidingMainAdapter3 extends RecyclerView.Adapter<SlidingMainAdapter
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                 try {
-                                    holder.myView.setImageDrawable(new BitmapDrawable(mactivity.getResources(), resource));
+                                    if (label.equals(holder.itemView.getTag())) holder.myView.setImageDrawable(new BitmapDrawable(mactivity.getResources(), resource));
                                 } catch (Exception ignored) {
 
                                 }
@@ -202,7 +205,7 @@ public class SlidingMainAdapter3 extends RecyclerView.Adapter<SlidingMainAdapter
                                 .buildRound(initial, color);
                         // Posted to the main looper because this code runs on the executor thread
                         // and views must be updated on the main thread.
-                        new Handler(Looper.getMainLooper()).post(() -> holder.myView.setImageDrawable(ic1));
+                        new Handler(Looper.getMainLooper()).post(() -> { if (label.equals(holder.itemView.getTag())) holder.myView.setImageDrawable(ic1); });
                     } catch (Exception e) {
 
                     }
@@ -257,12 +260,12 @@ public class SlidingMainAdapter3 extends RecyclerView.Adapter<SlidingMainAdapter
 
     /**
      * Same fetch as GetWikiData, but spaces become %20, so "New York" requests summary/New%20York.
-     * Other characters are sent as given. Failures are swallowed silently and give "".
+     * Other reserved characters are percent-encoded. Failures are swallowed silently and give "".
      */
     private String GetWikiData2(String topic1) {
         try {
             String summary = "", wiki = "https://en.wikipedia.org/api/rest_v1/page/summary/";
-            String topic = topic1.replaceAll(" ", "%20");
+            String topic = URLEncoder.encode(topic1, "UTF-8").replace("+", "%20");
             String urlString = wiki + topic;
 
 
