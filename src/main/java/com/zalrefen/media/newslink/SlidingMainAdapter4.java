@@ -41,6 +41,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.ExecutorService;
@@ -177,23 +178,21 @@ public class SlidingMainAdapter4 extends RecyclerView.Adapter<SlidingMainAdapter
 		// A label must be non-empty, because substring(0, 1) throws on an empty string.
 		final String avatar_text = mLabels.get(position) != null ? mLabels.get(position).substring(0, 1) : null;
 		if (mLabels.get(position) != null) {
-			// Only one lookup is in flight at a time. Binding another row interrupts the previous
-			// row's pending request.
-			if (execute != null) {
-
-				execute.shutdownNow();
-				execute = null;
-
+			final String label = mLabels.get(position);
+			holder.itemView.setTag(label);
+			holder.myView.setImageDrawable(null);
+			// Lookups run one after another on a single background thread, which remove() stops.
+			if (execute == null) {
+				execute = Executors.newSingleThreadExecutor();
 			}
 
-			execute = Executors.newSingleThreadExecutor();
 			execute.execute(() -> {
 				// This runs on the executor thread, and the network call blocks here for up to the
 				// 7 s connect and read timeouts.
-				String result = ProcessJson2(GetWikiData2(mLabels.get(position)));
+				String result = ProcessJson2(GetWikiData2(label));
 				if (result != null) {
 
-					new Handler(Looper.getMainLooper()).post(() -> { holder.myView.setBackgroundResource(0);
+					new Handler(Looper.getMainLooper()).post(() -> { if (!label.equals(holder.itemView.getTag())) return; holder.myView.setBackgroundResource(0);
 					try {
 						// Glide skips the memory cache and keeps only the source bytes on disk.
 						// RGB_565 uses 2 bytes per pixel instead of 4.
@@ -208,7 +207,9 @@ public class SlidingMainAdapter4 extends RecyclerView.Adapter<SlidingMainAdapter
 									@Override
 									public void onResourceReady(@NonNull final Bitmap bitmap, final Transition<? super Bitmap> glideAnimation) {
 										try {
-											holder.myView.setImageDrawable(new BitmapDrawable(mactivity.getResources(), bitmap));
+											if (label.equals(holder.itemView.getTag())) {
+												holder.myView.setImageDrawable(new BitmapDrawable(mactivity.getResources(), bitmap));
+											}
 
 										} catch (Exception ignored) {
 										}
@@ -237,16 +238,17 @@ public class SlidingMainAdapter4 extends RecyclerView.Adapter<SlidingMainAdapter
 								.buildRound(avatar_text, color);
 
 						// Posted to the main thread because this code runs on the executor thread.
-						new Handler(Looper.getMainLooper()).post(() -> holder.myView.setImageDrawable(avatar));
+						new Handler(Looper.getMainLooper()).post(() -> {
+							if (label.equals(holder.itemView.getTag())) {
+								holder.myView.setImageDrawable(avatar);
+							}
+						});
 					} catch (Exception ignored) {
 
 					}
 				}
 			});
 
-			// The queued task still finishes, but the executor accepts no new work, so its thread
-			// ends after the task.
-			execute.shutdown();
 			try {
 				holder.myTextView.setText(mLabels.get(position));
 			} catch (Exception ignored) {
@@ -291,6 +293,7 @@ public class SlidingMainAdapter4 extends RecyclerView.Adapter<SlidingMainAdapter
 			}
 		} else {
 			// A null label collapses the row to 0×0 so it takes up no space.
+			holder.itemView.setTag(null);
 			holder.itemView.setVisibility(View.GONE);
 			holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
 
@@ -305,7 +308,7 @@ public class SlidingMainAdapter4 extends RecyclerView.Adapter<SlidingMainAdapter
 
 		String travel = "";
 		try {
-			String url = "https://en.wikipedia.org/api/rest_v1/page/summary/" + label.replaceAll(" ", "%20");
+			String url = "https://en.wikipedia.org/api/rest_v1/page/summary/" + URLEncoder.encode(label, "UTF-8").replace("+", "%20");
 
 			URL obj = new URL(url);
 			HttpURLConnection con = (HttpURLConnection) obj.openConnection();
