@@ -40,9 +40,9 @@ import java.util.List;
 public class SlidingReelAdapter2 extends RecyclerView.Adapter<SlidingReelAdapter2.ViewHolder> {
 
 	/**
-	 * Static fields are shared by every instance, so remove() clears the labels for all of them.
+	 * mposition is static and shared by every instance.
 	 */
-	private static List<String> mLabels;
+	private List<String> mLabels;
 	private static int mposition;
 	private List<String> mImages;
 	private LayoutInflater mInflater;
@@ -103,12 +103,19 @@ public class SlidingReelAdapter2 extends RecyclerView.Adapter<SlidingReelAdapter
 	public void onBindViewHolder(final ViewHolder holder, final int position) {
 
 		String avatar_text = null;
+		try {
+			if (holder.imageTarget != null) {
+				Glide.with(mContexta).clear(holder.imageTarget);
+			}
+		} catch (Exception ignored) {
+		}
+		holder.imageTarget = null;
 		// Both a null image list and a null entry fall back to the letter avatar.
 		if (mImages != null) {
 			if (mImages.get(position) != null) {
 				holder.myView.setBackgroundResource(0);
 				try {
-					Glide.with(mContexta).asBitmap()
+					holder.imageTarget = Glide.with(mContexta).asBitmap()
 							.load(mImages.get(position))
 							.fitCenter()
 							.skipMemoryCache(true)
@@ -138,7 +145,7 @@ public class SlidingReelAdapter2 extends RecyclerView.Adapter<SlidingReelAdapter
 				try {
 
 					// If this throws, for example on an empty label, the exception is swallowed
-					// and the recycled view keeps its last image.
+					// and the recycled view's image is cleared.
 					avatar_text = mLabels.get(position).substring(0, 1);
 					int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, mContexta.getResources().getDisplayMetrics());
 					int color = ColorGenerator.MATERIAL.getRandomColor();
@@ -153,6 +160,7 @@ public class SlidingReelAdapter2 extends RecyclerView.Adapter<SlidingReelAdapter
 					holder.myView.setImageDrawable(avatar);
 
 				} catch (Exception ignored) {
+					holder.myView.setImageDrawable(null);
 
 				}
 
@@ -175,6 +183,7 @@ public class SlidingReelAdapter2 extends RecyclerView.Adapter<SlidingReelAdapter
 				holder.myView.setImageDrawable(avatar);
 
 			} catch (Exception ignored) {
+				holder.myView.setImageDrawable(null);
 
 			}
 
@@ -227,6 +236,7 @@ public class SlidingReelAdapter2 extends RecyclerView.Adapter<SlidingReelAdapter
 		final ImageView myView;
 		final TextView myTextView;
 		final ImageButton more;
+		CustomTarget<Bitmap> imageTarget;
 
 		ViewHolder(View itemView) {
 
