@@ -62,6 +62,7 @@ public class SmokeEffect extends GLSurfaceView {
         public SmokeRenderer() {
             // Initialize particles
             particles = initializeParticles();
+            Matrix.setIdentityM(modelMatrix, 0);
 
             // Allocate direct ByteBuffer for vertex data
             ByteBuffer byteBuffer = ByteBuffer.allocateDirect(particles.length * 4);
@@ -197,6 +198,8 @@ public class SmokeEffect extends GLSurfaceView {
             // Set up vertex attributes
             GLES20.glUseProgram(program);
             GLES20.glEnableVertexAttribArray(positionHandle);
+            vertexBuffer.put(particles);
+            ((Buffer) vertexBuffer).position(0);
             // Stride is 12 bytes, which is 3 floats of 4 bytes each per point.
             GLES20.glVertexAttribPointer(positionHandle, 3, GLES20.GL_FLOAT, false, 12, vertexBuffer);
 
@@ -214,8 +217,9 @@ public class SmokeEffect extends GLSurfaceView {
             // Calculate Model-View-Projection matrix
             float[] mvpMatrix = new float[16];
             // The result is P·V·M, with M applied first, so the operand order matters.
-            Matrix.multiplyMM(mvpMatrix, 0, projectionMatrix, 0, viewMatrix, 0);
-            Matrix.multiplyMM(mvpMatrix, 0, mvpMatrix, 0, modelMatrix, 0);
+            float[] vpMatrix = new float[16];
+            Matrix.multiplyMM(vpMatrix, 0, projectionMatrix, 0, viewMatrix, 0);
+            Matrix.multiplyMM(mvpMatrix, 0, vpMatrix, 0, modelMatrix, 0);
             return mvpMatrix;
         }
     }
