@@ -110,7 +110,8 @@ public class TurboCars extends AppCompatActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String str) {
 
                 try {
-                    // Every navigation hides the WebView. onPageFinished shows it again.
+                    // Every navigation hides the WebView. onPageFinished shows it again, or it is
+                    // shown below when the URL is not loaded here.
                     browser.setVisibility(View.GONE);
                 }catch (Exception e){
 
@@ -119,11 +120,13 @@ public class TurboCars extends AppCompatActivity {
                 // stay in the WebView only if they are asset file URLs, and the rest are dropped.
                 if (!str.contains("http")) {
                     if (!isGameAssetUrl(str)) {
+                        view.setVisibility(View.VISIBLE);
                         return true;
                     }
                     view.loadUrl(str);
-                    return false;
+                    return true;
                 }
+                view.setVisibility(View.VISIBLE);
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
                 startActivity(intent);
                 return true;
