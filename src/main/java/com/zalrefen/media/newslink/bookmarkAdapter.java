@@ -16,6 +16,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.Locale;
 
 /**
@@ -179,10 +180,18 @@ public class bookmarkAdapter extends RecyclerView.Adapter<bookmarkAdapter.ViewHo
 
         @Override
         public int compare(FeedItem lhs, FeedItem rhs) {
+            Date l = parse(lhs.getDate());
+            Date r = parse(rhs.getDate());
+            // Items whose date cannot be read come before all dated items.
+            if (l == null || r == null) return l == null ? (r == null ? 0 : -1) : 1;
+            return l.compareTo(r);
+        }
+
+        private Date parse(String date) {
             try {
-                return dateFormat.parse(lhs.getDate()).compareTo(dateFormat.parse(rhs.getDate()));
+                return dateFormat.parse(date);
             } catch (ParseException e) {
-                return 0;
+                return null;
             }
         }
     }
