@@ -37,6 +37,10 @@ public final class BlobStore {
         return blobs.get(path);
     }
 
+    public static void remove(String path) {
+        blobs.remove(path);
+    }
+
     public static void reset() {
         blobs.clear();
     }

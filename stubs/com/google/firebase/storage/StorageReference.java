@@ -1,6 +1,6 @@
 // Stand-in for Firebase Storage (com.google.firebase:firebase-storage, not served): a path in the bucket.
 // putFile/putBytes store the bytes (see UploadTask); getDownloadUrl gives the URL the local stand-in server
-// answers, or fails when nothing is stored there.
+// answers, or fails when nothing is stored there; delete removes what is stored.
 package com.google.firebase.storage;
 
 import android.net.Uri;
@@ -97,6 +97,12 @@ public class StorageReference {
         if (blob == null) return Tasks.forException(new Exception("Object does not exist at location."));
         return Tasks.forResult(Uri.parse("https://firebasestorage.googleapis.com/v0/b/" + FirebaseStorage.BUCKET + "/o/"
                 + Uri.encode(path) + "?alt=media&token=" + blob.token));
+    }
+
+    @NonNull
+    public Task<Void> delete() {
+        BlobStore.remove(path);
+        return Tasks.forResult(null);
     }
 
     @NonNull

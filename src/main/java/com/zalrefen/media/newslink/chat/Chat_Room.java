@@ -323,6 +323,12 @@ public class Chat_Room extends AppCompatActivity {
             StorageReference imageReference = storageReference.child(Storage_Path + System.currentTimeMillis() + UUID.randomUUID().toString() + "." + this.GetFileExtension(FilePathUri));
 
             imageReference.putFile(FilePathUri)
+                    .addOnFailureListener(exception -> {
+                        try {
+                            progressBar.setVisibility(View.GONE);
+                        } catch (NullPointerException e) {
+                        }
+                    })
                     .addOnSuccessListener(taskSnapshot -> {
                         if (taskSnapshot.getMetadata() != null) {
                             if (taskSnapshot.getMetadata().getReference() != null) {
@@ -376,10 +382,19 @@ public class Chat_Room extends AppCompatActivity {
                                                                     bitmap = ImageDecoder.decodeBitmap(source);
                                                                 }
                                                             } catch (Exception e) {
+                                                                new android.os.Handler(Looper.getMainLooper()).post(() -> {
+                                                                    try {
+                                                                        progressBar.setVisibility(View.GONE);
+                                                                        Toast.makeText(this, "Sorry, Can't upload. This image could not be read.", Toast.LENGTH_SHORT).show();
+                                                                    } catch (Exception ignore) {
+                                                                    }
+                                                                });
+                                                                return;
                                                             }
 
                                                             NSFWDetector.INSTANCE.isNSFW(bitmap, 0.80f, (isNSFW, score, bitmap2) -> {
                                                                 if (isNSFW) {
+                                                                    imageReference.delete();
                                                                     android.os.Handler handler = new android.os.Handler(Looper.getMainLooper());
                                                                     handler.post(() -> {
                                                                         try {
@@ -1297,7 +1312,7 @@ public class Chat_Room extends AppCompatActivity {
 
 
                     if (customHandler != null && updateTimerThread != null) {
-                        customHandler.removeCallbacksAndMessages(updateTimerThread);
+                        customHandler.removeCallbacks(updateTimerThread);
                     }
                     byte[] fileBytes = output_byte_array.toByteArray();
                     UploadAudioToFirebaseStorage(fileBytes);
@@ -1382,7 +1397,7 @@ public class Chat_Room extends AppCompatActivity {
                                         timeSwapBuff += timeInMilliseconds;
                                         if (customHandler != null && updateTimerThread != null) {
                                             try {
-                                                customHandler.removeCallbacksAndMessages(updateTimerThread);
+                                                customHandler.removeCallbacks(updateTimerThread);
                                                 updateTimerThread = null;
                                             } catch (Exception ignore) {
                                             }
@@ -1447,6 +1462,7 @@ public class Chat_Room extends AppCompatActivity {
                                 recorder.setOutputFile(mOutputParcelFileDescriptor.getFileDescriptor());
                                 recorder.prepare();
                                 recorder.start();
+                                mOutputParcelFileDescriptor.close();
                                 startHTime = SystemClock.uptimeMillis();
 
                                 try {
@@ -1473,7 +1489,10 @@ public class Chat_Room extends AppCompatActivity {
                                         break;
                                     }
                                 }
-                                record_inputStream.reset();
+                                try {
+                                    record_inputStream.reset();
+                                } catch (IOException ignore) {
+                                }
                                 record_inputStream.close();
                                 output_byte_array.flush();
 
@@ -1583,6 +1602,7 @@ public class Chat_Room extends AppCompatActivity {
 
                         }
                     }.start();
+                    execute = Executors.newSingleThreadExecutor();
                     execute.execute(() -> {
                         ByteArrayOutputStream stream = new ByteArrayOutputStream();
                         ParcelFileDescriptor[] pipe = null;
@@ -1593,7 +1613,6 @@ public class Chat_Room extends AppCompatActivity {
                             ParcelFileDescriptor mOutputParcelFileDescriptor = pipe[1];
 
                             recording_input = new ParcelFileDescriptor.AutoCloseInputStream(mInputParcelFileDescriptor);
-                            MediaRecorder recorder;
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                                 recorder = new MediaRecorder(context);
                             } else {
@@ -1607,7 +1626,8 @@ public class Chat_Room extends AppCompatActivity {
                             recorder.setOutputFile(mOutputParcelFileDescriptor.getFileDescriptor());
                             recorder.prepare();
                             recorder.start();
-                            SystemClock.uptimeMillis();
+                            mOutputParcelFileDescriptor.close();
+                            startHTime = SystemClock.uptimeMillis();
 
 
                             customHandler.postDelayed(updateTimerThread, 0);
@@ -1615,7 +1635,7 @@ public class Chat_Room extends AppCompatActivity {
 
                             byte[] buffer = new byte[16384];
                             for (int length; (length = recording_input.read(buffer, 0, buffer.length)) != -1; ) {
-                                stream.write(buffer, 0, length);
+                                output_byte_array.write(buffer, 0, length);
 
                             }
                             recorder.stop();
@@ -1638,9 +1658,8 @@ public class Chat_Room extends AppCompatActivity {
 
                         }
 
-                        execute.shutdown();
-
                     });
+                    execute.shutdown();
                 }
             }
         });
@@ -2777,7 +2796,10 @@ public class Chat_Room extends AppCompatActivity {
 
         if (record_inputStream != null) {
             try {
-                record_inputStream.reset();
+                try {
+                    record_inputStream.reset();
+                } catch (IOException ignore) {
+                }
                 record_inputStream.close();//end recording
                 record_inputStream = null;
             } catch (Exception ignore) {
@@ -3109,7 +3131,7 @@ public class Chat_Room extends AppCompatActivity {
                         // listen to every other typing user in the room
                         if (!snapshot.getKey().equals(FirebaseAuth.getInstance().getCurrentUser().getUid())) {
                             Chat_Room.chatee = snapshot.getKey();
-                            if (!Chat_Room.chatee.isEmpty()) {
+                            if (!Chat_Room.chatee.isEmpty() && !Chat_Room.chatee_list.contains(Chat_Room.chatee)) {
                                 FirebaseDatabase.getInstance().getReference().child("chats").child(Chat_Room.room_name).child("typing").child(Chat_Room.chatee).addChildEventListener(indicator_child);
                                 Chat_Room.indicators.add(indicator_child);
                                 Chat_Room.chatee_list.add(Chat_Room.chatee);
@@ -3399,6 +3421,7 @@ public class Chat_Room extends AppCompatActivity {
         Fish cipher = new Fish();
         Activity activity;
         RecyclerView recycler;
+        boolean loading = false;
 
         public CustomScrollListener() {
         }
@@ -3426,7 +3449,8 @@ public class Chat_Room extends AppCompatActivity {
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             try {
-                if (!recyclerView.canScrollVertically(-1)) {
+                if (!recyclerView.canScrollVertically(-1) && !loading) {
+                    loading = true;
                     fetchOlderMessages();
                 }
             } catch (Exception e) {
@@ -3441,6 +3465,7 @@ public class Chat_Room extends AppCompatActivity {
                         .addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
+                        loading = false;
                         try {
                             for (DataSnapshot child : snapshot.getChildren()) {
                                 try {
@@ -3465,9 +3490,11 @@ public class Chat_Room extends AppCompatActivity {
 
                     @Override
                     public void onCancelled(DatabaseError error) {
+                        loading = false;
                     }
                 });
             } catch (Exception e) {
+                loading = false;
             }
         }
 

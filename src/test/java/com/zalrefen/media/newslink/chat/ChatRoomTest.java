@@ -1,5 +1,6 @@
 package com.zalrefen.media.newslink.chat;
 
+import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -14,12 +15,16 @@ import androidx.work.WorkerParameters;
 import com.google.firebase.database.DataSnapshot;
 import com.zalrefen.media.newslink.AppService;
 import com.zalrefen.media.newslink.Fish;
+import com.zalrefen.media.newslink.Microphone;
 import com.zalrefen.media.newslink.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.UUID;
@@ -127,5 +132,22 @@ public class ChatRoomTest extends ChatTestBase {
             sent |= "hello from the alert".equals(m.child("msg").getValue());
         }
         assertTrue(sent);
+    }
+
+    /** Chat_Room: in a room with no messages yet, the mic records a voice note and a second tap stops and stores it. */
+    @Test
+    @Config(shadows = Microphone.class)
+    public void micInEmptyRoomRecordsVoiceNote() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        start();
+        Intent intent = new Intent(main, Chat_Room.class).putExtra("room_name", "Quiet").putExtra("user_name", "Ann")
+                .putExtra("chat_name", "Quiet").putExtra("user_email", "ann@example.com");
+        Chat_Room room = Robolectric.buildActivity(Chat_Room.class, intent).setup().get();
+        idleMainLooper();
+        View mic = room.findViewById(R.id.btn_mic);
+        mic.performClick();
+        await(() -> Microphone.recorded(room, Chat_Room.class) == Microphone.AMR.length);
+        mic.performClick();
+        await(() -> "Voice message ready to send".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
