@@ -428,6 +428,13 @@ public class Chat_Room_Radio_Fragment extends Fragment  {
 
             // Uploading the file to the storage reference.
             storageReference2nd.putFile(FilePathUri)
+                    // A failed upload hides the spinner so later requests are not refused.
+                    .addOnFailureListener(exception -> {
+                        try {
+                            progressBar.setVisibility(View.GONE);
+                        } catch (NullPointerException e) {
+                        }
+                    })
                     // Adding OnSuccessListener to second StorageReference.
                     .addOnSuccessListener(taskSnapshot -> {
 
@@ -521,6 +528,14 @@ public class Chat_Room_Radio_Fragment extends Fragment  {
 
 
                                             } catch (Exception e) {
+                                                new Handler(Looper.getMainLooper()).post(() -> {
+                                                    try {
+                                                        progressBar.setVisibility(View.GONE);
+                                                        Toast.makeText(getContext(), "Sorry, Can't upload. This image could not be read.", Toast.LENGTH_SHORT).show();
+                                                    } catch (NullPointerException npe) {
+                                                    }
+                                                });
+                                                return;
                                             }
 
 
@@ -530,6 +545,7 @@ public class Chat_Room_Radio_Fragment extends Fragment  {
                                             boolean final_is_nsfw = is_nsfw;
 
                                             if (final_is_nsfw) {
+                                                storageReference2nd.delete();
 
 
                                                 // View updates from the detector callback must run
@@ -933,10 +949,10 @@ public class Chat_Room_Radio_Fragment extends Fragment  {
                                                                                                                         eventMap.put("date", date);
                                                                                                                         eventMap.put("title", "");
                                                                                                                         eventMap.put("desc", "Invitation");
-                                                                                                                        // An exception anywhere in building the event, such
-                                                                                                                        // as the user having no photo URL, skips only the
-                                                                                                                        // event write. The email lookup below still runs.
-                                                                                                                        eventMap.put("image", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString());
+                                                                                                                        // An exception anywhere in building the event skips only
+                                                                                                                        // the event write. The email lookup below still runs. A
+                                                                                                                        // user without a photo URL is stored with an empty image.
+                                                                                                                        eventMap.put("image", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() != null ? FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString() : "");
                                                                                                                         eventMap.put("roomname", arguments.getString("room_name"));
                                                                                                                         eventMap.put("username", arguments.getString("user_name"));
                                                                                                                         eventMap.put("chatname", arguments.getString("chat_name"));
@@ -1690,7 +1706,7 @@ public class Chat_Room_Radio_Fragment extends Fragment  {
                     if (customHandler != null) {
                         if (updateTimerThread != null) {
 
-                            customHandler.removeCallbacksAndMessages(updateTimerThread);
+                            customHandler.removeCallbacks(updateTimerThread);
                         }
                     }
 
@@ -1793,7 +1809,7 @@ public class Chat_Room_Radio_Fragment extends Fragment  {
                                                 if (updateTimerThread != null) {
                                                     try {
 
-                                                        customHandler.removeCallbacksAndMessages(updateTimerThread);
+                                                        customHandler.removeCallbacks(updateTimerThread);
 
                                                         updateTimerThread = null;
                                                     } catch (Exception ignored) {
@@ -1874,6 +1890,9 @@ public class Chat_Room_Radio_Fragment extends Fragment  {
                                 recorder.prepare();
 
                                 recorder.start();
+                                // The recorder holds its own copy of the write descriptor; closing
+                                // ours lets the read below end once the recorder stops.
+                                writeSide.close();
 
 
                                 startHTime = SystemClock.uptimeMillis();
@@ -1890,7 +1909,6 @@ public class Chat_Room_Radio_Fragment extends Fragment  {
                                         try {
                                             output_byte_array.flush();
                                             output_byte_array = null;
-                                            record_inputStream.reset();
                                             record_inputStream.close();
                                         } catch (Exception e) {
                                         }
@@ -1899,7 +1917,6 @@ public class Chat_Room_Radio_Fragment extends Fragment  {
 
                                 }
 
-                                record_inputStream.reset();
                                 record_inputStream.close();
                                 output_byte_array.flush();
 
@@ -2071,8 +2088,11 @@ public class Chat_Room_Radio_Fragment extends Fragment  {
                             localRecorder.prepare();
 
                             localRecorder.start();
+                            // The recorder holds its own copy of the write descriptor; closing
+                            // ours lets the read below end once the recorder stops.
+                            writeSide.close();
 
-                            long startHTime = SystemClock.uptimeMillis();
+                            startHTime = SystemClock.uptimeMillis();
                             customHandler.postDelayed(updateTimerThread, 0);
 
                             byte[] buffer = new byte[1024 * 16];
@@ -2092,8 +2112,11 @@ public class Chat_Room_Radio_Fragment extends Fragment  {
                             // Stop recording and release resources.
                             try {
                                 if (localRecorder != null) {
-                                    localRecorder.stop();
-                                    localRecorder.release();
+                                    try {
+                                        localRecorder.stop();
+                                        localRecorder.release();
+                                    } catch (Exception ignored) {
+                                    }
                                 }
 
                                 if (inputStream != null) inputStream.close();
@@ -3192,14 +3215,6 @@ public class Chat_Room_Radio_Fragment extends Fragment  {
                 childlistener=null;
             }
             chatee=null;
-            if (chatee_list!=null){
-                try {
-                    chatee_list.clear();
-                }catch (Exception e){
-
-                }
-                chatee_list=null;
-            }
             if (mAdapter!=null){
                 try {
                     mAdapter.setOnClickListener(null);
@@ -3435,6 +3450,14 @@ public class Chat_Room_Radio_Fragment extends Fragment  {
                     }
                 }
             }
+            if (chatee_list!=null){
+                try {
+                    chatee_list.clear();
+                }catch (Exception e){
+
+                }
+                chatee_list=null;
+            }
             destroy=true;
             if (indicator_listener!=null){
                 try {
@@ -3473,7 +3496,6 @@ public class Chat_Room_Radio_Fragment extends Fragment  {
             }
             if (record_inputStream!=null){
                 try {
-                    record_inputStream.reset();
                     record_inputStream.close();
                     record_inputStream=null;
                 }catch (IOException e){
@@ -4560,8 +4582,8 @@ return value;
 
         /**
          * Attaches the same child listener under every typing entry whose key is not the current
-         * user's uid. chatee keeps only the last such key, while indicators and chatee_list grow
-         * by one on each attach, including repeats on later data changes. A null current user
+         * user's uid and is not in chatee_list yet. chatee keeps only the last such key, while
+         * indicators and chatee_list grow by one on each attach. A null current user
          * throws inside the try, and nothing is attached for that entry.
          */
         @Override
@@ -4573,7 +4595,7 @@ return value;
                     try {
                         if (!ds.getKey().equals(FirebaseAuth.getInstance().getCurrentUser().getUid())) {
                             chatee = ds.getKey();
-                            if (!chatee.isEmpty()) {
+                            if (!chatee.isEmpty() && !chatee_list.contains(chatee)) {
                                 FirebaseDatabase.getInstance().getReference().child("chats").child(room_name).child("typing").child(chatee).addChildEventListener(indicator_child);
                                 indicators.add(indicator_child);
                                 chatee_list.add(chatee);
@@ -4857,10 +4879,9 @@ return value;
                             task.getResult().getToken();
                             String room = perm[0].replaceAll(", ", ",").trim().replaceAll("!newslink!.*$", "").replaceAll("!newslink!", "");
 
-                            // addValueEventListener stays attached, so every later change under
-                            // tokens repeats the removal and the toast. Any entry whose value
+                            // The tokens are read once. Any entry whose value
                             // contains this device's token is deleted by writing null.
-                            FirebaseDatabase.getInstance().getReference("tpix").child("chats").child(room).child("tokens").addValueEventListener(new ValueEventListener() {
+                            FirebaseDatabase.getInstance().getReference("tpix").child("chats").child(room).child("tokens").addListenerForSingleValueEvent(new ValueEventListener() {
                                 @Override
                                 public void onDataChange(DataSnapshot dataSnapshot) {
                                     for (DataSnapshot ds : dataSnapshot.getChildren()) {
@@ -4915,6 +4936,7 @@ return value;
         Activity activity;
         RecyclerView recycler;
         Fish cipher = new Fish();
+        boolean loading = false;
 
         public CustomScrollListener(){
 
@@ -4950,9 +4972,10 @@ return value;
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             try{
-                // This runs on every scroll callback while the list cannot move up, so each such
-                // callback starts another one-shot query.
-                if (!recyclerView.canScrollVertically(-1)) {
+                // This runs on every scroll callback while the list cannot move up; a query
+                // still waiting for its answer blocks another one.
+                if (!recyclerView.canScrollVertically(-1) && !loading) {
+                    loading = true;
                     // User has scrolled to the top
                     fetchOlderMessages();
                 }}catch (Exception e){
@@ -4968,6 +4991,7 @@ return value;
                 Chat_Room_Radio_Fragment.root.orderByChild("timestamp").endAt(String.valueOf(Long.parseLong(AdapterChatWhatsappRadio.items.get(0).getChat_timestamp()) / 1000)).limitToLast(15).addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
+                        loading = false;
                         for(DataSnapshot child: dataSnapshot.getChildren()){
                             try{
                             children.add(child);
@@ -4996,9 +5020,10 @@ return value;
 
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
-
+                        loading = false;
                     }
                 });}catch (Exception e){
+                loading = false;
             }
         }
 
