@@ -62,7 +62,10 @@ public final class VideoChatUpload {
             }
             Toast.makeText(context, "Upload successful", Toast.LENGTH_SHORT).show();
             done.run();
-        }).addOnFailureListener(e -> done.run())).addOnFailureListener(e -> {
+        }).addOnFailureListener(e -> {
+            Toast.makeText(context, "Upload failed", Toast.LENGTH_SHORT).show();
+            done.run();
+        })).addOnFailureListener(e -> {
             Toast.makeText(context, "Upload failed", Toast.LENGTH_SHORT).show();
             done.run();
         });
