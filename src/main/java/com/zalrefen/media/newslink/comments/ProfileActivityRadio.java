@@ -359,6 +359,8 @@ public class ProfileActivityRadio extends Fragment {
                 // The profile write is queued before the online state.
                 showSignedInUI(Objects.requireNonNull(user));
                 updateUserStatus("online");
+                FirebaseInstanceId.getInstance().getInstanceId()
+                        .addOnCompleteListener(new InstanceIdResultOnCompleteListener());
 
 
             } else {
