@@ -1,6 +1,7 @@
 package com.zalrefen.media.newslink.flighttracker.Adapter;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +53,7 @@ public class AdapterAllSearchHistory extends RecyclerView.Adapter<AdapterAllSear
 
     @Override
     public void onBindViewHolder(AlbumViewHolder holder, int position) {
-        // Every exception here is swallowed. A value without "##" fails on index 1 after index 0
+        // Every exception here is logged and the value fields are cleared. A value without "##" fails on index 1 after index 0
         // was already set, and a null type fails before either field is set.
         try {
             holder.txt_DateTime.setText(_allSearchHistories.get(position).getStr_DateTime());
@@ -77,7 +78,9 @@ public class AdapterAllSearchHistory extends RecyclerView.Adapter<AdapterAllSear
             }
 
         } catch (Exception ex) {
-
+            Log.e("AdapterAllSearchHistory", "Failed to bind search history at " + position, ex);
+            holder.txt_SearchByNo.setText("");
+            holder.txt_SearchByRoute.setText("");
         }
     }
 
