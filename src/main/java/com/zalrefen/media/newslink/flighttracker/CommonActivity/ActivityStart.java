@@ -113,8 +113,8 @@ public class ActivityStart extends AppCompatActivity {
 
     /**
      * On API 33+ this reports whether POST_NOTIFICATIONS is granted. Below 33 it starts
-     * ActivityHome itself and returns false. The caller then calls requestPermission, which does
-     * nothing there, and this screen stays open.
+     * ActivityHome itself, finishes this screen and returns false. The caller then calls
+     * requestPermission, which does nothing there.
      */
     public boolean checkPermissionForReadExtertalStorage() {
 
@@ -123,6 +123,7 @@ public class ActivityStart extends AppCompatActivity {
             return result == PackageManager.PERMISSION_GRANTED;
         } else {
             startActivity(new Intent(getApplicationContext(), ActivityHome.class));
+            finish();
             return false;
         }
 
