@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -12,6 +13,8 @@ import android.widget.LinearLayout;
 
 import com.zalrefen.media.newslink.R;
 import com.zalrefen.media.newslink.flighttracker.DBUtils.DataBaseHelper;
+import com.zalrefen.media.newslink.flighttracker.FunctionActivity.ActivityAirlineInfo;
+import com.zalrefen.media.newslink.flighttracker.FunctionActivity.ActivityAirportNameInfo;
 import com.zalrefen.media.newslink.flighttracker.FunctionActivity.ActivityFindByFlightNumber;
 import com.zalrefen.media.newslink.flighttracker.FunctionActivity.ActivityFindByFlightRoute;
 import com.zalrefen.media.newslink.flighttracker.Model.AllSearchHistory;
@@ -127,5 +130,41 @@ public class FlightRulesTest extends FlightTestBase {
         ActivityFindByFlightRoute byRoute = routeFromHistory("LHR##SYD");
         assertEquals(0, rows(byRoute, R.id.rv_LiveFlight));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void routeWithTypedCodesSearchesThoseCodes() {
+        ActivityFindByFlightRoute byRoute = Robolectric.buildActivity(ActivityFindByFlightRoute.class).setup().get();
+        settle();
+        ((AutoCompleteTextView) byRoute.findViewById(R.id.txt_From)).setText("LHR");
+        ((AutoCompleteTextView) byRoute.findViewById(R.id.txt_To)).setText("JFK");
+        byRoute.findViewById(R.id.img_SearchFlight).performClick();
+        settle();
+        assertEquals(2, rows(byRoute, R.id.rv_LiveFlight));
+        assertEquals("LHR##JFK", new DataBaseHelper(byRoute).getAllSearchHistory().get(0).getStr_Value());
+    }
+
+    @Test
+    public void airlineTypedBeforeTheListLoadedOpensThatAirline() {
+        ActivityAirlineInfo airlines = Robolectric.buildActivity(ActivityAirlineInfo.class).setup().get();
+        ((EditText) airlines.findViewById(R.id.edt_SearchAirline)).setText("lufthansa");
+        settle();
+        tapRow(airlines, R.id.rv_Airlines, 0, R.id.rel_MainView);
+        assertEquals("DLH", shadowOf(airlines).getNextStartedActivity().getStringExtra("icao"));
+    }
+
+    @Test
+    public void airportDetailsLeftWhileLoading() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityAirportNameInfo.class).putExtra("icao", "EGLL");
+        Robolectric.buildActivity(ActivityAirportNameInfo.class, intent).setup().pause().stop().destroy();
+        settle();
+    }
+
+    @Test
+    public void routeFromHistoryLeftWhileLoading() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityFindByFlightRoute.class)
+                .putExtra("value", "LHR##JFK");
+        Robolectric.buildActivity(ActivityFindByFlightRoute.class, intent).setup().pause().stop().destroy();
+        settle();
     }
 }

@@ -219,6 +219,9 @@ public class ActivityAirlineInfo extends AppCompatActivity implements OnItemClic
     @Override
     public void onPostExecute(String s) {
       super.onPostExecute(s);
+      if (rv_Airlines == null) {
+        return;
+      }
       if (progressDialog.isShowing()) {
         progressDialog.dismiss();
       }
@@ -227,6 +230,9 @@ public class ActivityAirlineInfo extends AppCompatActivity implements OnItemClic
       rv_Airlines.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
       rv_Airlines.setItemAnimator(new DefaultItemAnimator());
       rv_Airlines.setAdapter(adapterAirlineName);
+      if (!edt_SearchAirline.getText().toString().equals("")) {
+        filter(edt_SearchAirline.getText().toString());
+      }
     }
 
     @Override
