@@ -173,12 +173,13 @@ public class ActivityAirlinesRunningFlightInfo extends AppCompatActivity impleme
 
     @Override
     public String doInBackground(Void... voids) {
+      HttpURLConnection urlConnection = null;
+      BufferedReader rd = null;
       try {
         URL wordDefinitionURL = new URL(str_API_URL);
-        HttpURLConnection urlConnection = (HttpURLConnection) wordDefinitionURL.openConnection();
+        urlConnection = (HttpURLConnection) wordDefinitionURL.openConnection();
         urlConnection.setRequestMethod("GET");
         urlConnection.setRequestProperty("Content-Type", "application/json");
-        BufferedReader rd;
         String line;
         int status = urlConnection.getResponseCode();
         Log.e("MYTAG", "ErrorNo: doInBackground:" + status);
@@ -209,6 +210,16 @@ public class ActivityAirlinesRunningFlightInfo extends AppCompatActivity impleme
         }
       } catch (IOException e) {
         e.printStackTrace();
+      } finally {
+        if (rd != null) {
+          try {
+            rd.close();
+          } catch (IOException ignored) {
+          }
+        }
+        if (urlConnection != null) {
+          urlConnection.disconnect();
+        }
       }
       return null;
     }
@@ -231,8 +242,11 @@ public class ActivityAirlinesRunningFlightInfo extends AppCompatActivity impleme
       super.onPostExecute(s);
 
       // This dialog was created in getAllRunningFlightInfo.onPreExecute.
-      if (progressDialog.isShowing()) {
+      if (progressDialog != null && progressDialog.isShowing()) {
         progressDialog.dismiss();
+      }
+      if (rv_AirlineRelated == null) {
+        return;
       }
 
       adapterAirlinesRunningFlight = new AdapterAirlinesRunningFlight(ActivityAirlinesRunningFlightInfo.this, airlinesRunningFlightList, ActivityAirlinesRunningFlightInfo.this);
@@ -244,12 +258,13 @@ public class ActivityAirlinesRunningFlightInfo extends AppCompatActivity impleme
       // Runs one request per id, in sequence, so load time grows with the number of live flights.
       // Ids that fail are skipped, so positions here need not match list_flightId.
       for (int i = 0; i < list_flightId.size(); i++) {
+        HttpURLConnection urlConnection = null;
+        BufferedReader rd = null;
         try {
           URL wordDefinitionURL = new URL("https://data-live.flightradar24.com/clickhandler?flight=" + list_flightId.get(i) + "&notrail=true&device=android");
-          HttpURLConnection urlConnection = (HttpURLConnection) wordDefinitionURL.openConnection();
+          urlConnection = (HttpURLConnection) wordDefinitionURL.openConnection();
           urlConnection.setRequestMethod("GET");
           urlConnection.setRequestProperty("Content-Type", "application/json");
-          BufferedReader rd;
           String line;
           int status = urlConnection.getResponseCode();
           Log.e("MYTAG", "ErrorNo: doInBackground:" + status);
@@ -285,6 +300,16 @@ public class ActivityAirlinesRunningFlightInfo extends AppCompatActivity impleme
           }
         } catch (IOException e) {
           e.printStackTrace();
+        } finally {
+          if (rd != null) {
+            try {
+              rd.close();
+            } catch (IOException ignored) {
+            }
+          }
+          if (urlConnection != null) {
+            urlConnection.disconnect();
+          }
         }
       }
       return null;
