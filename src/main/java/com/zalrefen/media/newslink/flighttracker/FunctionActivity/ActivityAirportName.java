@@ -223,6 +223,9 @@ public class ActivityAirportName extends AppCompatActivity implements OnItemClic
         @Override
         public void onPostExecute(String s) {
             super.onPostExecute(s);
+            if (rv_AirportList == null || progressDialog == null) {
+                return;
+            }
             if (progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
