@@ -176,6 +176,9 @@ public class ActivityAirportNameInfo extends AppCompatActivity implements OnMapR
 
         @Override
         public String doInBackground(Void... voids) {
+            // onDestroy nulls the field, so the task fills the object it started with.
+            AirportNameInfo airportNameInfo = ActivityAirportNameInfo.this.airportNameInfo;
+            if (airportNameInfo == null) return null;
             try {
                 Request request = new Request.Builder()
                         .url(str_API_URL)
@@ -192,26 +195,26 @@ public class ActivityAirportNameInfo extends AppCompatActivity implements OnMapR
                     // leaves it as constructed in onCreate, and onPostExecute still displays it.
                     if (response.code() == 200) {
                         try {
-                            // getString and getDouble throw on a missing key. Fields set before
-                            // that key keep their values and the rest stay unset.
+                            // optString yields an empty string for a missing key. getDouble throws
+                            // on a missing key, so the coordinates are read last.
                             JSONObject json = new JSONObject(str_AirportResponse);
-                            airportNameInfo.setStr_Name(json.getString("name"));
-                            airportNameInfo.setStr_Country(json.getString("country"));
-                            airportNameInfo.setStr_State(json.getString("state"));
-                            airportNameInfo.setStr_City(json.getString("city"));
-                            airportNameInfo.setStr_CountryCode(json.getString("country_iso"));
-                            airportNameInfo.setStr_Iata(json.getString("iata"));
-                            airportNameInfo.setStr_Icao(json.getString("icao"));
+                            airportNameInfo.setStr_Name(json.optString("name"));
+                            airportNameInfo.setStr_Country(json.optString("country"));
+                            airportNameInfo.setStr_State(json.optString("state"));
+                            airportNameInfo.setStr_City(json.optString("city"));
+                            airportNameInfo.setStr_CountryCode(json.optString("country_iso"));
+                            airportNameInfo.setStr_Iata(json.optString("iata"));
+                            airportNameInfo.setStr_Icao(json.optString("icao"));
+                            airportNameInfo.setStr_Location(json.optString("location"));
+                            airportNameInfo.setStr_Phone(json.optString("phone"));
+                            airportNameInfo.setStr_PostalCode(json.optString("postal_code"));
+                            airportNameInfo.setStr_Website(json.optString("website"));
+                            airportNameInfo.setStr_StreetNo(json.optString("street_number"));
+                            airportNameInfo.setStreetName(json.optString("street"));
                             // Latitude and longitude are read as doubles because onPostExecute
                             // passes them straight to LatLng.
                             airportNameInfo.setStr_Lat(json.getDouble("latitude"));
-                            airportNameInfo.setStr_Location(json.getString("location"));
-                            airportNameInfo.setStr_Phone(json.getString("phone"));
                             airportNameInfo.setStr_Lon(json.getDouble("longitude"));
-                            airportNameInfo.setStr_PostalCode(json.getString("postal_code"));
-                            airportNameInfo.setStr_Website(json.getString("website"));
-                            airportNameInfo.setStr_StreetNo(json.getString("street_number"));
-                            airportNameInfo.setStreetName(json.getString("street"));
 
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -230,6 +233,7 @@ public class ActivityAirportNameInfo extends AppCompatActivity implements OnMapR
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
+            if (airportNameInfo == null || txt_AirportName == null) return;
             txt_AirportName.setText(airportNameInfo.getStr_Name());
             txt_AirportLocation.setText(airportNameInfo.getStr_Location());
             // The country is shown as name plus ISO code, e.g. "France (FR)".
