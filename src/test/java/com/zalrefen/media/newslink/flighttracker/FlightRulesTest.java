@@ -108,6 +108,17 @@ public class FlightRulesTest extends FlightTestBase {
         }
     }
 
+    @Test
+    public void flightTimesMatchTheDateInALocaleWithOtherDigits() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("ar", "EG"));
+        try {
+            assertEquals(1, rows(searchNumber("BA117"), R.id.rv_FlightStatus));
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
     private ActivityFindByFlightRoute routeFromHistory(String value) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityFindByFlightRoute.class)
                 .putExtra("value", value);
@@ -130,6 +141,20 @@ public class FlightRulesTest extends FlightTestBase {
         ActivityFindByFlightRoute byRoute = routeFromHistory("LHR##SYD");
         assertEquals(0, rows(byRoute, R.id.rv_LiveFlight));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void newSearchAfterOneFromHistoryIsSaved() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityFindByFlightNumber.class)
+                .putExtra("value", "BA117##" + today());
+        ActivityFindByFlightNumber byNumber = Robolectric.buildActivity(ActivityFindByFlightNumber.class, intent).setup().get();
+        settle();
+        ((EditText) byNumber.findViewById(R.id.edt_FlightNo)).setText("BA173");
+        byNumber.findViewById(R.id.img_FindFlight).performClick();
+        settle();
+        List<AllSearchHistory> history = new DataBaseHelper(byNumber).getAllSearchHistory();
+        assertEquals(1, history.size());
+        assertEquals("BA173##" + today(), history.get(0).getStr_Value());
     }
 
     @Test

@@ -240,9 +240,12 @@ public class ActivityFindByFlightNumber extends AppCompatActivity implements OnI
                     InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputMethodManager.hideSoftInputFromWindow(view1.getWindowToken(), 0);
                 }
-                // Cleared before every fetch, because the task only appends and would otherwise
-                // mix in the previous search.
+                // Cleared before every fetch so the previous search is not left showing.
                 liveFlightInfoList.clear();
+                if (adapterCurrentFlightDetail != null) {
+                    adapterCurrentFlightDetail.notifyDataSetChanged();
+                }
+                isFromHistory = false;
                 new storeFlightDataByNumber(okHttpClient).execute();
             }
         });
@@ -299,8 +302,10 @@ public class ActivityFindByFlightNumber extends AppCompatActivity implements OnI
          * read there rather than inside doInBackground. The query asks for up to 100 records from
          * page 0.
          */
-        final String str_API_URL = "https://api.flightradar24.com/common/v1/flight/list.json?query=" + edt_FlightNo.getText().toString() + "&fetchBy=flight&page=0&limit=100&timestamp=0&device=android";
+        final String str_API_URL = "https://api.flightradar24.com/common/v1/flight/list.json?query=" + Uri.encode(edt_FlightNo.getText().toString()) + "&fetchBy=flight&page=0&limit=100&timestamp=0&device=android";
         final OkHttpClient httpClient;
+        final boolean fromHistory = isFromHistory;
+        final List<LiveFlightInfo> foundFlights = new ArrayList<>();
 
         public storeFlightDataByNumber(OkHttpClient okHttpClient) {
             this.httpClient = okHttpClient;
@@ -321,9 +326,12 @@ public class ActivityFindByFlightNumber extends AppCompatActivity implements OnI
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
-            // isFromHistory is never reset, so once the screen is opened from history, no search
-            // made in it is recorded. A search is saved whether or not any flight was found.
-            if (!isFromHistory) {
+            if (edt_FlightNo == null) {
+                return;
+            }
+            // A search started from history is not recorded again. A search is saved whether or
+            // not any flight was found.
+            if (!fromHistory) {
                 AllSearchHistory allSearchHistory = new AllSearchHistory();
                 allSearchHistory.setStr_Type("SearchByNo");
                 allSearchHistory.setStr_Value(edt_FlightNo.getText().toString() + "##" + edt_DateNo.getText().toString());
@@ -332,6 +340,8 @@ public class ActivityFindByFlightNumber extends AppCompatActivity implements OnI
                 dataBaseHelper.addSearchHistory(allSearchHistory);
             }
 
+            liveFlightInfoList.clear();
+            liveFlightInfoList.addAll(foundFlights);
             System.out.println(liveFlightInfoList.size());
             if (liveFlightInfoList.size() > 0) {
                 txt_NoMsg.setVisibility(View.GONE);
@@ -349,18 +359,20 @@ public class ActivityFindByFlightNumber extends AppCompatActivity implements OnI
         @Override
         public String doInBackground(Void... params) {
             String responseBody;
+            HttpURLConnection connection = null;
+            BufferedReader reader = null;
             try {
 
 
                 URL url = new URL(str_API_URL);
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 connection.setRequestMethod("GET");
                 connection.setRequestProperty("Content-Type", "application/json");
 
                 int responseCode = connection.getResponseCode();
 
                 // Read the response
-                BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+                reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
                 StringBuilder response = new StringBuilder();
                 String line;
                 while ((line = reader.readLine()) != null) {
@@ -435,9 +447,9 @@ public class ActivityFindByFlightNumber extends AppCompatActivity implements OnI
                                             jsonObjectDeparture.getJSONObject("timezone").getString("name"));
                                 } catch (JSONException e) {
                                     e.printStackTrace();
-                                    // A departure time zone that cannot be read aborts the task
-                                    // the same way, dropping every record after this one.
-                                    return null;
+                                    // A departure time zone that cannot be read skips this
+                                    // record only.
+                                    continue;
                                 }
                             }
                             liveFlightInfo.setStr_SchDeparture(departure);
@@ -479,12 +491,11 @@ public class ActivityFindByFlightNumber extends AppCompatActivity implements OnI
                             // "N/A" turns into "" in convertDate, so that flight never matches a
                             // filled-in date.
                             if (convertDate(liveFlightInfo.getStr_SchDeparture()).equals(edt_DateNo.getText().toString()))
-                                liveFlightInfoList.add(liveFlightInfo);
+                                foundFlights.add(liveFlightInfo);
 
                         } catch (Exception ex) {
-                            // Any missing key or bad number in one record ends the whole parse.
-                            // Records added before it stay in the list and are still shown.
-                            return null;
+                            // Any missing key or bad number in one record skips only that record.
+                            continue;
                         }
                     }
 
@@ -494,6 +505,16 @@ public class ActivityFindByFlightNumber extends AppCompatActivity implements OnI
 
             }}catch (IOException e1) {
                     return null;
+                } finally {
+                    if (reader != null) {
+                        try {
+                            reader.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
             return null;
         }
@@ -521,7 +542,7 @@ public class ActivityFindByFlightNumber extends AppCompatActivity implements OnI
         try {
             SimpleDateFormat inputFormat = new SimpleDateFormat("dd/MMM/yyyy hh:mm a", Locale.ENGLISH);
             Date date = inputFormat.parse(str_date);
-            SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd");
+            SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             return outputFormat.format(date);
         } catch (Exception ex) {
             ex.printStackTrace();
