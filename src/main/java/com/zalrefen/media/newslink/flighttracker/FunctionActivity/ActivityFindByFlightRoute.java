@@ -233,18 +233,18 @@ public class ActivityFindByFlightRoute extends AppCompatActivity implements OnIt
 
         txt_From.setOnItemClickListener((parent, arg1, pos, id) -> {
             String selection = (String) parent.getItemAtPosition(pos).toString();
-            // Suggestion rows are built as "city - name - country - code", so index 3 is the code.
-            // The split leaves a leading space, trimmed here. Only str_FromVal feeds the query,
+            // Suggestion rows are built as "city - name - country - code", so the part after the
+            // last " - " is the code, trimmed here. Only str_FromVal feeds the query,
             // not the visible text.
-            str_FromVal = selection.split("-")[3].trim();
+            str_FromVal = selection.substring(selection.lastIndexOf(" - ") + 3).trim();
             // The field shows "city - code" rather than the full row, so the text and str_FromVal
             // are kept separately.
-            txt_From.setText(selection.split("-")[0] + " - " + selection.split("-")[3]);
+            txt_From.setText(selection.split(" - ")[0] + " - " + str_FromVal);
         });
         txt_To.setOnItemClickListener((parent, arg1, pos, id) -> {
             String selection = (String) parent.getItemAtPosition(pos).toString();
-            str_ToVal = selection.split("-")[3].trim();
-            txt_To.setText(selection.split("-")[0] + " - " + selection.split("-")[3]);
+            str_ToVal = selection.substring(selection.lastIndexOf(" - ") + 3).trim();
+            txt_To.setText(selection.split(" - ")[0] + " - " + str_ToVal);
         });
 
         rv_LiveFlight.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
@@ -264,11 +264,13 @@ public class ActivityFindByFlightRoute extends AppCompatActivity implements OnIt
         });
 
         img_SearchFlight.setOnClickListener(view -> {
-            // Only checks that the visible text is non-blank. If the user typed without picking a
-            // suggestion, str_FromVal / str_ToVal still hold the previous codes, or "".
+            // Only checks that the visible text is non-blank. Text typed without picking a
+            // suggestion (it does not end with the stored code) is taken as the code itself.
             if (txt_From.getText().toString().trim().equals("") || txt_To.getText().toString().trim().equals("")) {
                 Toast.makeText(getApplicationContext(), "Please fill in all the required fields.", Toast.LENGTH_SHORT).show();
             } else {
+                if (str_FromVal.trim().equals("") || !txt_From.getText().toString().trim().endsWith(str_FromVal.trim())) str_FromVal = txt_From.getText().toString().trim();
+                if (str_ToVal.trim().equals("") || !txt_To.getText().toString().trim().endsWith(str_ToVal.trim())) str_ToVal = txt_To.getText().toString().trim();
                 // The detail-fetch counter is reset so a new search starts its chain from the
                 // first result.
                 int_TotalFlight = 0;
@@ -281,6 +283,7 @@ public class ActivityFindByFlightRoute extends AppCompatActivity implements OnIt
                 // append to them.
                 liveFlightList.clear();
                 liveFlightInfoList.clear();
+                isFromHistory = false;
                 new storeFlightDataInHistory(okHttpClient).execute();
             }
         });
@@ -302,7 +305,7 @@ public class ActivityFindByFlightRoute extends AppCompatActivity implements OnIt
             Log.e("MYTAG", "ErrorNo: storeFlightDataInHistory1111: " + str_ToVal.trim());
             // The URL is fixed when the task is constructed, so the codes in effect at that moment
             // are used even if the fields change while it runs.
-            this.API_URL = "https://www.flightradar24.com/v1/search/web/find?query=" + str_FromVal.trim() + "-" + str_ToVal.trim();
+            this.API_URL = "https://www.flightradar24.com/v1/search/web/find?query=" + Uri.encode(str_FromVal.trim()) + "-" + Uri.encode(str_ToVal.trim());
             this.mClient = mClient;
         }
 
@@ -327,17 +330,24 @@ public class ActivityFindByFlightRoute extends AppCompatActivity implements OnIt
                 HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
                 urlConnection.setRequestMethod("GET");
                 urlConnection.setRequestProperty("Content-Type", "application/json");
-                int responseCode = urlConnection.getResponseCode();
-                // HttpURLConnection.getInputStream() throws for status 400 and above, so those
-                // responses go to the outer catch instead of the status check below.
-                BufferedReader in = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
-                String inputLine;
+                int responseCode;
                 StringBuilder response = new StringBuilder();
-                while ((inputLine = in.readLine()) != null) {
-                    response.append(inputLine);
+                try {
+                    responseCode = urlConnection.getResponseCode();
+                    // HttpURLConnection.getInputStream() throws for status 400 and above, so those
+                    // responses go to the outer catch instead of the status check below.
+                    BufferedReader in = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
+                    try {
+                        String inputLine;
+                        while ((inputLine = in.readLine()) != null) {
+                            response.append(inputLine);
+                        }
+                    } finally {
+                        in.close();
+                    }
+                } finally {
+                    urlConnection.disconnect();
                 }
-                in.close();
-                urlConnection.disconnect();
                 if (responseCode != HttpURLConnection.HTTP_OK) {
                     return null;
                 }
@@ -407,6 +417,9 @@ public class ActivityFindByFlightRoute extends AppCompatActivity implements OnIt
         @Override
         public void onPostExecute(String s) {
             super.onPostExecute(s);
+            if (_context == null) {
+                return;
+            }
             // Every search not opened from history is stored, even when it finds nothing. It uses
             // the same "FROM##TO" form that onCreate splits.
             if (!isFromHistory) {
@@ -449,6 +462,7 @@ public class ActivityFindByFlightRoute extends AppCompatActivity implements OnIt
     public class getFlightInfoByRoute extends AsyncTask<Void, Void, String> {
         String str_API_URL = "";
         final OkHttpClient httpClient;
+        final List<LiveFlightInfo> foundFlights = new ArrayList<>();
 
         public getFlightInfoByRoute(OkHttpClient httpClient, String str_Label) {
             this.httpClient = httpClient;
@@ -469,15 +483,22 @@ public class ActivityFindByFlightRoute extends AppCompatActivity implements OnIt
                 HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
                 urlConnection.setRequestMethod("GET");
                 urlConnection.setRequestProperty("Content-Type", "application/json");
-                int responseCode = urlConnection.getResponseCode();
-                BufferedReader in = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
-                String inputLine;
+                int responseCode;
                 StringBuilder response = new StringBuilder();
-                while ((inputLine = in.readLine()) != null) {
-                    response.append(inputLine);
+                try {
+                    responseCode = urlConnection.getResponseCode();
+                    BufferedReader in = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
+                    try {
+                        String inputLine;
+                        while ((inputLine = in.readLine()) != null) {
+                            response.append(inputLine);
+                        }
+                    } finally {
+                        in.close();
+                    }
+                } finally {
+                    urlConnection.disconnect();
                 }
-                in.close();
-                urlConnection.disconnect();
                 if (responseCode != HttpURLConnection.HTTP_OK) {
                     return null;
                 }
@@ -586,18 +607,19 @@ public class ActivityFindByFlightRoute extends AppCompatActivity implements OnIt
                             liveFlightInfo.setStr_ToLon(str_ToLon);
                             // Only flights scheduled to depart today are listed
                             if (convertDate(liveFlightInfo.getStr_SchDeparture()).equals(provideTodayDate())) {
-                                liveFlightInfoList.add(liveFlightInfo);
+                                foundFlights.add(liveFlightInfo);
                             }
 
                         } catch (JSONException e) {
                             e.printStackTrace();
                             Log.e("MYTAG", "ErrorNo:1 doInBackground:" + e);
-                            // One malformed entry ends the whole page. Flights already added stay
-                            // in the list, and onPostExecute still advances the chain.
-                            return null;
+                            // One malformed entry is skipped and the rest of the page is still
+                            // read. Flights already added stay in the list, and onPostExecute
+                            // still advances the chain.
+                            continue;
                         } catch (Exception e) {
                             Log.e("MYTAG", "ErrorNo:2 doInBackground:" + e);
-                            return null;
+                            continue;
                         }
                     }
                 } catch (JSONException e) {
@@ -614,6 +636,10 @@ public class ActivityFindByFlightRoute extends AppCompatActivity implements OnIt
         @Override
         public void onPostExecute(String s) {
             super.onPostExecute(s);
+            if (_context == null) {
+                return;
+            }
+            liveFlightInfoList.addAll(foundFlights);
             // The adapter is rebuilt after each step, so the list grows as each result's flights
             // arrive.
             if (liveFlightInfoList.size() > 0) {
@@ -770,6 +796,9 @@ public class ActivityFindByFlightRoute extends AppCompatActivity implements OnIt
             super.onPostExecute(s);
             if (progressDialog1 != null && progressDialog1.isShowing()) {
                 progressDialog1.dismiss();
+            }
+            if (txt_From == null) {
+                return;
             }
             ArrayAdapter<String> adapter = new ArrayAdapter<>(ActivityFindByFlightRoute.this, android.R.layout.select_dialog_item, airportList);
             // Suggestions appear after two typed characters. Both fields share one adapter over
