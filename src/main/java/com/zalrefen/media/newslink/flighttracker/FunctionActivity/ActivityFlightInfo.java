@@ -61,6 +61,8 @@ public class ActivityFlightInfo extends AppCompatActivity implements OnMapReadyC
 
     boolean isNotFound = false;
 
+    boolean isRoutePending = false;
+
     RoundedImageView img_AircraftLogo,img_AirlineLogo;
 
     Activity _activity = ActivityFlightInfo.this;
@@ -141,8 +143,8 @@ public class ActivityFlightInfo extends AppCompatActivity implements OnMapReadyC
                 .findFragmentById(R.id.map);
         mapFragment.getMapAsync(this);
 
-        // "flightId" selects the flight to fetch. "flightData" is only shown when the fetched
-        // response cannot be parsed.
+        // "flightId" selects the flight to fetch. "flightData" is only shown when the fetch
+        // fails or its response cannot be parsed.
         str_FlightId = getIntent().getStringExtra("flightId");
         System.out.println(str_FlightId);
         liveFlightInfoIntent = (LiveFlightInfo) getIntent().getSerializableExtra("flightData");
@@ -188,6 +190,41 @@ public class ActivityFlightInfo extends AppCompatActivity implements OnMapReadyC
     @Override
     public void onMapReady(GoogleMap mMap) {
         googleMap = mMap;
+        if (isRoutePending) {
+            isRoutePending = false;
+            try {
+                drawRoute();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    private void drawRoute() {
+        ArrayList<LatLng> latLngs = new ArrayList<>();
+        PolylineOptions polylineOptions = new PolylineOptions();
+        latLngs.add(new LatLng(liveFlightInfo.getStr_FromLat(),liveFlightInfo.getStr_FromLon()));
+        latLngs.add(new LatLng(liveFlightInfo.getStr_ToLat(),liveFlightInfo.getStr_ToLon()));
+
+        polylineOptions.width(7);
+        // Geodesic draws the great-circle path between the airports instead of a straight
+        // line in map projection.
+        polylineOptions.geodesic(true);
+        polylineOptions.color(getResources().getColor(R.color.black));
+        polylineOptions.addAll(latLngs);
+        googleMap.addPolyline(polylineOptions).setGeodesic(true);
+
+        googleMap.addMarker(new MarkerOptions()
+                .position(new LatLng(liveFlightInfo.getStr_FromLat(),liveFlightInfo.getStr_FromLon()))
+                .title(liveFlightInfo.getStr_FromAirportName()));
+        googleMap.addMarker(new MarkerOptions()
+                .position(new LatLng(liveFlightInfo.getStr_ToLat(),liveFlightInfo.getStr_ToLon()))
+                .title(liveFlightInfo.getStr_ToAirportName()));
+
+        // Zoom 2 is close to whole-world scale, so both ends usually stay in view while
+        // centred on the destination.
+        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(liveFlightInfo.getStr_ToLat(),
+                liveFlightInfo.getStr_ToLon()),2));
     }
 
     public String provideTime(long timestamp,String s){
@@ -284,32 +321,12 @@ public class ActivityFlightInfo extends AppCompatActivity implements OnMapReadyC
                         .apply(options)
                         .into(img_AircraftLogo);
 
-                ArrayList<LatLng> latLngs = new ArrayList<>();
-                PolylineOptions polylineOptions = new PolylineOptions();
-                latLngs.add(new LatLng(liveFlightInfo.getStr_FromLat(),liveFlightInfo.getStr_FromLon()));
-                latLngs.add(new LatLng(liveFlightInfo.getStr_ToLat(),liveFlightInfo.getStr_ToLon()));
-
-                polylineOptions.width(7);
-                // Geodesic draws the great-circle path between the airports instead of a straight
-                // line in map projection.
-                polylineOptions.geodesic(true);
-                polylineOptions.color(getResources().getColor(R.color.black));
-                polylineOptions.addAll(latLngs);
-                // Relies on onMapReady having run. A null googleMap throws here, and the catch
-                // then skips the markers, the camera move and the isNotFound branch.
-                googleMap.addPolyline(polylineOptions).setGeodesic(true);
-
-                googleMap.addMarker(new MarkerOptions()
-                        .position(new LatLng(liveFlightInfo.getStr_FromLat(),liveFlightInfo.getStr_FromLon()))
-                        .title(liveFlightInfo.getStr_FromAirportName()));
-                googleMap.addMarker(new MarkerOptions()
-                        .position(new LatLng(liveFlightInfo.getStr_ToLat(),liveFlightInfo.getStr_ToLon()))
-                        .title(liveFlightInfo.getStr_ToAirportName()));
-
-                // Zoom 2 is close to whole-world scale, so both ends usually stay in view while
-                // centred on the destination.
-                googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(liveFlightInfo.getStr_ToLat(),
-                        liveFlightInfo.getStr_ToLon()),2));
+                // If onMapReady has not run yet, the route is drawn from onMapReady instead.
+                if (googleMap != null) {
+                    drawRoute();
+                } else {
+                    isRoutePending = true;
+                }
                 if(isNotFound){
                     txt_ArrTerminal.setText("--");
                     txt_DepTerminal.setText("--");
@@ -342,13 +359,15 @@ public class ActivityFlightInfo extends AppCompatActivity implements OnMapReadyC
             String strURL = "https://data-live.flightradar24.com/clickhandler?flight="+str_FlightId+"&notrail=true&device=android";
 
             URL url = null;
+            HttpURLConnection conn = null;
+            BufferedReader br = null;
             try {
                 url = new URL(strURL);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");   // optional defaults to get
                 conn.setRequestProperty("Content-Type", "application/json");
                 int responseCode = conn.getResponseCode();
-                BufferedReader br =  new BufferedReader(new InputStreamReader(conn.getInputStream()));
+                br =  new BufferedReader(new InputStreamReader(conn.getInputStream()));
                 String stringBuilder = "";
                 StringBuilder sb = new StringBuilder();
                 while ((stringBuilder = br.readLine()) != null) {
@@ -359,9 +378,10 @@ public class ActivityFlightInfo extends AppCompatActivity implements OnMapReadyC
 
                 // The body is read before the status is checked. Error statuses usually throw from
                 // getInputStream into the IOException catch, and this check covers the other
-                // non-200 codes. Either way liveFlightInfo stays the empty object from onCreate
-                // and isNotFound stays false.
+                // non-200 codes. Either way the data passed in with the intent is shown instead.
                 if (responseCode != HttpURLConnection.HTTP_OK) {
+                    liveFlightInfo = liveFlightInfoIntent;
+                    isNotFound  = true;
                     return null;
                 }
                 try {
@@ -444,12 +464,13 @@ public class ActivityFlightInfo extends AppCompatActivity implements OnMapReadyC
                     liveFlightInfo.setStr_AircraftReg(aircraft.getString("registration"));
                     JSONObject model = aircraft.getJSONObject("model");
                     liveFlightInfo.setStr_AircraftName(model.getString("text"));
-                    JSONObject imgData = aircraft.getJSONObject("images");
-                    JSONArray large = imgData.getJSONArray("large");
-                    // Takes the first large image. An empty array throws here and lands in the
-                    // fallback below, which replaces the whole object, so every field already
-                    // parsed in this block is discarded.
-                    liveFlightInfo.setStr_AircraftUrl(large.getJSONObject(0).getString("src"));
+                    JSONObject imgData = aircraft.optJSONObject("images");
+                    JSONArray large = imgData == null ? null : imgData.optJSONArray("large");
+                    // Takes the first large image. A missing or empty list leaves the image URL
+                    // unset and keeps the fields already parsed in this block.
+                    if (large != null && large.length() > 0) {
+                        liveFlightInfo.setStr_AircraftUrl(large.getJSONObject(0).getString("src"));
+                    }
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -464,6 +485,19 @@ public class ActivityFlightInfo extends AppCompatActivity implements OnMapReadyC
             }
                 catch (IOException e) {
                 e.printStackTrace();
+                // Fall back to the data passed in with the intent
+                liveFlightInfo = liveFlightInfoIntent;
+                isNotFound  = true;
+            } finally {
+                if (br != null) {
+                    try {
+                        br.close();
+                    } catch (IOException e) {
+                    }
+                }
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
             return null;
         }
