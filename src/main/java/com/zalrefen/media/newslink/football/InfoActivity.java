@@ -35,7 +35,7 @@ public class InfoActivity extends AppCompatActivity {
         String date = getIntent().getStringExtra("date");
         binding.title.setText(title);
         if (title != null) {
-            String[] split = title.split("-");
+            String[] split = title.contains(" - ") ? title.split(" - ", 2) : title.split("-", 2);
             binding.name1.setText(split[0].trim());
             binding.name2.setText(split.length > 1 ? split[1].trim() : "");
         }
