@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
-import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.daimajia.androidanimations.library.Techniques;
@@ -62,6 +61,7 @@ public class MainActivity extends AppCompatActivity {
           // Cancelling stops Volley from delivering the response after spinKit and footAdapter are
           // released below.
           if(mQueue!=null && request!=null)try{mQueue.cancelAll(request);}catch(Exception ignored){}
+          if(mQueue!=null)mQueue.stop();
           mQueue = null;
           if(recyclerView!=null){
               recyclerView.setLayoutManager(null);
@@ -185,13 +185,6 @@ public class MainActivity extends AppCompatActivity {
               return true;
           }
       }
-      /**
-       * Network errors are ignored, so the spinner stays visible and the list stays empty.
-       */
-      private static class MyErrorListener implements Response.ErrorListener {
-          @Override
-          public void onErrorResponse(VolleyError error) {}
-      }
         private  void jsonParse(){
             try{
             // titles is cleared before the request, so a search made before the response finds
@@ -255,7 +248,10 @@ public class MainActivity extends AppCompatActivity {
                     }catch (Exception ex){
                     }
                 }
-                },new MyErrorListener());
+                },error -> {
+                    if(spinKit!=null)spinKit.setVisibility(View.GONE);
+                    Toast.makeText(MainActivity.this, "Could not load videos", Toast.LENGTH_SHORT).show();
+                });
         //Add the request to the RequestQueue.
         mQueue.add(request);
             }catch(Exception ignored){}

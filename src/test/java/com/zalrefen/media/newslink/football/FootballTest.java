@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import com.zalrefen.media.newslink.R;
 
 import localhost.stubserver.FootballRoutes;
 import localhost.stubserver.StandIns;
+import localhost.stubserver.StubServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,6 +67,18 @@ public class FootballTest extends AppTestBase {
         assertNull(ShadowToast.getLatestToast());
         search.setQuery("no such team", true);
         assertEquals("Nothing Found", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void feedErrorHidesSpinnerAndTells() {
+        StubServer.register("www.scorebat.com", "/video-api/v3", ex -> StubServer.sendText(ex, 500, "down"));
+        try {
+            MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+            waitFor(() -> home.findViewById(R.id.spinKit).getVisibility() == View.GONE);
+            assertEquals("Could not load videos", ShadowToast.getTextOfLatestToast());
+        } finally {
+            FootballRoutes.registerAll();
+        }
     }
 
     @Test
