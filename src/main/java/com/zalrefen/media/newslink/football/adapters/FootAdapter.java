@@ -2,6 +2,7 @@ package com.zalrefen.media.newslink.football.adapters;
 
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,15 +55,21 @@ public class FootAdapter extends RecyclerView.Adapter<FootAdapter.ViewHolder>{
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
 
-        // Any failure while binding is swallowed. Fields not yet set keep whatever the recycled
-        // holder showed before.
+        // Any failure while binding is logged. Fields are cleared first, so ones not yet set stay
+        // empty instead of showing what the recycled holder showed before.
         try{
+            viewHolder.name1.setText("");
+            viewHolder.name2.setText("");
+            viewHolder.date.setText("");
+            viewHolder.cup.setText("");
+            Glide.with(viewHolder.image.getContext()).clear(viewHolder.image);
 
-            // The title is split on "-", e.g. "A - B" gives "A " and " B" with the spaces kept. A
-            // title without "-" throws at split[1].
-            String[] split = footList.get(i).getTitle().split("-");
+            // The title is split on its first " - " (else its first "-"), e.g. "A - B" gives "A "
+            // and " B" with the spaces kept. A title without "-" leaves name2 empty.
+            String title = footList.get(i).getTitle();
+            String[] split = title.split(title.contains(" - ") ? "(?<= )-(?= )" : "-", 2);
             viewHolder.name1.setText(split[0]);
-            viewHolder.name2.setText(split[1]);
+            viewHolder.name2.setText(split.length > 1 ? split[1] : "");
 
             // Only the part before the first "T" is shown, which drops the time from a date-time
             // string.
@@ -79,8 +86,8 @@ public class FootAdapter extends RecyclerView.Adapter<FootAdapter.ViewHolder>{
                     .duration(500)
                     .repeat(0)
                     .playOn(viewHolder.itemView);
-        }catch (Exception ignored){
-
+        }catch (Exception e){
+            Log.w("FootAdapter", "Binding failed at position " + i, e);
         }
 
     }
