@@ -41,6 +41,7 @@ public class ContactUsActivity extends BaseActivity implements View.OnClickListe
     private TextView tvToolbarTitle;
     private ImageButton btnToolbarBack;
     private WebView mWebView;
+    private ProgressDialog mLoadingDialog;
 
     /**
      * Each WebView step has its own try so that one failing call does not skip the rest. Loading
@@ -52,6 +53,11 @@ public class ContactUsActivity extends BaseActivity implements View.OnClickListe
         tvToolbarTitle = null;
         mLlError = null;
         mBtnRetry = null;
+
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
+        }
+        mLoadingDialog = null;
 
         if (webView != null) {
             try {
@@ -184,6 +190,7 @@ public class ContactUsActivity extends BaseActivity implements View.OnClickListe
             final ProgressDialog mProgressDialog = new ProgressDialog(this);
             mProgressDialog.setMessage(getString(R.string.loading));
             mProgressDialog.setCancelable(false);
+            mLoadingDialog = mProgressDialog;
 
             webView.setWebChromeClient(new WebChromeClient());
 
