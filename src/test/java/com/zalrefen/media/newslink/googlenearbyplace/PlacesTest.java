@@ -355,4 +355,14 @@ public class PlacesTest extends AppTestBase {
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlaceDetailsActivity.class.getName(), details.getComponent().getClassName());
     }
+
+    @Test
+    public void newsListShowsTheErrorPanelWhenTheServerFails() {
+        localhost.stubserver.StubServer.register("directory-host.example", "/cockpit/api/collections/get/news",
+                ex -> localhost.stubserver.StubServer.sendJson(ex, 500, "{\"error\":\"unavailable\"}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomNewsListActivity.class).putExtra("news_category", "");
+        CustomNewsListActivity list = Robolectric.buildActivity(CustomNewsListActivity.class, intent).setup().get();
+        waitFor(() -> list.findViewById(R.id.llError).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, list.findViewById(R.id.llCustomNews).getVisibility());
+    }
 }

@@ -117,11 +117,18 @@ public class CustomNewsListActivity extends AppCompatActivity implements View.On
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 progressBar.setVisibility(View.GONE);
+                if (response.body() == null) {
+                    llCustomNews.setVisibility(View.GONE);
+                    llError.setVisibility(View.VISIBLE);
+                    return;
+                }
                 Log.e("CustomListRes-", response.body().toString());
                 try {
                     BindCustomNewsListAdapter(response.body().toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    llCustomNews.setVisibility(View.GONE);
+                    llError.setVisibility(View.VISIBLE);
                 }
             }
 
