@@ -110,10 +110,12 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
             } while (cursor.moveToNext());
 
+            cursor.close();
             db.close();
 
             return true;
         }
+        cursor.close();
         db.close();
         return false;
     }
@@ -154,17 +156,21 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         // rows.
         Cursor cursor = db.rawQuery(selectQuery, null);
 
-        // looping through all rows and adding to list
-        if (cursor.moveToFirst()) {
-            do {
+        try {
+            // looping through all rows and adding to list
+            if (cursor.moveToFirst()) {
+                do {
 
-                Gson gson = new Gson();
-                // Each stored JSON string must still deserialize into the current PlaceBean
-                // fields.
-                PlaceBean productBean = gson.fromJson(cursor.getString(2), PlaceBean.class);
+                    Gson gson = new Gson();
+                    // Each stored JSON string must still deserialize into the current PlaceBean
+                    // fields.
+                    PlaceBean productBean = gson.fromJson(cursor.getString(2), PlaceBean.class);
 
-                list.add(productBean);
-            } while (cursor.moveToNext());
+                    list.add(productBean);
+                } while (cursor.moveToNext());
+            }
+        } finally {
+            cursor.close();
         }
 
         db.close();
@@ -202,10 +208,12 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
             } while (cursor.moveToNext());
 
+            cursor.close();
             db.close();
 
             return true;
         }
+        cursor.close();
         db.close();
         return false;
     }
@@ -246,6 +254,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close();
         Log.d("list", "" + list.size());
         return list;
