@@ -114,8 +114,11 @@ public class FavouriteCustomListAdapter extends RecyclerView.Adapter<FavouriteCu
             // Uses the listener passed in at creation, so one set later does not reach existing
             // rows. The position is read at click time and is NO_POSITION (-1) while the row is
             // being removed.
-            itemView.setOnClickListener(v -> onPlaceItemClickListener.OnCustomPlaceClick(arrayList.get(getAbsoluteAdapterPosition()), getAbsoluteAdapterPosition(),
-                    ivMainImage, tvName));
+            itemView.setOnClickListener(v -> {
+                int pos = getAbsoluteAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
+                onPlaceItemClickListener.OnCustomPlaceClick(arrayList.get(pos), pos, ivMainImage, tvName);
+            });
         }
     }
 
