@@ -150,7 +150,7 @@ public class FavouriteListSearchFragment extends Fragment implements LocationLis
         // Location updates are removed while the client is still connected, and only then is it
         // disconnected.
         if (client != null) {
-            if (client != null) {
+            if (client.isConnected()) {
                 LocationServices.FusedLocationApi.removeLocationUpdates(client, this);
             }
             client.disconnect();
@@ -298,6 +298,39 @@ public class FavouriteListSearchFragment extends Fragment implements LocationLis
 
         tvTitleFindNear.setTypeface(CustomUtils.getFontTypeBold(getActivity()));
 
+        // When the view is recreated, the back callback and the location client released in
+        // onDestroyView are set up again.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (mDefaultBackCallback == null) {
+                mDefaultBackCallback = () -> {
+                    try {
+                        requireActivity().finish();
+                    } catch (Exception ignore) {
+                    }
+                };
+                requireActivity().getOnBackInvokedDispatcher().registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, mDefaultBackCallback);
+            }
+        } else if (onBackPressedCallback == null) {
+            onBackPressedCallback = new OnBackPressedCallback(true) {
+                @Override
+                public void handleOnBackPressed() {
+                    try {
+                        requireActivity().finish();
+                    } catch (Exception ignore) {
+                    }
+                }
+            };
+            try {
+                requireActivity().getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
+            } catch (Exception ignore) {
+            }
+        }
+
+        if (client == null && ContextCompat.checkSelfPermission(getActivity(),
+                Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            bulidGoogleApiClient();
+        }
+
         BindAdaters();
 
         return view;
@@ -379,6 +412,15 @@ public class FavouriteListSearchFragment extends Fragment implements LocationLis
         if (favouriteCustomListAdapter != null) {
             FavouriteCustomListAdapter.arrayList = NearByCustomPlaceList;
             favouriteCustomListAdapter.notifyDataSetChanged();
+        } else if (NearByCustomPlaceList.size() > 0) {
+            favouriteCustomListAdapter = new FavouriteCustomListAdapter(getActivity(), NearByCustomPlaceList);
+            favouriteCustomListAdapter.setOnPlaceClickListener(this);
+            RvCustomPlace.setAdapter(favouriteCustomListAdapter);
+            RvCustomPlace.addItemDecoration(itemDecoration);
+            RvCustomPlace.setNestedScrollingEnabled(false);
+
+            llCustomPlaces.setVisibility(View.VISIBLE);
+            llEmpty.setVisibility(View.GONE);
         }
         super.onResume();
     }
