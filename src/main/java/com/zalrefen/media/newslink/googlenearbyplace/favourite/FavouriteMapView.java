@@ -88,6 +88,10 @@ public class FavouriteMapView extends Fragment implements OnMapReadyCallback, Go
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             try {
+                markersMapList.clear();
+                if (getMap() != null) {
+                    getMap().clear();
+                }
                 if (FavouriteListSearchFragment.NearByPlaceList.size() != 0 || FavouriteListSearchFragment.NearByPlaceList.size() != 0) {
                     for (int i = 0; i < FavouriteListSearchFragment.NearByPlaceList.size(); i++) {
                         try {
@@ -214,7 +218,20 @@ public class FavouriteMapView extends Fragment implements OnMapReadyCallback, Go
             // Produces API_URL followed by
             // "photo?maxwidth=100&photoreference=<reference>&key=<KEY>".
             String photoUrl = String.format("%sphoto?maxwidth=%s&photoreference=%s&key=%s", Constants.API_URL, "100", bean.getPhoto_reference(), Constants.KEY);
-            Picasso.get().load(photoUrl).into(ivPlace);
+            Picasso.get().load(photoUrl).into(ivPlace, new com.squareup.picasso.Callback() {
+                @Override
+                public void onSuccess() {
+                    // Redraws the shown window once, after the photo arrives.
+                    if (marker.getTag() == null && marker.isInfoWindowShown()) {
+                        marker.setTag(photoUrl);
+                        marker.showInfoWindow();
+                    }
+                }
+
+                @Override
+                public void onError(Exception e) {
+                }
+            });
 
             tvPlaceName.setText(bean.getName());
             // A types list printed as "[a, b]" becomes "a, b".
