@@ -365,4 +365,25 @@ public class PlacesTest extends AppTestBase {
         waitFor(() -> list.findViewById(R.id.llError).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list.findViewById(R.id.llCustomNews).getVisibility());
     }
+
+    @Test
+    public void homeMapKeepsOneMarkerPerPlaceAfterComingBack() {
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity home = controller.get();
+        ((androidx.viewpager2.widget.ViewPager2) home.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        GoogleMap[] map = new GoogleMap[1];
+        waitFor(() -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.zalrefen.media.newslink.googlenearbyplace.home.MapViewFragment && f.isResumed()) {
+                    ((SupportMapFragment) f.getChildFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
+                }
+            }
+            return map[0] != null && map[0].getStubMarkers().size() > 0;
+        });
+        int places = map[0].getStubMarkers().size();
+
+        controller.pause().stop().restart().start().resume();
+        waitFor(() -> map[0].getStubMarkers().size() >= places);
+        assertEquals(places, map[0].getStubMarkers().size());
+    }
 }

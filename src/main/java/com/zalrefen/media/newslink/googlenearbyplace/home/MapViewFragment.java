@@ -63,7 +63,7 @@ public class MapViewFragment extends Fragment implements OnMapReadyCallback, Goo
     private SessionManager sm;
     /**
      * Keys are the Marker objects returned by addMarker. Only markers added through addIcon have
-     * an entry here. Set to null in onDestroyView.
+     * an entry here. Cleared in onDestroyView.
      */
     private Map<Marker, PlaceBean> markersMapList = new HashMap<>();
     public ArrayList<PlaceBean> NearByPlaceList = new ArrayList<>();
@@ -88,7 +88,7 @@ public class MapViewFragment extends Fragment implements OnMapReadyCallback, Goo
             mMap = null;
         }
         view = null;
-        markersMapList = null;
+        markersMapList.clear();
         sm = null;
 
         // Unregister through the same API-level branch that registered the callback in
@@ -277,7 +277,13 @@ public class MapViewFragment extends Fragment implements OnMapReadyCallback, Goo
         call.enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(@NonNull Call<JsonElement> call, @NonNull Response<JsonElement> response) {
-                Log.e("Res-NearBy Place - ",response.body().toString());
+                if (mMap == null || sm == null || getActivity() == null) {
+                    return;
+                }
+                Log.e("Res-NearBy Place - ",String.valueOf(response.body()));
+                if (response.body() == null) {
+                    return;
+                }
                 JsonDataParser parser = new JsonDataParser();
                 try {
 
@@ -343,6 +349,8 @@ public class MapViewFragment extends Fragment implements OnMapReadyCallback, Goo
     public void onResume() {
         super.onResume();
         if (mMap != null) {
+            mMap.clear();
+            markersMapList.clear();
             setUserVisibleHint(true);
         }
     }
@@ -378,7 +386,20 @@ public class MapViewFragment extends Fragment implements OnMapReadyCallback, Goo
         // Builds the photo request with maxwidth 100 and the place's photo reference.
         String url = String.format("%sphoto?maxwidth=%s&photoreference=%s&key=%s",Constants.API_URL,"100",markersMapList.get(marker).getPhoto_reference(),Constants.KEY);
 
-        Picasso.get().load(url).into(ivPlace);
+        Picasso.get().load(url).into(ivPlace, new com.squareup.picasso.Callback() {
+            @Override
+            public void onSuccess() {
+                // Redraws the shown window once, after the photo arrives.
+                if (marker.getTag() == null && marker.isInfoWindowShown()) {
+                    marker.setTag(url);
+                    marker.showInfoWindow();
+                }
+            }
+
+            @Override
+            public void onError(Exception e) {
+            }
+        });
         tvPlaceName.setText(markersMapList.get(marker).getName());
         // List toString gives "[a, b]"; stripping the brackets leaves "a, b".
         tvPlaceType.setText( markersMapList.get(marker).getTypes().toString().replace("[","").replace("]",""));
