@@ -103,6 +103,7 @@ public class PlaceDisplayFragment extends Fragment implements PlaceTypesAdapter.
     double latitude, longitude;
     public static ArrayList<PlaceTypeBean> placeTypelist;
     private Boolean mRequestingLocationUpdates = false;
+    private boolean mResumeLocationUpdates = false;
     //---------------------
     private GoogleMap mMap;
     private GoogleApiClient client;
@@ -160,6 +161,7 @@ public class PlaceDisplayFragment extends Fragment implements PlaceTypesAdapter.
 
 
     ViewTreeObserver viewTreeObserver;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
 
     private OnBackPressedCallback onBackPressedCallback;
@@ -177,21 +179,6 @@ public class PlaceDisplayFragment extends Fragment implements PlaceTypesAdapter.
             hotelAdapter = null;
         }
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            try {
-                requireActivity().getOnBackInvokedDispatcher().unregisterOnBackInvokedCallback(mDefaultBackCallback);
-            } catch (Exception ignored) {
-            }
-            mDefaultBackCallback = null;
-        } else {
-            try {
-                onBackPressedCallback.setEnabled(false);
-                onBackPressedCallback.remove();
-                onBackPressedCallback = null;
-            } catch (Exception ignored) {
-            }
-        }
-
         if (restaurantsAdapter != null) {
             restaurantsAdapter.remove();
             restaurantsAdapter = null;
@@ -206,9 +193,10 @@ public class PlaceDisplayFragment extends Fragment implements PlaceTypesAdapter.
             placeTypeAdapter.remove();
             placeTypeAdapter = null;
         }
-        if (viewTreeObserver != null) {
-            viewTreeObserver.addOnGlobalLayoutListener(null);
+        if (viewTreeObserver != null && viewTreeObserver.isAlive()) {
+            viewTreeObserver.removeOnGlobalLayoutListener(layoutListener);
         }
+        layoutListener = null;
         viewTreeObserver = null;
         tvTitleFindNear = null;
 
@@ -314,11 +302,30 @@ public class PlaceDisplayFragment extends Fragment implements PlaceTypesAdapter.
     }
 
     @Override
+    public void onDestroy() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            try {
+                requireActivity().getOnBackInvokedDispatcher().unregisterOnBackInvokedCallback(mDefaultBackCallback);
+            } catch (Exception ignored) {
+            }
+            mDefaultBackCallback = null;
+        } else {
+            try {
+                onBackPressedCallback.setEnabled(false);
+                onBackPressedCallback.remove();
+                onBackPressedCallback = null;
+            } catch (Exception ignored) {
+            }
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // API 33 and later use the platform back dispatcher, and older versions use the androidx
-        // dispatcher. onDestroyView unregisters whichever one was used.
+        // dispatcher. onDestroy unregisters whichever one was used.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Back returns to the first page and closes the activity.
             mDefaultBackCallback = () -> {
@@ -470,14 +477,15 @@ public class PlaceDisplayFragment extends Fragment implements PlaceTypesAdapter.
                     viewTreeObserver = RvPlaceType.getViewTreeObserver();
                     // The listener runs on every global layout pass, not just once. This lets the
                     // span count follow later width changes such as rotation.
-                    viewTreeObserver.addOnGlobalLayoutListener(() -> {
+                    layoutListener = () -> {
                         try {
                             calculateCellSize();
                         } catch (Exception e) {
                             e.printStackTrace();
 
                         }
-                    });
+                    };
+                    viewTreeObserver.addOnGlobalLayoutListener(layoutListener);
                 } catch (Exception ignored) {
                 }
 
@@ -501,6 +509,7 @@ public class PlaceDisplayFragment extends Fragment implements PlaceTypesAdapter.
 
             JSONObject jobj = new JSONObject(response);
             JSONArray jsonArray = jobj.getJSONArray("result");
+            customPlaceList.clear();
 
 
             if (jsonArray.length() > 0) {
@@ -593,6 +602,7 @@ public class PlaceDisplayFragment extends Fragment implements PlaceTypesAdapter.
         try {
             JSONObject jobj = new JSONObject(response);
             JSONArray jsonArray = jobj.getJSONArray("result");
+            arrMainSliderList.clear();
             if (jsonArray.length() > 0) {
                 for (int i = 0; i < jsonArray.length(); i++) {
                     try {
@@ -864,8 +874,11 @@ public class PlaceDisplayFragment extends Fragment implements PlaceTypesAdapter.
                     // location results on the main looper.
                     mFusedLocationClient.requestLocationUpdates(mLocationRequest,
                             mLocationCallback, Looper.myLooper());
+                    mRequestingLocationUpdates = true;
 
-                    Constants.MyLocation = mCurrentLocation;
+                    if (mCurrentLocation != null) {
+                        Constants.MyLocation = mCurrentLocation;
+                    }
                 })
                 .addOnFailureListener(getActivity(), e -> {
                     // Settings-check failures arrive as ApiException, and the status code selects
@@ -903,7 +916,9 @@ public class PlaceDisplayFragment extends Fragment implements PlaceTypesAdapter.
                     }
 
 
-                    Constants.MyLocation = mCurrentLocation;
+                    if (mCurrentLocation != null) {
+                        Constants.MyLocation = mCurrentLocation;
+                    }
                 });
     }
 
@@ -921,11 +936,16 @@ public class PlaceDisplayFragment extends Fragment implements PlaceTypesAdapter.
     @Override
     public void onResume() {
         super.onResume();
+        if (mResumeLocationUpdates && mLocationCallback != null) {
+            mResumeLocationUpdates = false;
+            startLocationUpdates();
+        }
     }
 
     @Override
     public void onPause() {
         super.onPause();
+        mResumeLocationUpdates = mRequestingLocationUpdates;
         stopLocationUpdates();
     }
 
@@ -940,11 +960,11 @@ public class PlaceDisplayFragment extends Fragment implements PlaceTypesAdapter.
 
             } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-                // Updates restart after the grant only if they were already flagged as requested.
-                if (mRequestingLocationUpdates) {
+                // Updates are set up after the grant unless they are already flagged as requested.
+                if (!mRequestingLocationUpdates) {
 
                     try {
-                        startLocationUpdates();
+                        FusedLocationNewCode();
                     } catch (Exception ignored) {
                     }
                 }
@@ -1043,7 +1063,7 @@ public class PlaceDisplayFragment extends Fragment implements PlaceTypesAdapter.
         listCall.enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(final Call<JsonElement> call, Response<JsonElement> response) {
-                Log.e("Res-Hotel - ", response.body().toString());
+                Log.e("Res-Hotel - ", String.valueOf(response.body()));
 
                 try {
 
@@ -1085,7 +1105,9 @@ public class PlaceDisplayFragment extends Fragment implements PlaceTypesAdapter.
 
                 // On failure only the progress bar is hidden, and section visibility is left as it
                 // was.
-                ProgBar.setVisibility(View.GONE);
+                if (ProgBar != null) {
+                    ProgBar.setVisibility(View.GONE);
+                }
             }
         });
     }
