@@ -78,11 +78,38 @@ public class MoreCatDisplayFragment extends Fragment implements MoreCategoryAdap
     }
 
     /**
-     * Tears down what onCreate and onCreateView set up: the back callback, the list, the location
-     * client and the adapter's references.
+     * Tears down what onCreateView set up: the list and the adapter's references.
      */
     @Override
     public void onDestroyView() {
+        if (currentLocationmMarker != null) {
+            currentLocationmMarker.remove();
+            currentLocationmMarker = null;
+        }
+        if (RvPlaceType != null) {
+
+            // Detaching the adapter and layout manager drops the RecyclerView's links to this
+            // fragment's items.
+            RvPlaceType.setLayoutManager(null);
+            RvPlaceType.setAdapter(null);
+            RvPlaceType = null;
+        }
+        if (moreCategoryAdapter != null) {
+            // Clears the adapter's Context and click listener so it keeps no reference to this
+            // fragment or its activity.
+            moreCategoryAdapter.remove();
+            moreCategoryAdapter = null;
+        }
+
+
+        super.onDestroyView();
+    }
+
+    /**
+     * Tears down what onCreate set up: the back callback and the location client.
+     */
+    @Override
+    public void onDestroy() {
         // Must match the registration branch in onCreate. API 33+ registered with the platform
         // dispatcher, older levels with the AndroidX one.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -104,20 +131,8 @@ public class MoreCatDisplayFragment extends Fragment implements MoreCategoryAdap
             }
         }
 
-        if (currentLocationmMarker != null) {
-            currentLocationmMarker.remove();
-            currentLocationmMarker = null;
-        }
-        if (RvPlaceType != null) {
-
-            // Detaching the adapter and layout manager drops the RecyclerView's links to this
-            // fragment's items.
-            RvPlaceType.setLayoutManager(null);
-            RvPlaceType.setAdapter(null);
-            RvPlaceType = null;
-        }
         if (client != null) {
-            if (client != null) {
+            if (client.isConnected()) {
                 // Updates are removed before disconnecting, so the location service no longer
                 // holds this fragment as a listener.
                 LocationServices.FusedLocationApi.removeLocationUpdates(client, this);
@@ -132,15 +147,8 @@ public class MoreCatDisplayFragment extends Fragment implements MoreCategoryAdap
         }
         locationRequest = null;
         lastlocation = null;
-        if (moreCategoryAdapter != null) {
-            // Clears the adapter's Context and click listener so it keeps no reference to this
-            // fragment or its activity.
-            moreCategoryAdapter.remove();
-            moreCategoryAdapter = null;
-        }
 
-
-        super.onDestroyView();
+        super.onDestroy();
     }
 
     @Override
