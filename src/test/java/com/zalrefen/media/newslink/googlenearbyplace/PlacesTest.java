@@ -214,8 +214,8 @@ public class PlacesTest extends AppTestBase {
 
         // directions from the device's address to the place's
         activity.findViewById(R.id.llDirections).performClick();
-        assertEquals("https://www.google.com/maps/dir/?api=1&origin=Blackheath Avenue, London SE10 8XJ"
-                        + "&destination=12 King William Walk, London SE10 9HU&travelmode=driving&dir_action=navigate",
+        assertEquals("https://www.google.com/maps/dir/?api=1&origin=Blackheath%20Avenue%2C%20London%20SE10%208XJ"
+                        + "&destination=12%20King%20William%20Walk%2C%20London%20SE10%209HU&travelmode=driving&dir_action=navigate",
                 shadowOf(activity).getNextStartedActivity().getDataString());
     }
 

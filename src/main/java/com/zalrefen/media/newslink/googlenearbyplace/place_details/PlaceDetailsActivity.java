@@ -505,7 +505,7 @@ public class PlaceDetailsActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.llDirections:
                 try {
-                    String uri = "https://www.google.com/maps/dir/?api=1&origin=" + currentAddress + "&destination=" + placeBeanDetails.getAddress() + "&travelmode=driving&dir_action=navigate";
+                    String uri = "https://www.google.com/maps/dir/?api=1&origin=" + Uri.encode(currentAddress) + "&destination=" + Uri.encode(placeBeanDetails.getAddress()) + "&travelmode=driving&dir_action=navigate";
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
                     // The explicit class sends the intent only to the Google Maps app. If that app
                     // is missing, startActivity throws and the catch drops the tap.
@@ -598,7 +598,7 @@ public class PlaceDetailsActivity extends BaseActivity implements View.OnClickLi
                     JsonDataParser parser = new JsonDataParser();
                     placeBeanDetails = parser.getPlaceDetails(response.body().toString());
                     BindPlaceDetails();
-                } catch (JSONException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
 
@@ -905,7 +905,20 @@ public class PlaceDetailsActivity extends BaseActivity implements View.OnClickLi
             TextView tvPlaceRating = v.findViewById(R.id.tvPlaceRating);
 
             String imageUrlBanner = String.format("%sphoto?maxwidth=%s&photoreference=%s&key=%s", Constants.API_URL, "100", placeBean.getPhoto_reference(), Constants.KEY);
-            Picasso.get().load(imageUrlBanner).into(ivPlace);
+            Picasso.get().load(imageUrlBanner).into(ivPlace, new com.squareup.picasso.Callback() {
+                @Override
+                public void onSuccess() {
+                    // Redraws the shown window once, after the photo arrives.
+                    if (marker.getTag() == null && marker.isInfoWindowShown()) {
+                        marker.setTag(imageUrlBanner);
+                        marker.showInfoWindow();
+                    }
+                }
+
+                @Override
+                public void onError(Exception e) {
+                }
+            });
             tvPlaceName.setText(placeBean.getName());
             // A types list [cafe, food] prints as "cafe, food".
             tvPlaceType.setText(placeBean.getTypes().toString().replace("[", "").replace("]", ""));
