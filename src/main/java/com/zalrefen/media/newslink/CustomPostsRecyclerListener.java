@@ -252,8 +252,8 @@ public class CustomPostsRecyclerListener extends RecyclerView.OnScrollListener {
                 //append the data
             else{
                 try {
-                // The list is new on each call. The listener added below stays registered until
-                // removed and fires again on every change in the range.
+                // The list is new on each call. The read below is a single one, so its callback
+                // runs once for each idle stop at the bottom.
                 griditems =  new ArrayList<FeedItem>();
 
                 progressBar.setVisibility(View.VISIBLE);
@@ -282,7 +282,7 @@ public class CustomPostsRecyclerListener extends RecyclerView.OnScrollListener {
                 UsersRef= FirebaseDatabase.getInstance().getReference().child("people")
                         .child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("myposts");
 
-                UsersRef.startAt(grid_last_date).endAt(MainActivity.end_date).orderByChild("date").addValueEventListener(new ValueEventListener() {
+                UsersRef.startAt(grid_last_date).endAt(MainActivity.end_date).orderByChild("date").addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot snapshot) {
                         if (snapshot != null ) {
@@ -296,8 +296,8 @@ public class CustomPostsRecyclerListener extends RecyclerView.OnScrollListener {
                                         FeedItem myD = new FeedItem();
 
                                         // Takes the text after the last "photo=" and cuts it at
-                                        // the next comma.
-                                        myD.setLink(snapshot1.getValue().toString().trim().replaceAll("\n", "").replaceAll(".+photo=", "").replaceAll("photo=", "").replaceAll(",.*$", "").replaceAll(",", ""));
+                                        // the next comma or the closing brace.
+                                        myD.setLink(snapshot1.getValue().toString().trim().replaceAll("\n", "").replaceAll(".+photo=", "").replaceAll("photo=", "").replaceAll(",.*$", "").replaceAll(",", "").replaceAll("\\}$", ""));
 
                                         // Takes the text before the first comma and strips
                                         // "{date=", so date must be printed as the first key.
