@@ -1139,11 +1139,8 @@ public class FriendPostsViewFragment extends Fragment {
                                                     String email = model.getEmail();
                                                     String personKey = model.getKey();
                                                     String name2 = FirebaseAuth.getInstance().getCurrentUser().getDisplayName();
-                                                    // If the signed-in user has no photo URL, this line
-                                                    // throws. The catch then skips both database writes,
-                                                    // the toast and the dismiss, so the dialog stays
-                                                    // open and nothing is recorded.
-                                                    String image2 = FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString();
+                                                    // A signed-in user with no photo URL sends an empty image.
+                                                    String image2 = FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() != null ? FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString() : "";
                                                     Calendar calendar = Calendar.getInstance();
                                                     // Locale.US keeps month names and the AM/PM marker
                                                     // in English whatever the device language. "hh:mm a"
@@ -3796,9 +3793,8 @@ public class FriendPostsViewFragment extends Fragment {
                         comsmap.put("title", "Video uploaded to your timeline");
                         comsmap.put("desc", "Post");
 
-                        // Needs a signed-in user with a photo URL; without one, the event is not
-                        // written, but reopen still runs.
-                        comsmap.put("image", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString());
+                        // A user without a photo URL gets an empty image.
+                        comsmap.put("image", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() != null ? FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString() : "");
                         comsmap.put("username", FirebaseAuth.getInstance().getCurrentUser().getDisplayName());
                         comsmap.put("key", key);
                         FirebaseUtil.getBaseRef().child("people").child(key)
@@ -4191,9 +4187,8 @@ public class FriendPostsViewFragment extends Fragment {
                                 args.putString("user_email", user.getEmail());
                                 args.putString("zlink", "visitor");
                                 args.putString("post_chat", "true");
-                                // Needs a signed-in user with a photo URL; otherwise the exception
-                                // is caught and printed, and no chat room opens.
-                                args.putString("zprofile", user.getPhotoUrl().toString());
+                                // A user without a photo URL gets an empty "zprofile".
+                                args.putString("zprofile", user.getPhotoUrl() != null ? user.getPhotoUrl().toString() : "");
 
                                 toFragment.setArguments(args);
 
@@ -4246,7 +4241,7 @@ public class FriendPostsViewFragment extends Fragment {
                         args.putString("from_local_posts", "true");
                         args.putString("user_email", user.getEmail());
                         args.putString("zlink", "null");
-                        args.putString("zprofile", user.getPhotoUrl().toString());
+                        args.putString("zprofile", user.getPhotoUrl() != null ? user.getPhotoUrl().toString() : "");
 
                         toFragment.setArguments(args);
 
@@ -4353,7 +4348,7 @@ public class FriendPostsViewFragment extends Fragment {
                     }
                     string = "";
                     comsmap.put("desc", string);
-                    comsmap.put("image", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString());
+                    comsmap.put("image", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() != null ? FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString() : "");
                     comsmap.put("poll", "true");
                     comsmap.put("encrypted", "false");
                     comsmap.put("key", key);
@@ -6849,14 +6844,14 @@ public class FriendPostsViewFragment extends Fragment {
                                                             // for both, so decryption must use the value stored
                                                             // with each post.
                                                             bookDetails.put("desc", fish.encrypt(filtered2, FriendPostsViewFragment.uid));
-                                                            bookDetails.put("image", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString());
+                                                            bookDetails.put("image", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() != null ? FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString() : "");
                                                             bookDetails.put("photo", imageUploadInfo.getImageURL());
                                                             bookDetails.put("encrypted", "true");
                                                             bookDetails.put("key", uid);
                                                             bookDetails.put("recording", FriendPostsViewFragment.recording_url);
                                                             bookDetails.put("recordingtime", uploadId);
                                                             bookDetails.put("recordinguser", FirebaseAuth.getInstance().getCurrentUser().getDisplayName());
-                                                            bookDetails.put("recordinguserpic", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString());
+                                                            bookDetails.put("recordinguserpic", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() != null ? FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString() : "");
                                                             bookDetails.put("recordingduration", Integer.toString(secs));
                                                             TextView textView = dialog.findViewById(R.id.private_choice);
                                                             // The check is case-sensitive and only looks for
@@ -6926,7 +6921,7 @@ public class FriendPostsViewFragment extends Fragment {
                                                                                 // branches store the filtered title instead.
                                                                                 updatePost.put("title", null);
                                                                                 updatePost.put("desc", "Post");
-                                                                                updatePost.put("image", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString());
+                                                                                updatePost.put("image", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() != null ? FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString() : "");
                                                                                 updatePost.put("username", FirebaseAuth.getInstance().getCurrentUser().getDisplayName());
                                                                                 updatePost.put("key", key);
                                                                                 FirebaseUtil.getBaseRef().child("people").child(key).child("events").child(uploadId).updateChildren(updatePost);
@@ -7005,7 +7000,7 @@ public class FriendPostsViewFragment extends Fragment {
                         ProfanityFilter pf1 = new ProfanityFilter(dialog.getContext());
                         String filtered2 = pf1.getFilteredString(text1);
                         bookDetails.put("desc", fish.encrypt(filtered2, FriendPostsViewFragment.key));
-                        bookDetails.put("image", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString());
+                        bookDetails.put("image", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() != null ? FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString() : "");
                         if (image != null)
                             bookDetails.put("photo", image);
                         bookDetails.put("encrypted", "true");
@@ -7013,7 +7008,7 @@ public class FriendPostsViewFragment extends Fragment {
                         bookDetails.put("recording", recording_url);
                         bookDetails.put("recordingtime", time);
                         bookDetails.put("recordinguser", FirebaseAuth.getInstance().getCurrentUser().getDisplayName());
-                        bookDetails.put("recordinguserpic", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString());
+                        bookDetails.put("recordinguserpic", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() != null ? FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString() : "");
                         bookDetails.put("recordingduration", Integer.toString(secs));
                         TextView textView = dialog.findViewById(R.id.private_choice);
                         if (textView.getText().toString().contains("Public"))
@@ -7054,7 +7049,7 @@ public class FriendPostsViewFragment extends Fragment {
                         updatePost.put("date", uploadId);
                         updatePost.put("title", null);
                         updatePost.put("desc", "Post");
-                        updatePost.put("image", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString());
+                        updatePost.put("image", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() != null ? FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString() : "");
                         updatePost.put("username", FirebaseAuth.getInstance().getCurrentUser().getDisplayName());
                         updatePost.put("key", key);
                         FirebaseUtil.getBaseRef().child("people").child(key).child("events").child(uploadId).updateChildren(updatePost);
@@ -7102,7 +7097,7 @@ public class FriendPostsViewFragment extends Fragment {
                 ProfanityFilter pf1 = new ProfanityFilter(dialog.getContext());
                 String filtered2 = pf1.getFilteredString(text1);
                 bookDetails.put("desc", fish.encrypt(filtered2, FriendPostsViewFragment.key));
-                bookDetails.put("image", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString());
+                bookDetails.put("image", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() != null ? FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString() : "");
                 if (image != null)
                     bookDetails.put("photo", image);
                 bookDetails.put("encrypted", "true");
@@ -7110,7 +7105,7 @@ public class FriendPostsViewFragment extends Fragment {
                 bookDetails.put("recording", recording_url);
                 bookDetails.put("recordingtime", uploadId);
                 bookDetails.put("recordinguser", FirebaseAuth.getInstance().getCurrentUser().getDisplayName());
-                bookDetails.put("recordinguserpic", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString());
+                bookDetails.put("recordinguserpic", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() != null ? FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString() : "");
                 bookDetails.put("recordingduration", Integer.toString(secs));
                 TextView textView = dialog.findViewById(R.id.private_choice);
                 if (textView.getText().toString().contains("Public"))
@@ -7149,7 +7144,7 @@ public class FriendPostsViewFragment extends Fragment {
                 // store null.
                 updatePost.put("title", filtered);
                 updatePost.put("desc", "Post");
-                updatePost.put("image", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString());
+                updatePost.put("image", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() != null ? FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString() : "");
                 updatePost.put("username", FirebaseAuth.getInstance().getCurrentUser().getDisplayName());
                 updatePost.put("key", key);
                 FirebaseUtil.getBaseRef().child("people").child(key).child("events").child(uploadId).updateChildren(updatePost);
@@ -7192,13 +7187,13 @@ public class FriendPostsViewFragment extends Fragment {
                 ProfanityFilter pf1 = new ProfanityFilter(dialog.getContext());
                 String filtered2 = pf1.getFilteredString(text1);
                 bookDetails.put("desc", fish.encrypt(filtered2, FriendPostsViewFragment.key));
-                bookDetails.put("image", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString());
+                bookDetails.put("image", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() != null ? FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString() : "");
                 bookDetails.put("encrypted", "true");
                 bookDetails.put("key", key);
                 bookDetails.put("recording", recording_url);
                 bookDetails.put("recordingtime", uploadId);
                 bookDetails.put("recordinguser", FirebaseAuth.getInstance().getCurrentUser().getDisplayName());
-                bookDetails.put("recordinguserpic", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString());
+                bookDetails.put("recordinguserpic", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() != null ? FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString() : "");
                 bookDetails.put("recordingduration", Integer.toString(secs));
                 TextView textView = dialog.findViewById(R.id.private_choice);
                 if (textView.getText().toString().contains("Public"))
@@ -7210,7 +7205,7 @@ public class FriendPostsViewFragment extends Fragment {
                 updatePost.put("date", uploadId);
                 updatePost.put("title", filtered);
                 updatePost.put("desc", "Post");
-                updatePost.put("image", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString());
+                updatePost.put("image", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() != null ? FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString() : "");
                 updatePost.put("username", FirebaseAuth.getInstance().getCurrentUser().getDisplayName());
                 updatePost.put("key", key);
                 FirebaseUtil.getBaseRef().child("people").child(key).child("events").child(uploadId).updateChildren(updatePost);
@@ -10208,11 +10203,8 @@ private static class mMessageReceiver extends BroadcastReceiver {
                                                                         String receiveruid = model.getKey();
                                                                         String currentusername = FirebaseAuth.getInstance().getCurrentUser().getDisplayName();
                                                                         // FirebaseUser.getPhotoUrl is null for accounts
-                                                                        // without a photo. The NullPointerException then
-                                                                        // lands in the catch below before anything is
-                                                                        // written, so no request is stored and the dialog
-                                                                        // stays open.
-                                                                        String currentuserimage = FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString();
+                                                                        // without a photo; they send an empty image.
+                                                                        String currentuserimage = FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() != null ? FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString() : "";
                                                                         Calendar calendar2 = Calendar.getInstance();
                                                                         // Locale.US keeps month names and the AM/PM marker
                                                                         // in English whatever the device language. The time
@@ -11994,7 +11986,7 @@ private static class mMessageReceiver extends BroadcastReceiver {
                     if (date.getValue().toString().contains("photo=")) {
                         FeedItem feed  = new FeedItem();
                         // pull the photo link and the date out of the entry's map text
-                        feed.setLink(date.getValue().toString().trim().replaceAll("\n","").replaceAll(".+photo=","").replaceAll("photo=","").replaceAll(",.*$","").replaceAll(",",""));
+                        feed.setLink(date.getValue().toString().trim().replaceAll("\n","").replaceAll(".+photo=","").replaceAll("photo=","").replaceAll(",.*$","").replaceAll(",","").replaceAll("\\}$",""));
                         // The date is the text before the first comma with "{date=" removed, so it
                         // comes out right only when date is the first entry in the map text. For
                         // example, "{date=X, photo=Y}" gives "X".
@@ -15102,10 +15094,8 @@ private static class mMessageReceiver extends BroadcastReceiver {
                                             bundle.putString("zlink", z);
                                             // user is the signed-in user captured when the holder
                                             // was built, not currentUser read at tap time. If that
-                                            // user has no photo URL, getPhotoUrl() returns null.
-                                            // The resulting NullPointerException is caught by the
-                                            // outer handler, and the room does not open.
-                                            bundle.putString("zprofile", user.getPhotoUrl().toString());
+                                            // user has no photo URL, "zprofile" is empty.
+                                            bundle.putString("zprofile", user.getPhotoUrl() != null ? user.getPhotoUrl().toString() : "");
 
                                             // The arguments must be attached before the
                                             // transaction commits. The feed's back handling is
@@ -15227,7 +15217,7 @@ private static class mMessageReceiver extends BroadcastReceiver {
 
 
                                             bundle.putString("zlink", z);
-                                            bundle.putString("zprofile", user.getPhotoUrl().toString());
+                                            bundle.putString("zprofile", user.getPhotoUrl() != null ? user.getPhotoUrl().toString() : "");
 
                                             // This does the same argument and back-callback
                                             // handling as the new-room branch above, so the
@@ -15822,7 +15812,7 @@ private static class mMessageReceiver extends BroadcastReceiver {
         }
 
         /**
-         * Needs context, activity, this.view and a signed-in user with a photo URL. If any lookup
+         * Needs context, activity, this.view and a signed-in user. If any lookup
          * in the click handler throws, nothing is posted and the dialog is still dismissed.
          */
         private void postComment(String id) {
@@ -15905,7 +15895,7 @@ private static class mMessageReceiver extends BroadcastReceiver {
                     // The filtered text, not the raw input, is stored and emailed.
                     String a_comment = pf.getFilteredString(desc);
                     map.put("desc",a_comment);
-                    map.put("image",FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString());
+                    map.put("image",FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() != null ? FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString() : "");
                     map.put("username",FirebaseAuth.getInstance().getCurrentUser().getDisplayName());
                     map.put("key",FirebaseAuth.getInstance().getCurrentUser().getUid());
                     map.put("comment_id",id);
@@ -15916,7 +15906,7 @@ private static class mMessageReceiver extends BroadcastReceiver {
                     map1.put("date",timestamps);
                     map1.put("title",id);
                     map1.put("desc","Comment");
-                    map1.put("image",FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString());
+                    map1.put("image",FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() != null ? FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString() : "");
                     map1.put("username",FirebaseAuth.getInstance().getCurrentUser().getDisplayName());
                     // Here "key" is the owner's key, and "title" carries the post id.
                     map1.put("key",key);
@@ -17132,16 +17122,15 @@ private static class mMessageReceiver extends BroadcastReceiver {
                                                                                                             // Video titles keep the post's own image and put the
                                                                                                             // sender's photo under "user". Other posts store
                                                                                                             // link, photo and the sender's photo under "image".
-                                                                                                            // If the sender has no photo URL, this throws and
-                                                                                                            // the catch skips the contact.
+                                                                                                            // A sender with no photo URL sends an empty one.
                                                                                                             if (!model.getTitle().contains("Weblink Video") && !model.getTitle().contains("Link Video")) {
                                                                                                                 values.put("link", model.getLink());
                                                                                                                 values.put("photo", model.getPhoto());
-                                                                                                                values.put("image", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString());
+                                                                                                                values.put("image", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() != null ? FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString() : "");
                                                                                                             } else {
                                                                                                                 values.put("image", model.getImage());
 
-                                                                                                                values.put("user", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString());
+                                                                                                                values.put("user", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() != null ? FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString() : "");
 
                                                                                                             }
 
@@ -17165,7 +17154,7 @@ private static class mMessageReceiver extends BroadcastReceiver {
                                                                                                             values2.put("date", date);
                                                                                                             values2.put("title", model.getTitle());
 
-                                                                                                            values2.put("image", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString());
+                                                                                                            values2.put("image", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() != null ? FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString() : "");
 
                                                                                                             // A non-empty recording is labelled "Voice
                                                                                                             // Recording". A null or empty one falls back to the
@@ -19856,7 +19845,7 @@ private static class mMessageReceiver extends BroadcastReceiver {
 
                             users.put("desc", pMsgtext);
 
-                            users.put("image", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString());
+                            users.put("image", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() != null ? FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString() : "");
 
                             users.put("username", FirebaseAuth.getInstance().getCurrentUser().getDisplayName());
 
@@ -20967,7 +20956,7 @@ private static class mMessageReceiver extends BroadcastReceiver {
 
 						nested.put("desc", a_comment);
 
-						nested.put("image", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString());
+						nested.put("image", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() != null ? FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString() : "");
 
 						nested.put("username", FirebaseAuth.getInstance().getCurrentUser().getDisplayName());
 
