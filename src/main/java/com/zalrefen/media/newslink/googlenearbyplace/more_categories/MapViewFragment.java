@@ -261,6 +261,8 @@ public class MapViewFragment extends Fragment implements OnMapReadyCallback,
     public void onResume() {
         super.onResume();
         if (mMap != null) {
+            mMap.clear();
+            markersMapList.clear();
             setUserVisibleHint(true);
         }
     }
@@ -300,7 +302,20 @@ public class MapViewFragment extends Fragment implements OnMapReadyCallback,
         TextView tvPlaceType = view.findViewById(R.id.tvPlaceType);
         TextView tvPlaceRating = view.findViewById(R.id.tvPlaceRating);
         String url = String.format("%sphoto?maxwidth=%s&photoreference=%s&key=%s", Constants.API_URL, "100", markersMapList.get(marker).getPhoto_reference(), Constants.KEY);
-        Picasso.get().load(url).into(ivPlace);
+        Picasso.get().load(url).into(ivPlace, new com.squareup.picasso.Callback() {
+            @Override
+            public void onSuccess() {
+                // Redraws the shown window once, after the photo arrives.
+                if (marker.getTag() == null && marker.isInfoWindowShown()) {
+                    marker.setTag(url);
+                    marker.showInfoWindow();
+                }
+            }
+
+            @Override
+            public void onError(Exception e) {
+            }
+        });
         tvPlaceName.setText(markersMapList.get(marker).getName());
         // Strips the list brackets, so [cafe, food] becomes "cafe, food".
         tvPlaceType.setText(markersMapList.get(marker).getTypes().toString().replace("[", "").replace("]", ""));
