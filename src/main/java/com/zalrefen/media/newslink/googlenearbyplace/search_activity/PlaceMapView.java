@@ -145,6 +145,8 @@ public class PlaceMapView extends Fragment implements OnMapReadyCallback, OnMark
     public void onResume() {
         super.onResume();
         if (mMap != null) {
+            mMap.clear();
+            markersMapList.clear();
             setUserVisibleHint(true);
         }
     }
@@ -188,7 +190,20 @@ public class PlaceMapView extends Fragment implements OnMapReadyCallback, OnMark
 
         // Requests a small thumbnail with maxwidth 100 for the info window.
         String imageurl = String.format("%sphoto?maxwidth=%s&photoreference=%s&key=%s", Constants.API_URL, "100", bean.getPhoto_reference(), Constants.KEY);
-        Picasso.get().load(imageurl).into(ivPlace);
+        Picasso.get().load(imageurl).into(ivPlace, new com.squareup.picasso.Callback() {
+            @Override
+            public void onSuccess() {
+                // Redraws the shown window once, after the photo arrives.
+                if (arg0.getTag() == null && arg0.isInfoWindowShown()) {
+                    arg0.setTag(imageurl);
+                    arg0.showInfoWindow();
+                }
+            }
+
+            @Override
+            public void onError(Exception e) {
+            }
+        });
         tvPlaceName.setText(bean.getName());
         // The types list is shown without brackets, e.g. [cafe, food] becomes "cafe, food".
         tvPlaceType.setText(bean.getTypes().toString().replace("[", "").replace("]", ""));
