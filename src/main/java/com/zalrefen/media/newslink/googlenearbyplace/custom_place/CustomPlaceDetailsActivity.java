@@ -211,6 +211,9 @@ public class CustomPlaceDetailsActivity extends BaseActivity implements View.OnC
         RestClient.get1().getCustomListDetails(listing_id).enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 Log.e("CustomPlaceDetails-", response.body().toString());
                 try {
                     JSONObject jsonObject = new JSONObject(response.body().toString());
