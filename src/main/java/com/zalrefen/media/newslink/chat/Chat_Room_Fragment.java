@@ -495,9 +495,8 @@ public class Chat_Room_Fragment extends Fragment {
                                                                                                             event_object.put("title", "");
                                                                                                             event_object.put("desc", "Invitation");
                                                                                                             // getPhotoUrl() is null for an account without a
-                                                                                                            // photo. This line then throws and the event is
-                                                                                                            // skipped, but the invite above is already written.
-                                                                                                            event_object.put("image", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString());
+                                                                                                            // photo, which is stored as an empty image.
+                                                                                                            event_object.put("image", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() != null ? FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString() : "");
                                                                                                             event_object.put("roomname", bundle.getString("room_name"));
                                                                                                             event_object.put("username", bundle.getString("user_name"));
                                                                                                             event_object.put("chatname", bundle.getString("chat_name"));
@@ -1176,7 +1175,7 @@ public class Chat_Room_Fragment extends Fragment {
                         // RGB_565 takes 2 bytes per pixel instead of 4, and the image is
                         // circle-cropped into the dialog's image view through a CustomTarget.
                         Glide.with(getContext()).asBitmap().
-                                load(FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString())
+                                load(FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() != null ? FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString() : "")
                                 .centerInside().placeholder(R.drawable.profile)
                                 .skipMemoryCache(true).apply(RequestOptions.circleCropTransform()).format(DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.DATA).into(new CustomTarget<Bitmap>() {
 
@@ -1318,7 +1317,7 @@ public class Chat_Room_Fragment extends Fragment {
                                                 snap.put("date", time);
                                                 snap.put("username", FirebaseAuth.getInstance().getCurrentUser().getDisplayName() );
                                                 snap.put("key", FirebaseAuth.getInstance().getCurrentUser().getUid().toString());
-                                                snap.put("image", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString());
+                                                snap.put("image", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() != null ? FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString() : "");
                                                 snap.put("text", censored);
                                                 // updateChildren merges these five fields into
                                                 // communitytext/<seconds> without touching other
@@ -2041,7 +2040,7 @@ public class Chat_Room_Fragment extends Fragment {
                         // resets it to 0.
                         timeSwapBuff += timeInMilliseconds;
                         if (customHandler != null) if (updateTimerThread != null)
-                            customHandler.removeCallbacksAndMessages(updateTimerThread);
+                            customHandler.removeCallbacks(updateTimerThread);
                         // The bytes the reader thread has collected so far are uploaded.
                         // ByteArrayOutputStream methods are synchronized, so toByteArray returns a
                         // consistent copy.
@@ -2127,7 +2126,7 @@ public class Chat_Room_Fragment extends Fragment {
                                             timeSwapBuff += timeInMilliseconds;
                                             if (customHandler != null && updateTimerThread != null) {
                                                 try {
-                                                    customHandler.removeCallbacksAndMessages(updateTimerThread);
+                                                    customHandler.removeCallbacks(updateTimerThread);
                                                     updateTimerThread = null;
                                                 }catch (Exception e){}
                                             }
@@ -2187,6 +2186,7 @@ public class Chat_Room_Fragment extends Fragment {
 
                                     recorder.prepare();
                                     recorder.start();
+                                    parcelWrite.close();
                                     // Elapsed time is measured from the moment the recorder
                                     // actually started.
                                     startHTime = SystemClock.uptimeMillis();
@@ -2204,7 +2204,6 @@ public class Chat_Room_Fragment extends Fragment {
                                             try {
                                                 output_byte_array.flush();
                                                 output_byte_array = null;
-                                                record_inputStream.reset();
                                                 record_inputStream.close();
                                             } catch (Exception e) {
                                             }
@@ -2212,7 +2211,6 @@ public class Chat_Room_Fragment extends Fragment {
                                         }
                                     }
 
-                                    record_inputStream.reset();
                                     record_inputStream.close();
                                     output_byte_array.flush();
 
@@ -2336,7 +2334,8 @@ public class Chat_Room_Fragment extends Fragment {
                                 localRecorder.setOutputFile(parcelWrite.getFileDescriptor());
                                 localRecorder.prepare();
                                 localRecorder.start();
-                                SystemClock.uptimeMillis();
+                                parcelWrite.close();
+                                startHTime = SystemClock.uptimeMillis();
                                 customHandler.postDelayed(updateTimerThread, 0);
                                 int size;
                                 byte[] buffer = new byte[16384];
@@ -2349,8 +2348,11 @@ public class Chat_Room_Fragment extends Fragment {
                                 // and both pipe ends are closed.
                                 try {
                                     if (localRecorder != null) {
-                                        localRecorder.stop();
-                                        localRecorder.release();
+                                        try {
+                                            localRecorder.stop();
+                                            localRecorder.release();
+                                        } catch (Exception e2) {
+                                        }
                                     }
                                     if (inputStream != null) {
                                         inputStream.close();
@@ -3285,6 +3287,12 @@ public class Chat_Room_Fragment extends Fragment {
 
             // Uploading the file to the storage reference.
             storageReference2nd.putFile(FilePathUri)
+                    .addOnFailureListener(exception -> {
+                        try {
+                            progressBar.setVisibility(View.GONE);
+                        } catch (NullPointerException e) {
+                        }
+                    })
                     // Adding OnSuccessListener to second StorageReference.
                     .addOnSuccessListener(taskSnapshot -> {
 
@@ -3378,6 +3386,14 @@ public class Chat_Room_Fragment extends Fragment {
 
 
                                             } catch (Exception e) {
+                                                new Handler(Looper.getMainLooper()).post(() -> {
+                                                    try {
+                                                        progressBar.setVisibility(View.GONE);
+                                                        Toast.makeText(getContext(), "Sorry, Can't upload. This image could not be read.", Toast.LENGTH_SHORT).show();
+                                                    } catch (NullPointerException npe) {
+                                                    }
+                                                });
+                                                return;
                                             }
 
 
@@ -3387,6 +3403,7 @@ public class Chat_Room_Fragment extends Fragment {
                                             boolean final_is_nsfw = is_nsfw;
 
                                             if (final_is_nsfw) {
+                                                storageReference2nd.delete();
 
 
                                                 // View updates from the detector callback must run
@@ -4329,7 +4346,6 @@ public class Chat_Room_Fragment extends Fragment {
 
         if (record_inputStream != null) {
             try {
-                record_inputStream.reset ();
                 record_inputStream.close ();
                 record_inputStream = null;
             }
@@ -6279,10 +6295,9 @@ public class Chat_Room_Fragment extends Fragment {
                         if (!snapshot.getKey().equals(FirebaseAuth.getInstance().getCurrentUser().getUid())) {
                             indicator_user = snapshot.getKey();
                             // chatee is static and keeps only the last non-current user seen. The
-                            // lists grow on every onDataChange call, including repeated entries
-                            // for the same user.
+                            // lists grow by one for each user not attached yet.
                             chatee = indicator_user;
-                            if (!chatee.isEmpty()) {
+                            if (!chatee.isEmpty() && !chatee_list.contains(chatee)) {
 
 
                                 FirebaseDatabase.getInstance().getReference().child("chats").child(room_name).child("typing").child(chatee).addChildEventListener(indicator_child);
@@ -7384,6 +7399,7 @@ public class Chat_Room_Fragment extends Fragment {
         Activity activity;
         Fish cipher;
         RecyclerView recycler;
+        boolean loading = false;
 
         /**
          * Call this when the view is torn down. Afterwards the listener holds no activity or
@@ -7435,7 +7451,8 @@ public class Chat_Room_Fragment extends Fragment {
         @Override
         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
             try {
-                if (!recyclerView.canScrollVertically(-1)) {
+                if (!recyclerView.canScrollVertically(-1) && !loading) {
+                    loading = true;
                     // Fetch additional older messages
                     fetchOlderMessages();
                 }
@@ -7455,6 +7472,7 @@ public class Chat_Room_Fragment extends Fragment {
                 root.orderByChild("timestamp").endAt(String.valueOf(Long.parseLong(AdapterChatWhatsapp.items.get(0).getChat_timestamp()) / 1000)).limitToLast(15).addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
+                        loading = false;
                         try {
                             for (DataSnapshot ds1 : snapshot.getChildren()) {
                                 try {
@@ -7484,10 +7502,12 @@ public class Chat_Room_Fragment extends Fragment {
 
                     @Override
                     public void onCancelled(@NonNull DatabaseError error) {
-
+                        loading = false;
                     }
                 });
-            }catch (Exception ignored){}
+            }catch (Exception ignored){
+                loading = false;
+            }
         }
 
         /**
