@@ -369,7 +369,7 @@ public class recentChatAdapter extends RecyclerView.Adapter<recentChatAdapter.Vi
                 });
             }
 
-            // The context must be MainActivity, a user must be signed in with a photo URL, and the
+            // The context must be MainActivity, a user must be signed in, and the
             // holder must have a position. Otherwise the exception is printed and no chat opens.
             cardview.setOnClickListener(v -> {
                 try {
@@ -395,7 +395,7 @@ public class recentChatAdapter extends RecyclerView.Adapter<recentChatAdapter.Vi
                     }
 
                     bundle.putString("user_email", user.getEmail());
-                    bundle.putString("zprofile", user.getPhotoUrl().toString());
+                    bundle.putString("zprofile", user.getPhotoUrl() != null ? user.getPhotoUrl().toString() : "");
                     bundle.putString("zlink", "");
                     bundle.putString("from_chat_recent", "true");
                     bundle.putString("radio_station", data.get(getAbsoluteAdapterPosition()).getElapsed());

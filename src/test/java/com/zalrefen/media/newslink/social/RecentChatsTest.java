@@ -1,21 +1,30 @@
 package com.zalrefen.media.newslink.social;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.util.Base64;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.GoogleAuthProvider;
 import com.zalrefen.media.newslink.MainActivity;
 import com.zalrefen.media.newslink.R;
 import com.zalrefen.media.newslink.chat.Chat_Room_Fragment;
 
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Job 6: bar item 3 lists the 28 newest rooms of chatsRecent, older ones as the list reaches its end; a tap opens one. */
@@ -56,6 +65,30 @@ public class RecentChatsTest extends SocialTestBase {
         Fragment room = main.getSupportFragmentManager().findFragmentById(R.id.chatsModule);
         assertTrue(room instanceof Chat_Room_Fragment);
         assertEquals("Room29", room.getArguments().getString("room_name"));
+    }
+
+    /** A signed-in user without a profile photo (getPhotoUrl() is null) taps a room: it opens, with an empty zprofile. */
+    @Test
+    public void aUserWithoutAPhotoOpensTheRoom() throws Exception {
+        signIn();
+        // the same account signed in to Firebase without its "picture"
+        String[] token = GoogleSignIn.getLastSignedInAccount(RuntimeEnvironment.getApplication()).getIdToken().split("\\.");
+        JSONObject claims = new JSONObject(new String(Base64.decode(token[1], Base64.URL_SAFE), StandardCharsets.UTF_8));
+        claims.remove("picture");
+        String part = Base64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(token[0] + "." + part + ".", null));
+        assertNull(FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl());
+        rooms(1);
+
+        MainActivity main = start();
+        bar(main, "Chats");
+        RecyclerView list = main.findViewById(R.id.chat_list);
+        layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.two_line_item).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment room = main.getSupportFragmentManager().findFragmentById(R.id.chatsModule);
+        assertTrue(room instanceof Chat_Room_Fragment);
+        assertEquals("", room.getArguments().getString("zprofile"));
     }
 
     @Test
