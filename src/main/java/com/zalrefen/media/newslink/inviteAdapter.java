@@ -919,8 +919,7 @@ public class inviteAdapter extends RecyclerView.Adapter<inviteAdapter.ViewHolder
                                         // side gets state "accepted" with their key, name and
                                         // photo. Both use updateChildren, so a token already
                                         // stored in either entry survives. A missing photo URL
-                                        // makes toString throw before either write, so then
-                                        // nothing is stored.
+                                        // is stored as an empty photo.
                                         dialog.findViewById(R.id.toggle).setOnClickListener(v -> {
 
                                             dialog.dismiss();
@@ -935,7 +934,7 @@ public class inviteAdapter extends RecyclerView.Adapter<inviteAdapter.ViewHolder
                                                 String key2 = data.get(position).getKey();
 
                                                 String username = FirebaseAuth.getInstance().getCurrentUser().getDisplayName();
-                                                String photo = FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString();
+                                                String photo = FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() != null ? FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString() : "";
 
                                                 // Both stamps use Locale.US, so month names and
                                                 // AM/PM stay in English whatever the device
@@ -1085,7 +1084,7 @@ public class inviteAdapter extends RecyclerView.Adapter<inviteAdapter.ViewHolder
 
                                 try {
                                     String username = FirebaseAuth.getInstance().getCurrentUser().getDisplayName();
-                                    String photo = FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString();
+                                    String photo = FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() != null ? FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString() : "";
 
                                     bundle.putString("room_name", (snapshot.getValue().toString())
                                             .replaceAll("://", "path")
@@ -1109,7 +1108,7 @@ public class inviteAdapter extends RecyclerView.Adapter<inviteAdapter.ViewHolder
                                     bundle.putString("key", ((FeedItem)data.get(position)).getKey());
                                     fragment.setArguments(bundle);
                                 } catch (NullPointerException ignored) {
-                                    // A missing display photo or user throws in this block. The
+                                    // A missing user throws in this block. The
                                     // return leaves the chat unopened.
                                     return;
                                 }
@@ -1188,7 +1187,7 @@ public class inviteAdapter extends RecyclerView.Adapter<inviteAdapter.ViewHolder
 
 
                                     username = FirebaseAuth.getInstance().getCurrentUser().getDisplayName();
-                                    photo = FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString();
+                                    photo = FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() != null ? FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString() : "";
 
                                     bundle = new Bundle();
                                     fragment = new Chat_Room_Fragment();
@@ -1965,7 +1964,7 @@ public class inviteAdapter extends RecyclerView.Adapter<inviteAdapter.ViewHolder
                                     bundle.putString("chat_name", data.get(getAbsoluteAdapterPosition()).getTitle());
                                     bundle.putString("user_email", FirebaseAuth.getInstance().getCurrentUser().getEmail());
                                     bundle.putString("zlink", data.get(getAbsoluteAdapterPosition()).getLink());
-                                    bundle.putString("zprofile", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString());
+                                    bundle.putString("zprofile", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() != null ? FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString() : "");
                                     FirebaseUtil.getBaseRef().child("chats").child(data.get(getAbsoluteAdapterPosition()).getFeedTitle()).removeEventListener(this);
                                     fragment.setArguments(bundle);
 
@@ -2112,7 +2111,7 @@ public class inviteAdapter extends RecyclerView.Adapter<inviteAdapter.ViewHolder
                                     bundle.putString("chat_name", data.get(getAbsoluteAdapterPosition()).getTitle());
                                     bundle.putString("user_email", FirebaseAuth.getInstance().getCurrentUser().getEmail());
                                     bundle.putString("zlink", data.get(getAbsoluteAdapterPosition()).getLink());
-                                    bundle.putString("zprofile", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString());
+                                    bundle.putString("zprofile", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() != null ? FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString() : "");
                                     FirebaseUtil.getBaseRef().child("chats").child(data.get(getAbsoluteAdapterPosition()).getFeedTitle()).removeEventListener(this);
                                     fragment.setArguments(bundle);
 
