@@ -609,9 +609,8 @@ public class RecentCommunity extends RecyclerView.Adapter<RecentCommunity.Countr
                         b.putString("chat_name", articles);
                         b.putString("user_email", user.getEmail());
                         b.putString("zlink", articles);
-                        // getPhotoUrl returns null for an account with no photo. toString then
-                        // throws, the catch swallows it, and no chat room opens.
-                        b.putString("zprofile", user.getPhotoUrl().toString());
+                        // getPhotoUrl returns null for an account with no photo; "zprofile" is then empty.
+                        b.putString("zprofile", user.getPhotoUrl() != null ? user.getPhotoUrl().toString() : "");
 
                         rm.setArguments(b);
 
@@ -629,7 +628,7 @@ public class RecentCommunity extends RecyclerView.Adapter<RecentCommunity.Countr
                         b.putString("chat_name", articles);
                         b.putString("user_email", user.getEmail());
                         b.putString("zlink", articles);
-                        b.putString("zprofile", user.getPhotoUrl().toString());
+                        b.putString("zprofile", user.getPhotoUrl() != null ? user.getPhotoUrl().toString() : "");
 
                         rm.setArguments(b);
 
@@ -677,7 +676,7 @@ public class RecentCommunity extends RecyclerView.Adapter<RecentCommunity.Countr
                         b.putString("user_email", user.getEmail());
                         b.putString("zlink", articles);
                         b.putString("reactions", "true");
-                        b.putString("zprofile", user.getPhotoUrl().toString());
+                        b.putString("zprofile", user.getPhotoUrl() != null ? user.getPhotoUrl().toString() : "");
 
                         rm.setArguments(b);
 
@@ -695,7 +694,7 @@ public class RecentCommunity extends RecyclerView.Adapter<RecentCommunity.Countr
                         b.putString("chat_name", articles);
                         b.putString("user_email", user.getEmail());
                         b.putString("zlink", articles);
-                        b.putString("zprofile", user.getPhotoUrl().toString());
+                        b.putString("zprofile", user.getPhotoUrl() != null ? user.getPhotoUrl().toString() : "");
 
                         rm.setArguments(b);
 
