@@ -831,13 +831,11 @@ public class ChatAdapterRecycler extends RecyclerView.Adapter<ChatAdapterRecycle
                                                         bundle.putString("user_name", FirebaseAuth.getInstance().getCurrentUser().getDisplayName());
                                                         bundle.putString("chat_name", data.get(getAbsoluteAdapterPosition()).getKey().replaceAll("!link!.*", "").replaceAll("!link!", "").replaceAll(".+!newslink!", "").replaceAll("!newslink!", ""));
                                                         bundle.putString("user_email", FirebaseAuth.getInstance().getCurrentUser().getEmail());
-                                                        // A user with no display photo makes getPhotoUrl()
-                                                        // null, the catch swallows the exception, and the
-                                                        // room is not opened.
+                                                        // A user with no display photo gets an empty "zprofile".
                                                         String link = "null";
                                                         bundle.putString("zlink", link);
                                                         bundle.putString("from_follow_recycler", "true");
-                                                        bundle.putString("zprofile", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString());
+                                                        bundle.putString("zprofile", FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() != null ? FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString() : "");
                                                         chat_room_fragment.setArguments(bundle);
                                                         ((MainActivity) mactivity).getSupportFragmentManager().beginTransaction().replace(R.id.chatsModule, chat_room_fragment).commit();
                                                     } catch (NullPointerException e) {
@@ -863,7 +861,7 @@ public class ChatAdapterRecycler extends RecyclerView.Adapter<ChatAdapterRecycle
                                                             bundle.putString("chat_name", data.get(getAbsoluteAdapterPosition()).getKey().replaceAll("!link!.*", "").replaceAll("!link!", "").replaceAll(".+!newslink!", "").replaceAll("!newslink!", ""));
                                                             bundle.putString("user_email", user.getEmail());
                                                             bundle.putString("from_follow_recycler", "true");
-                                                            bundle.putString("zprofile", user.getPhotoUrl().toString());
+                                                            bundle.putString("zprofile", user.getPhotoUrl() != null ? user.getPhotoUrl().toString() : "");
                                                             bundle.putString("zlink", link);
                                                             chat_room_fragment.setArguments(bundle);
                                                             FirebaseUtil.getBaseRef().child("chats").child(name).removeEventListener(this);
@@ -879,7 +877,7 @@ public class ChatAdapterRecycler extends RecyclerView.Adapter<ChatAdapterRecycle
                                                             bundle.putString("chat_name", data.get(getAbsoluteAdapterPosition()).getKey().replaceAll("!link!.*", "").replaceAll("!link!", "").replaceAll(".+!newslink!", "").replaceAll("!newslink!", ""));
                                                             bundle.putString("user_email", user.getEmail());
                                                             bundle.putString("from_follow_recycler", "true");
-                                                            bundle.putString("zprofile", user.getPhotoUrl().toString());
+                                                            bundle.putString("zprofile", user.getPhotoUrl() != null ? user.getPhotoUrl().toString() : "");
                                                             // The link for a room with no messages is taken from
                                                             // the title after the last "!link!".
                                                             bundle.putString("zlink", data.get(getAbsoluteAdapterPosition()).getTitle().replaceAll(".*!link!", "").replaceAll("!link!", ""));
