@@ -6599,21 +6599,7 @@ class DailyMotionAdapter
          * Writes the number of children under people/<uid>/myposts into the sibling postscounter
          * node. A snapshot with no children gives 0.
          */
-        private record MyValueEventListener(MutableData mutableData) implements ValueEventListener {
-
-            @Override
-            public void onDataChange(DataSnapshot dataSnapshot) {
-                int howMany = (int) dataSnapshot.getChildrenCount();
-                dataSnapshot.getRef().getParent().child("postscounter").setValue(howMany);
-            }
-
-            @Override
-            public void onCancelled(final DatabaseError databaseError) {
-
-            }
-        }
-
-        private record CountListenerAlt(MutableData mutableData) implements ValueEventListener {
+        private record MyValueEventListener() implements ValueEventListener {
 
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -6642,7 +6628,7 @@ class DailyMotionAdapter
                 } else {
                     // Needs a signed-in user, because the path is built from the current user's
                     // uid.
-                    FirebaseDatabase.getInstance().getReference().child("people").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("myposts").addListenerForSingleValueEvent(new MyValueEventListener(mutableData));
+                    FirebaseDatabase.getInstance().getReference().child("people").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("myposts").addListenerForSingleValueEvent(new MyValueEventListener());
                 }
 
                 return Transaction.success(mutableData);
@@ -6667,7 +6653,7 @@ class DailyMotionAdapter
                     } catch (NullPointerException e) {
                     }
                 } else {
-                    FirebaseDatabase.getInstance().getReference().child("people").child(key).child("myposts").addListenerForSingleValueEvent(new CountListenerAlt(mutableData));
+                    FirebaseDatabase.getInstance().getReference().child("people").child(key).child("myposts").addListenerForSingleValueEvent(new MyValueEventListener());
                 }
 
                 return Transaction.success(mutableData);

@@ -1604,7 +1604,6 @@ public class Chat_Room extends AppCompatActivity {
                     }.start();
                     execute = Executors.newSingleThreadExecutor();
                     execute.execute(() -> {
-                        ByteArrayOutputStream stream = new ByteArrayOutputStream();
                         ParcelFileDescriptor[] pipe = null;
                         InputStream recording_input = null;
                         try {
@@ -1640,7 +1639,6 @@ public class Chat_Room extends AppCompatActivity {
                             }
                             recorder.stop();
                             recorder.release();
-                            stream.toByteArray();
 
                         } catch (Exception exception) {
 

@@ -198,9 +198,34 @@ public class FavouriteListSearchFragment extends Fragment implements LocationLis
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Back finishes the whole host activity rather than popping this fragment. API 33 and up
-        // use the platform dispatcher; older levels use the AndroidX one.
+        registerBackCallback();
+
+        // The client is built only when permission is already held. Otherwise
+        // checkLocationPermission asks for it, and onRequestPermissionsResult builds the client
+        // after a grant.
+        if (checkLocationPermission()) {
+            bulidGoogleApiClient();
+        }
+
+        // Both lists load once here. Later, onResume and setUserVisibleHint reload only the
+        // custom-place list.
+        db = new DatabaseHandler(getActivity());
+
+        NearByPlaceList = new ArrayList<>();
+        NearByPlaceList = db.getAllFavouriteList();
+
+        NearByCustomPlaceList = new ArrayList<>();
+        NearByCustomPlaceList = db.getAllCusFavouriteList();
+    }
+
+    /**
+     * Back finishes the whole host activity rather than popping this fragment. API 33 and up
+     * use the platform dispatcher; older levels use the AndroidX one. A callback already
+     * registered is kept.
+     */
+    private void registerBackCallback() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (mDefaultBackCallback != null) return;
             mDefaultBackCallback = () -> {
                 try {
                     requireActivity().finish();
@@ -210,6 +235,7 @@ public class FavouriteListSearchFragment extends Fragment implements LocationLis
 
             requireActivity().getOnBackInvokedDispatcher().registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, mDefaultBackCallback);
         } else {
+            if (onBackPressedCallback != null) return;
 
             onBackPressedCallback = new OnBackPressedCallback(true) {
                 @Override
@@ -228,23 +254,6 @@ public class FavouriteListSearchFragment extends Fragment implements LocationLis
             }
 
         }
-
-        // The client is built only when permission is already held. Otherwise
-        // checkLocationPermission asks for it, and onRequestPermissionsResult builds the client
-        // after a grant.
-        if (checkLocationPermission()) {
-            bulidGoogleApiClient();
-        }
-
-        // Both lists load once here. Later, onResume and setUserVisibleHint reload only the
-        // custom-place list.
-        db = new DatabaseHandler(getActivity());
-
-        NearByPlaceList = new ArrayList<>();
-        NearByPlaceList = db.getAllFavouriteList();
-
-        NearByCustomPlaceList = new ArrayList<>();
-        NearByCustomPlaceList = db.getAllCusFavouriteList();
     }
 
     @Override
@@ -300,31 +309,7 @@ public class FavouriteListSearchFragment extends Fragment implements LocationLis
 
         // When the view is recreated, the back callback and the location client released in
         // onDestroyView are set up again.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (mDefaultBackCallback == null) {
-                mDefaultBackCallback = () -> {
-                    try {
-                        requireActivity().finish();
-                    } catch (Exception ignore) {
-                    }
-                };
-                requireActivity().getOnBackInvokedDispatcher().registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, mDefaultBackCallback);
-            }
-        } else if (onBackPressedCallback == null) {
-            onBackPressedCallback = new OnBackPressedCallback(true) {
-                @Override
-                public void handleOnBackPressed() {
-                    try {
-                        requireActivity().finish();
-                    } catch (Exception ignore) {
-                    }
-                }
-            };
-            try {
-                requireActivity().getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
-            } catch (Exception ignore) {
-            }
-        }
+        registerBackCallback();
 
         if (client == null && ContextCompat.checkSelfPermission(getActivity(),
                 Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
