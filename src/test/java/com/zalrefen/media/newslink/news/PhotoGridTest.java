@@ -44,8 +44,11 @@ import localhost.stubserver.StandIns;
 @RunWith(RobolectricTestRunner.class)
 public class PhotoGridTest extends AppTestBase {
 
-    @Test
-    public void photoTileSavesAPngAndOpensTheTimeline() throws Exception {
+    private MainActivity activity;
+    private Fragment timeline;
+
+    /** Saves a photo post of the signed-in user's, opens the drawer's Posts, then its Photo Grid, and returns the first tile once it can be tapped. */
+    private ExploreGridAdapter.ViewHolder firstTile() throws Exception {
         FirebaseUser user = StandIns.signIn();
         String date = String.valueOf(System.currentTimeMillis() / 1000 - 600);
         Map<String, Object> post = new HashMap<>();
@@ -58,13 +61,13 @@ public class PhotoGridTest extends AppTestBase {
         post.put("public", "private_false");
         post.put("photo", "https://lh3.googleusercontent.com/a/beach=s64");
         FirebaseDatabase.getInstance().getReference("people").child(user.getUid()).child("myposts").child(date).updateChildren(post);
-        MainActivity activity = (MainActivity) launch().get();
+        activity = (MainActivity) launch().get();
 
         // drawer "Posts", then the timeline's "Photo Grid"
         ViewGroup content = activity.findViewById(android.R.id.content);
         ((DrawerLayout) content.getChildAt(0)).getChildAt(1).findViewById(R.id.posts).performClick();
         waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.postFragment) != null);
-        Fragment timeline = activity.getSupportFragmentManager().findFragmentById(R.id.postFragment);
+        timeline = activity.getSupportFragmentManager().findFragmentById(R.id.postFragment);
         ArrayList<View> found = new ArrayList<>();
         timeline.getView().findViewsWithText(found, "Photo Grid", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         found.get(0).performClick();
@@ -75,7 +78,12 @@ public class PhotoGridTest extends AppTestBase {
             RecyclerView.ViewHolder tile = grid.findViewHolderForAdapterPosition(0);
             return tile instanceof ExploreGridAdapter.ViewHolder && ((ExploreGridAdapter.ViewHolder) tile).image.isEnabled();
         });
-        ExploreGridAdapter.ViewHolder tile = (ExploreGridAdapter.ViewHolder) grid.findViewHolderForAdapterPosition(0);
+        return (ExploreGridAdapter.ViewHolder) grid.findViewHolderForAdapterPosition(0);
+    }
+
+    @Test
+    public void photoTileSavesAPngAndOpensTheTimeline() throws Exception {
+        ExploreGridAdapter.ViewHolder tile = firstTile();
 
         tile.image.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -95,35 +103,7 @@ public class PhotoGridTest extends AppTestBase {
     @Test
     @Config(shadows = PlayerWindowsTest.CompletingMediaScanner.class)
     public void photopixOpensTheEditorOnTheSavedPicture() throws Exception {
-        FirebaseUser user = StandIns.signIn();
-        String date = String.valueOf(System.currentTimeMillis() / 1000 - 600);
-        Map<String, Object> post = new HashMap<>();
-        post.put("date", date);
-        post.put("title", "Harbour");
-        post.put("username", "Poster");
-        post.put("desc", new Fish().encrypt("Boats", user.getUid()));
-        post.put("encrypted", "true");
-        post.put("key", user.getUid());
-        post.put("public", "private_false");
-        post.put("photo", "https://lh3.googleusercontent.com/a/harbour=s64");
-        FirebaseDatabase.getInstance().getReference("people").child(user.getUid()).child("myposts").child(date).updateChildren(post);
-        MainActivity activity = (MainActivity) launch().get();
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        ((DrawerLayout) content.getChildAt(0)).getChildAt(1).findViewById(R.id.posts).performClick();
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.postFragment) != null);
-        Fragment timeline = activity.getSupportFragmentManager().findFragmentById(R.id.postFragment);
-        ArrayList<View> found = new ArrayList<>();
-        timeline.getView().findViewsWithText(found, "Photo Grid", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        found.get(0).performClick();
-        RecyclerView grid = timeline.getView().findViewById(R.id.posts_list);
-        waitFor("the tile", () -> {
-            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-            grid.layout(0, 0, 1080, 2000);
-            RecyclerView.ViewHolder tile = grid.findViewHolderForAdapterPosition(0);
-            return tile instanceof ExploreGridAdapter.ViewHolder && ((ExploreGridAdapter.ViewHolder) tile).image.isEnabled();
-        });
-
-        ((ExploreGridAdapter.ViewHolder) grid.findViewHolderForAdapterPosition(0)).image.performClick();
+        firstTile().image.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent[] editor = new Intent[1];
         waitFor("the editor", () -> {

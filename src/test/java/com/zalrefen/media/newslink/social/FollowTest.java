@@ -31,16 +31,20 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class FollowTest extends SocialTestBase {
 
+    /** Stores the user's followed chats as a chat room's follow writes them (Chat_Room_Radio_Fragment: the chat preferences as map text). */
+    private static void follow(String uid, String chats) {
+        Map<String, Object> following = new HashMap<>();
+        following.put("date", "1765880000");
+        following.put("following", chats);
+        put("people/" + uid + "/following", following);
+    }
+
     @Test
     public void followingListsChatsAndClearAllDropsThisDevicesTokens() throws Exception {
         String uid = signIn();
         ShadowLooper.idleMainLooper();
         String token = FirebaseInstanceId.getInstance().getInstanceId().getResult().getToken();
-        // as a chat room's follow writes it (Chat_Room_Radio_Fragment: the chat preferences as map text)
-        Map<String, Object> following = new HashMap<>();
-        following.put("date", "1765880000");
-        following.put("following", "{Room A!newslink!Chat A!link!1notify1=notify, Room B!newslink!Chat B!link!1notify1=notify}");
-        put("people/" + uid + "/following", following);
+        follow(uid, "{Room A!newslink!Chat A!link!1notify1=notify, Room B!newslink!Chat B!link!1notify1=notify}");
         put("tpix/chats/Room A/tokens/-Mine", token);
         put("tpix/chats/Room A/tokens/-Other", "other-device:APA91b");
         put("tpix/id/" + uid + "/chats/Room A", "notify");
@@ -68,10 +72,7 @@ public class FollowTest extends SocialTestBase {
         String uid = signIn();
         ShadowLooper.idleMainLooper();
         String token = FirebaseInstanceId.getInstance().getInstanceId().getResult().getToken();
-        Map<String, Object> following = new HashMap<>();
-        following.put("date", "1765880000");
-        following.put("following", "{Room A!newslink!Chat A!link!1notify1=notify}");
-        put("people/" + uid + "/following", following);
+        follow(uid, "{Room A!newslink!Chat A!link!1notify1=notify}");
         put("tpix/chats/Room A/tokens/-Mine", token);
 
         MainActivity main = start();
@@ -101,10 +102,7 @@ public class FollowTest extends SocialTestBase {
         String uid = signIn();
         ShadowLooper.idleMainLooper();
         String token = FirebaseInstanceId.getInstance().getInstanceId().getResult().getToken();
-        Map<String, Object> following = new HashMap<>();
-        following.put("date", "1765880000");
-        following.put("following", "{Room A!newslink!Chat A!link!1notify1=notify, Room B!newslink!Chat B!link!1notify1=notify}");
-        put("people/" + uid + "/following", following);
+        follow(uid, "{Room A!newslink!Chat A!link!1notify1=notify, Room B!newslink!Chat B!link!1notify1=notify}");
         put("tpix/chats/Room A/tokens/-Mine", token);
         put("chats/Room B/-b1/msg", "hi");
         put("chats/Room B/-b1/timestamp", "1765880000");
@@ -134,10 +132,7 @@ public class FollowTest extends SocialTestBase {
         String uid = signIn();
         ShadowLooper.idleMainLooper();
         String token = FirebaseInstanceId.getInstance().getInstanceId().getResult().getToken();
-        Map<String, Object> following = new HashMap<>();
-        following.put("date", "1765880000");
-        following.put("following", "{Room A!newslink!Chat A!link!1notify1=notify, Room B!newslink!Chat B!link!1notify1=notify}");
-        put("people/" + uid + "/following", following);
+        follow(uid, "{Room A!newslink!Chat A!link!1notify1=notify, Room B!newslink!Chat B!link!1notify1=notify}");
         put("tpix/chats/Room A/tokens/-Mine", token);
 
         MainActivity main = start();
@@ -156,10 +151,7 @@ public class FollowTest extends SocialTestBase {
     public void searchKeepsAFollowedChatWithACommaInItsName() throws Exception {
         String uid = signIn();
         ShadowLooper.idleMainLooper();
-        Map<String, Object> following = new HashMap<>();
-        following.put("date", "1765880000");
-        following.put("following", "{Jobs up 1,000!newslink!Jobs up 1000!link!1notify1=notify, Room B!newslink!Chat B!link!1notify1=notify}");
-        put("people/" + uid + "/following", following);
+        follow(uid, "{Jobs up 1,000!newslink!Jobs up 1000!link!1notify1=notify, Room B!newslink!Chat B!link!1notify1=notify}");
 
         MainActivity main = start();
         drawer(main, R.id.following);
