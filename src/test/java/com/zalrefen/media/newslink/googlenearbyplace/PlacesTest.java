@@ -161,6 +161,55 @@ public class PlacesTest extends AppTestBase {
     }
 
     @Test
+    public void keywordSearchRunsWhenTheFixComesAfterTheScreenOpens() {
+        Constants.MyLocation = null;
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, search("Hotels", null)).setup().get();
+        RecyclerView places = activity.findViewById(R.id.RvPlaceList);
+        // the three hotels around the stand-in's fix, Greenwich
+        waitFor(() -> count(places) == 3);
+    }
+
+    @Test
+    public void nearbyWithoutKeywordOutlivesAServerError() {
+        java.util.concurrent.atomic.AtomicBoolean served = new java.util.concurrent.atomic.AtomicBoolean();
+        localhost.stubserver.StubServer.register("maps.googleapis.com", "/maps/api/place/textsearch/", ex -> {
+            localhost.stubserver.StubServer.sendJson(ex, 500, "{\"error\":\"unavailable\"}");
+            served.set(true);
+        });
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, search("", null)).setup().get();
+        waitFor(() -> served.get() && !com.zalrefen.media.newslink.Waits.running("okhttp3.internal.connection.RealCall$AsyncCall"));
+        // the error's answer has been handled; the screen still searches
+        ((EditText) activity.findViewById(R.id.EdtSearch)).setText("Restaurants");
+        activity.findViewById(R.id.IbSearch).performClick();
+        RecyclerView places = activity.findViewById(R.id.RvPlaceList);
+        waitFor(() -> count(places) > 0);
+        assertEquals(20, count(places));
+    }
+
+    @Test
+    public void aFailedNextPageIsAskedForAgainOnTheNextScroll() {
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, search("Restaurants", null)).setup().get();
+        RecyclerView places = activity.findViewById(R.id.RvPlaceList);
+        waitFor(() -> count(places) == 20 && places.findViewHolderForAdapterPosition(0) != null);
+        java.util.concurrent.atomic.AtomicBoolean served = new java.util.concurrent.atomic.AtomicBoolean();
+        localhost.stubserver.StubServer.register("maps.googleapis.com", "/maps/api/place/nearbysearch/", ex -> {
+            localhost.stubserver.StubServer.sendJson(ex, 500, "{\"error\":\"unavailable\"}");
+            served.set(true);
+        });
+        androidx.core.widget.NestedScrollView scroll = activity.findViewById(R.id.nestedScroll);
+        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
+        // the loading row goes once the error is answered
+        waitFor(() -> served.get() && count(places) == 20);
+
+        PlacesRoutes.registerAll();
+        scroll.scrollTo(0, 0);
+        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
+        waitFor(() -> count(places) == 21 && places.findViewHolderForAdapterPosition(20) != null
+                && places.findViewHolderForAdapterPosition(20).itemView.findViewById(R.id.tvName) != null);
+        assertEquals("Hither Green Cafe Restaurant", name(places, 20));
+    }
+
+    @Test
     public void radiusFromTheMenuNarrowsTheNextSearch() {
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, search("Restaurants", null)).setup().get();
         activity.onOptionsItemSelected(new RoboMenuItem(5));

@@ -11,6 +11,8 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -183,7 +185,7 @@ public class PlaceListSearchFragment extends Fragment implements
         // Updates are removed while the client is still connected, and only then is it
         // disconnected.
         if (client != null) {
-            if (client != null) {
+            if (client.isConnected()) {
                 LocationServices.FusedLocationApi.removeLocationUpdates(client, this);
             }
             client.disconnect();
@@ -448,6 +450,9 @@ public class PlaceListSearchFragment extends Fragment implements
             if (jsonObject.get("result") instanceof JSONArray) {
                 JSONArray jsonArray = jsonObject.getJSONArray("result");
                 customPlaceList.clear();
+                if (customPlaceListAdapter != null) {
+                    customPlaceListAdapter.notifyDataSetChanged();
+                }
                 if (jsonArray.length() > 0) {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         // The try is per item, so an item missing one of the fields is skipped and
@@ -575,9 +580,17 @@ public class PlaceListSearchFragment extends Fragment implements
         }
         // The fix is stored in the shared Constants.MyLocation, which onCreateView and SearchPlace
         // read. Updates are removed right after, so only the first fix is taken.
+        boolean hadFix = MyLocation != null;
         MyLocation = location;
         if (client != null) {
             LocationServices.FusedLocationApi.removeLocationUpdates(client, this);
+        }
+        if (!hadFix && view != null && jsondata != null) {
+            if (jsondata.equals("")) {
+                getNearByPlacesList1(location.getLatitude(), location.getLongitude());
+            } else {
+                getNearByPlacesList(location.getLatitude(), location.getLongitude());
+            }
         }
     }
 
@@ -612,6 +625,8 @@ public class PlaceListSearchFragment extends Fragment implements
                             JSONObject jsonObj = new JSONObject(response.body().toString());
                             if (jsonObj.has("next_page_token")) {
                                 next_page_token = jsonObj.getString("next_page_token");
+                            } else {
+                                next_page_token = "";
                             }
                             // The parsed list replaces the shared field before BindAdapter runs,
                             // because BindAdapter builds its adapter from NearByPlaceList.
@@ -642,6 +657,10 @@ public class PlaceListSearchFragment extends Fragment implements
 
     private void getNearByPlacesList1(double lati, double longi) {
         Geocoder gcd = new Geocoder(getActivity(), Locale.getDefault());
+        Handler mainHandler = new Handler(Looper.getMainLooper());
+        // The geocoder lookup blocks, so it runs on a worker thread and the request is posted
+        // back to the main thread.
+        new Thread(() -> {
         List<Address> addresses;
         try {
             // Only one address is asked for. If the geocoder returns none, get(0) throws and the
@@ -649,6 +668,8 @@ public class PlaceListSearchFragment extends Fragment implements
             addresses = gcd.getFromLocation(lati, longi, 1);
             // The query reads "Place in " followed by the locality of that first address.
             String s = "Place in " + addresses.get(0).getLocality();
+            mainHandler.post(() -> {
+            try {
             progressBar.setVisibility(View.VISIBLE);
             NearByPlaceList = new ArrayList<>();
             Map<String, String> map = new HashMap<>();
@@ -673,6 +694,8 @@ public class PlaceListSearchFragment extends Fragment implements
                                 JSONObject jsonObj = new JSONObject(response.body().toString());
                                 if (jsonObj.has("next_page_token")) {
                                     next_page_token = jsonObj.getString("next_page_token");
+                                } else {
+                                    next_page_token = "";
                                 }
                                 NearByPlaceList = parser.getPlaceList(response.body());
                                 BindAdapter();
@@ -683,7 +706,7 @@ public class PlaceListSearchFragment extends Fragment implements
                         } catch (Exception ignored) {
                         }
                         progressBar.setVisibility(View.GONE);
-                    } catch (JSONException ignored) {
+                    } catch (Exception ignored) {
                     }
                 }
 
@@ -695,8 +718,12 @@ public class PlaceListSearchFragment extends Fragment implements
                     }
                 }
             });
+            } catch (Exception ignored) {
+            }
+            });
         } catch (Exception ignored) {
         }
+        }).start();
     }
 
     @Override
@@ -769,6 +796,12 @@ public class PlaceListSearchFragment extends Fragment implements
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    try {
+                        NearByPlaceList.remove(NearByPlaceList.size() - 1);
+                        hotelAdapter.notifyItemRemoved(NearByPlaceList.size());
+                        hotelAdapter.setLoaded();
+                    } catch (Exception ignored) {
+                    }
                 }
             }
 
