@@ -203,7 +203,7 @@ public class ImagesDialogFragment extends DialogFragment {
                         if (position == 0) {
                             //Left most item stop the first swipe to left
                             goLeft.setVisibility(View.INVISIBLE);
-                            goRight.setVisibility(View.VISIBLE);
+                            goRight.setVisibility(images.size() > 1 ? View.VISIBLE : View.INVISIBLE);
                         } else if (position == (images.size() - 1)) {
                             //Right most item stop the final swipe to right
                             goLeft.setVisibility(View.VISIBLE);
