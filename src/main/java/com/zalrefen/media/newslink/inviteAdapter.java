@@ -39,6 +39,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.text.HtmlCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -1123,7 +1124,7 @@ public class inviteAdapter extends RecyclerView.Adapter<inviteAdapter.ViewHolder
                                     int currentapiVersion = Build.VERSION.SDK_INT;
                                     try {
                                         if (currentapiVersion >= 33) {
-                                            ((MainActivity)dialog.getContext()).getOnBackInvokedDispatcher().unregisterOnBackInvokedCallback(back_tiramisu);
+                                            mactivity.getOnBackInvokedDispatcher().unregisterOnBackInvokedCallback(back_tiramisu);
 
                                         } else {
                                             onBackPressedCallback.setEnabled(false);
@@ -1335,9 +1336,9 @@ public class inviteAdapter extends RecyclerView.Adapter<inviteAdapter.ViewHolder
         }
         try {
             text = "Invitation from [" + data.get(position).getUsername() + "]";
-            // The name passes through Html.fromHtml, so HTML entities and tags in it are rendered
+            // The name passes through HtmlCompat.fromHtml, so HTML entities and tags in it are rendered
             // rather than shown as typed.
-            ss = new SpannableString(Html.fromHtml(text, Build.VERSION.SDK_INT));
+            ss = new SpannableString(HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY));
             // A new span is made on every bind and captures this row's position. A tap reads the
             // list at tap time, so the row must still be there when it is tapped.
             clickableSpan = new ClickableSpan() {
@@ -1368,7 +1369,7 @@ public class inviteAdapter extends RecyclerView.Adapter<inviteAdapter.ViewHolder
             // The span covers the bracketed name, brackets included. In "Invitation from [Ann]",
             // '[' is at 16 and ']' at 20, so the span runs from 16 to 21. Only that part opens the
             // user menu.
-            ss.setSpan(clickableSpan, text.indexOf("["), text.indexOf("]") + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ss.setSpan(clickableSpan, ss.toString().indexOf("["), ss.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             if (holder.myTextView != null) {
                 try {
@@ -2223,7 +2224,9 @@ public class inviteAdapter extends RecyclerView.Adapter<inviteAdapter.ViewHolder
                 } else {
                     // The confirmation uses the adapter's mcontext, so this listener depends on
                     // the adapter not having gone through remove().
+                    final boolean[] removed = {false};
                     new AlertDialog.Builder(mcontext, R.style.AlertDialogTheme2w).setTitle("Confirmation").setMessage("Remove this contact?").setPositiveButton("Remove", (dialog, which) -> {
+                        removed[0] = true;
                         try {
                             Map<String, Object> map = new HashMap<>();
 
@@ -2252,7 +2255,7 @@ public class inviteAdapter extends RecyclerView.Adapter<inviteAdapter.ViewHolder
                         } catch (Exception ignored) {
 
                         }
-                    }).setOnDismissListener(dialog -> toggle.setOn(true)).setNegativeButton("Cancel", (dialog, which) -> {
+                    }).setOnDismissListener(dialog -> { if (!removed[0]) toggle.setOn(true); }).setNegativeButton("Cancel", (dialog, which) -> {
                         // Cancel keeps the contact, so the switch goes back to on.
                         try {
                             dialog.cancel();

@@ -103,6 +103,20 @@ public class InviteTest extends SocialTestBase {
         assertNull(main.getSupportFragmentManager().findFragmentById(R.id.invitesFragment));
     }
 
+    /** An inviter's name with two spaces in a row (HTML shows one): her row still shows the invitation. */
+    @Test
+    public void anInvitationFromANameWithTwoSpacesIsShown() throws Exception {
+        String uid = signIn();
+        put("people/" + uid + "/invites/ann@example9comRoomA", invite("1765880001", "RoomA", "Ann  Lee"));
+
+        MainActivity main = start();
+        drawer(main, R.id.invitations);
+        RecyclerView list = main.findViewById(R.id.chat_list);
+        layout(list);
+        TextView title = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtTitle);
+        assertEquals("Invitation from [Ann Lee]", title.getText().toString());
+    }
+
     /** Ann's invitation is listed and her name in it tapped: the contact dialog that opens. */
     private Dialog contactDialog(MainActivity main) {
         drawer(main, R.id.invitations);
