@@ -91,9 +91,10 @@ class motionMark {
         }
         // dailyitems is replaced only when something was found. On an empty result the previous
         // contents stay.
-        if (feedItems.size() > 0) {
+        ArrayList<FeedItem> items = feedItems;
+        if (items != null && items.size() > 0) {
             MainActivity.dailyitems.clear();
-            MainActivity.dailyitems.addAll(feedItems);
+            MainActivity.dailyitems.addAll(items);
         }
     }
 
@@ -151,7 +152,7 @@ class motionMark {
     }
 
         private void call_ui() {
-            if (net && show) {
+            if (net && show && activityRef != null) {
                 // Any archive playback is paused before the video list takes over the screen.
                 if (((MainActivity) activityRef ).archivePlayer!=null) activityRef.runOnUiThread(()-> {
                     try {
@@ -234,6 +235,10 @@ class motionMark {
             }
             // Cleared on every path, including when net or show was false, so a second start() has
             // no activity or data to use.
+            if (icheck != null) {
+                icheck.remove();
+                icheck = null;
+            }
             contextRef = null;
             feedItems = null;
             titlen = null;
