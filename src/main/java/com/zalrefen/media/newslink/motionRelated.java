@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -42,6 +43,7 @@ import java.util.Objects;
 import java.util.TimeZone;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -60,6 +62,7 @@ class motionRelated {
     InternetCheck icheck;
     private boolean net = true;
     private boolean show = true;
+    private final AtomicBoolean fetching = new AtomicBoolean();
 
     public motionRelated(Context context, String address, Activity activity, String title, boolean outlet, boolean theme) {
         this.contextRef = context;
@@ -113,9 +116,9 @@ class motionRelated {
 
     private void motion() {
         if(titlen != null) {
-            // Spaces become '+' in the query. limit=30 with page=1 fetches at most one page of 30
+            // The title is percent-encoded in the query. limit=30 with page=1 fetches at most one page of 30
             // videos.
-            String url = "https://api.dailymotion.com/videos/?search=" + titlen.replaceAll(" ", "+")
+            String url = "https://api.dailymotion.com/videos/?search=" + Uri.encode(titlen)
                     + "&fields=title,id,description,created_time&limit=30&page=1&language=en";
             try {
                 HttpURLConnection urlConnection = (HttpURLConnection) new URL(url).openConnection();
@@ -197,15 +200,16 @@ class motionRelated {
         }
             // This runs even when titlen is null or the request failed, so the YouTube items added
             // earlier are still sorted and published.
-            if (feedItems.size() > 0) {//sort
+            ArrayList<FeedItem> items = feedItems;
+            if (items != null && items.size() > 0) {//sort
                  // Sorting ascending and then reversing leaves the newest first. Dates that fail
                  // to parse compare as equal, and ArrayList.sort is stable, so such items keep
                  // their relative order.
-                 feedItems.sort(new StringDateComparator());
-                Collections.reverse(feedItems);
+                 items.sort(new StringDateComparator());
+                Collections.reverse(items);
                 // MainActivity gets a copy: newList clears dailyitems before it adds these items,
                 // so the same list object would empty itself.
-                MainActivity.dailyitems = new ArrayList<>(feedItems);
+                MainActivity.dailyitems = new ArrayList<>(items);
             }
 
 
@@ -290,7 +294,7 @@ class motionRelated {
 
     private void archive() {
       if(titlen != null) {
-        String url = "https://archive.org/details/tv?q=" + titlen.replaceAll(" ", "%20") + "&sort=-addeddate&and[]=creator%3A%22foxnewsw%22&and[]=program%3A%22The%20Five%22&and[]=program%3A%22The%20Ingraham%20Angle%22&and[]=program%3A%22FOX%20%26%20Friends%20First%22&and[]=program%3A%22Fox%20and%20Friends%20First%22&and[]=program%3A%22America%27s%20News%20HQ%22&and[]=program%3A%22FOX%20%26%20Friends%22&and[]=program%3A%22Fox%20News%20Live%22&and[]=program%3A%22FOX%20and%20Friends%20First%22&and[]=program%3A%22Life%2C%20Liberty%20%26%20Levin%22&and[]=program%3A%22The%20Next%20Revolution%20With%20Steve%20Hilton%22&and[]=program%3A%22America%20Live%22&rows=61&output=json";
+        String url = "https://archive.org/details/tv?q=" + Uri.encode(titlen) + "&sort=-addeddate&and[]=creator%3A%22foxnewsw%22&and[]=program%3A%22The%20Five%22&and[]=program%3A%22The%20Ingraham%20Angle%22&and[]=program%3A%22FOX%20%26%20Friends%20First%22&and[]=program%3A%22Fox%20and%20Friends%20First%22&and[]=program%3A%22America%27s%20News%20HQ%22&and[]=program%3A%22FOX%20%26%20Friends%22&and[]=program%3A%22Fox%20News%20Live%22&and[]=program%3A%22FOX%20and%20Friends%20First%22&and[]=program%3A%22Life%2C%20Liberty%20%26%20Levin%22&and[]=program%3A%22The%20Next%20Revolution%20With%20Steve%20Hilton%22&and[]=program%3A%22America%20Live%22&rows=61&output=json";
         try {
             HttpURLConnection urlConnection = (HttpURLConnection) new URL(url).openConnection();
             urlConnection.setRequestMethod("GET");
@@ -447,8 +451,8 @@ class motionRelated {
                         } catch (Exception ignored) {}
                     });
                 } else {
-                    // show is set again on every online callback, so each reconnect can start a
-                    // fresh fetch.
+                    // show is set again on every online callback, so a reconnect can start the
+                    // fetch if it has not begun yet.
                     show = true;
                     activityRef.runOnUiThread(() -> {
                         try {
@@ -462,7 +466,7 @@ class motionRelated {
                     backgroundExecutor.execute(() -> {
                         // Both flags are checked again on the worker because a later connectivity
                         // callback can clear net before this task runs.
-                        if (net && show) {
+                        if (net && show && fetching.compareAndSet(false, true)) {
                             //allocate related data from archive + motion+ youtube
 
                             youtube();
@@ -483,7 +487,7 @@ class motionRelated {
     }
 
     private void call_ui() {
-        if (net && show) {
+        if (net && show && activityRef != null) {
             // Any playing archive playback is paused and hidden before the results replace the
             // view.
             if (((MainActivity) activityRef).archivePlayer != null) {
@@ -547,6 +551,10 @@ class motionRelated {
         feedItems = null;
         archiveItems = null;
         titlen = null;
+        if (icheck != null) {
+            icheck.remove();
+            icheck = null;
+        }
     }
 
     private AbstractDataProviderExpandable getArchiveProvider() {
@@ -592,7 +600,7 @@ class motionRelated {
                     + ctx.getResources().getString(R.string.date_util_term_a) + " "
                     + ctx.getResources().getString(R.string.date_util_unit_minute);
         } else if (distanceMinutes == 1) {
-            return "1 " + ctx.getResources().getString(R.string.date_util_unit_minute);
+            timeAgo = "1 " + ctx.getResources().getString(R.string.date_util_unit_minute);
         } else if (distanceMinutes >= 2 && distanceMinutes <= 44) {
             timeAgo = distanceMinutes + " " + ctx.getResources().getString(R.string.date_util_unit_minutes);
         } else if (distanceMinutes >= 45 && distanceMinutes <= 89) {

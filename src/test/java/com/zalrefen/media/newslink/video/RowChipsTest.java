@@ -81,6 +81,19 @@ public class RowChipsTest extends AppTestBase {
         assertEquals(2, MainActivity.tab_position);
     }
 
+    /** A new search typed while the clips like the title are fetched, before their rows show: the new search's rows show. */
+    @Test
+    public void newSearchWhileClipsLikeTheTitleLoad() throws Exception {
+        chip(row(), "SEARCH").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_other).performClick();
+        // the clips like the title are fetched (their rows are posted to the main thread, which is not run here)
+        long end = System.currentTimeMillis() + 20_000;
+        while (!titles().contains("#1DAILYMOTION#1City News Report 2 report 1") && System.currentTimeMillis() < end) Thread.sleep(10);
+        Thread.sleep(1000);
+        main.binding.search.setQuery("weather", true);
+        waitFor(() -> withText(tall(main.binding.motionView), "Weather report 1") != null);
+    }
+
     @Test
     public void pipOpensThePlayerWindow() throws Exception {
         chip(row(), "PIP").performClick();
