@@ -358,6 +358,7 @@ public class ChatGPTNewActivity extends AppCompatActivity {
 
                         }
                         ListsExpandableAdapter.listen = false;
+                        listen = false;
 
                     }
 
@@ -464,6 +465,7 @@ public class ChatGPTNewActivity extends AppCompatActivity {
 
                                 }
                                 ListsExpandableAdapter.listen = false;
+                                listen = false;
                                 if (scheduleTaskExecutor2 != null) {
                                     scheduleTaskExecutor2.shutdownNow();
                                 }
@@ -485,6 +487,7 @@ public class ChatGPTNewActivity extends AppCompatActivity {
 
                                 }
                                 ListsExpandableAdapter.listen = false;
+                                listen = false;
                                 if (scheduleTaskExecutor2 != null) {
                                     scheduleTaskExecutor2.shutdownNow();
                                 }
@@ -506,6 +509,7 @@ public class ChatGPTNewActivity extends AppCompatActivity {
 
                                 }
                                 ListsExpandableAdapter.listen = false;
+                                listen = false;
                                 if (scheduleTaskExecutor2 != null) {
                                     scheduleTaskExecutor2.shutdownNow();
                                 }
@@ -719,6 +723,7 @@ public class ChatGPTNewActivity extends AppCompatActivity {
                 // Show an error message to the user
                 Toast.makeText(this, "AI Request limit reached. Please try again later.", Toast.LENGTH_SHORT).show();
                 loadingDialog.dismiss();
+                dialogVoice.dismiss();
                 return;
             }
 
@@ -731,6 +736,7 @@ public class ChatGPTNewActivity extends AppCompatActivity {
                 //add to the conversation clear memory.
                 addToChat("Memory cleared", Message.SENT_BY_BOT);
                 loadingDialog.dismiss();
+                dialogVoice.dismiss();
                 return;
             }
             // This "Typing" placeholder is added straight to the list, not through addToChat.
@@ -848,7 +854,9 @@ public class ChatGPTNewActivity extends AppCompatActivity {
         }
         try {
             Toast.makeText(this, "Rate Limit Reached. Try Again Later.", Toast.LENGTH_SHORT).show();
+            runOnUiThread(() -> { try { messageList.remove(messageList.size() - 1); messageAdapter.notifyDataSetChanged(); } catch (Exception e) { } });
             loadingDialog.dismiss();
+            dialogVoice.dismiss();
         } catch (Exception e) {
 
         }

@@ -14,6 +14,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.speech.RecognizerIntent;
 import android.widget.EditText;
 
@@ -44,9 +45,12 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The AI chat: its start screen and the subscription gate, then the chat itself against the OpenAI
@@ -220,5 +224,67 @@ public class ChatTest extends AppTestBase {
         assertEquals("Matthew", url.getQueryParameter("VoiceId"));
         assertTrue(url.getQueryParameter("X-Amz-Security-Token").startsWith("session-"));
         assertTrue(url.getQueryParameter("X-Amz-Credential").startsWith("ASIA"));
+    }
+
+    private static void speak(ChatGPTNewActivity chat, String text) {
+        chat.findViewById(R.id.btnAudio).performClick();
+        Intent speech = shadowOf(chat).getNextStartedActivityForResult().intent;
+        ArrayList<String> heard = new ArrayList<>();
+        heard.add(text);
+        shadowOf(chat).receiveResult(speech, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, heard));
+    }
+
+    /** The players made for speech; each plays 60 s and is ready once the clock moves 10 ms. */
+    private static List<ShadowMediaPlayer> players() {
+        List<ShadowMediaPlayer> players = new CopyOnWriteArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60_000, 10));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        return players;
+    }
+
+    /** Waits for the n-th player to be set up, then lets it get ready. */
+    private static ShadowMediaPlayer prepared(List<ShadowMediaPlayer> players, int n) {
+        waitFor(() -> players.size() >= n && players.get(n - 1).getOnPreparedListener() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        return players.get(n - 1);
+    }
+
+    @Test
+    public void spokenQuestionOverTheRequestLimitClosesTheListeningDialog() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE)
+                .edit().putLong("ai_requests_start", System.currentTimeMillis()).putInt("ai_requests", 20).commit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ChatGPTNewActivity chat = chat();
+        speak(chat, "what is 6 * 7");
+        assertEquals("AI Request limit reached. Please try again later.", ShadowToast.getTextOfLatestToast());
+        assertFalse(chat.dialogVoice.isShowing());
+    }
+
+    @Test
+    public void spokenQuestionOverTheRateLimitLeavesNoTypingBubble() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ChatGPTNewActivity chat = chat();
+        ask(chat, "one");
+        ask(chat, "two");
+        ask(chat, "three");
+        speak(chat, "four");
+        waitFor(() -> true);
+        assertEquals("Rate Limit Reached. Try Again Later.", ShadowToast.getTextOfLatestToast());
+        assertEquals(7, chat.messageList.size());
+        assertEquals("four", chat.messageList.get(6).getMessage());
+        assertFalse(chat.dialogVoice.isShowing());
+    }
+
+    @Test
+    public void spokenAnswerAfterAPauseIsSpoken() {
+        List<ShadowMediaPlayer> players = players();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ActivityController<ChatGPTNewActivity> c = Robolectric.buildActivity(ChatGPTNewActivity.class).setup();
+        speak(c.get(), "what is 6 * 7");
+        assertEquals(ShadowMediaPlayer.State.STARTED, prepared(players, 1).getState());
+        c.pause().resume();
+        speak(c.get(), "what is 2 + 3");
+        assertEquals(ShadowMediaPlayer.State.STARTED, prepared(players, 2).getState());
     }
 }
