@@ -305,10 +305,17 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
                         } catch (IOException ignored) {}
 
                         // Preparing asynchronously keeps network buffering off this thread; the
-                        // prepared listener starts playback.
+                        // prepared listener starts playback unless it was stopped meanwhile.
                         mediaPlayer.prepareAsync();
 
-                        mediaPlayer.setOnPreparedListener(MediaPlayer::start);
+                        mediaPlayer.setOnPreparedListener(mp -> {
+                            if (ListsExpandableAdapter.listen) {
+                                mp.start();
+                            } else {
+                                mp.reset();
+                                mp.release();
+                            }
+                        });
 
                         // On normal completion, clears the flag, releases the player and shuts
                         // down both pools, so the one-second monitor stops.
@@ -374,6 +381,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
                         // Any failure while building the request or player clears the flag, so the
                         // next tap tries again instead of stopping.
                         ListsExpandableAdapter.listen = false;
+                        remove_ref();
                     }
 
 

@@ -287,4 +287,18 @@ public class ChatTest extends AppTestBase {
         speak(c.get(), "what is 2 + 3");
         assertEquals(ShadowMediaPlayer.State.STARTED, prepared(players, 2).getState());
     }
+
+    @Test
+    public void replyRowSpeakTappedAgainWhileFetchingStaysQuiet() {
+        List<ShadowMediaPlayer> players = players();
+        ChatGPTNewActivity chat = chat();
+        ask(chat, "what is 9 - 4");
+        RecyclerView rows = chat.findViewById(R.id.recycler_view);
+        waitFor(() -> rows.findViewHolderForAdapterPosition(1) != null);
+        android.view.View speak = rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ttsButton);
+        speak.performClick();
+        // tapped again to stop while the speech is still being fetched
+        speak.performClick();
+        assertEquals(ShadowMediaPlayer.State.END, prepared(players, 1).getState());
+    }
 }
