@@ -257,9 +257,11 @@ public class AudioCallActivity extends AppCompatActivity {
 
     void listenConnId() {
 
-        // Each request swaps in a new listen_conn. Earlier ones stay registered but, lacking a
-        // context, do nothing.
+        // Each request swaps in a new listen_conn. Earlier ones are detached from the database
+        // and their context is cleared.
         if (listen_conn != null) {
+            firebaseRef.child(token).child(friendsUsername).child("connId")
+                    .removeEventListener(listen_conn);
             (listen_conn).remove();
             listen_conn = null;
         }
@@ -339,7 +341,8 @@ public class AudioCallActivity extends AppCompatActivity {
         pageExit = true;
 
         try {
-            firebaseRef.child(token).child(friendsUsername).child("connId").removeEventListener(listen_conn);
+            if (listen_conn != null)
+                firebaseRef.child(token).child(friendsUsername).child("connId").removeEventListener(listen_conn);
             // Deletes the creator's whole node, its connId included, whichever side closes.
             firebaseRef.child(token).child(createdBy).setValue(null);
             if (listen_conn != null) {
