@@ -214,7 +214,10 @@ public class AudioConnectingActivity extends AppCompatActivity {
             try {
                 // A null token value throws here and is swallowed, so no path is written or
                 // watched until a token exists.
-                token = snapshot.getValue().toString();
+                String newToken = snapshot.getValue().toString();
+                if (!token.isEmpty())
+                    ((AudioConnectingActivity)ctx).database.getReference().child("users").child(token).child(((AudioConnectingActivity)ctx).key).child("isAvailable").removeEventListener(((AudioConnectingActivity)ctx).listener);
+                token = newToken;
                     ((AudioConnectingActivity)ctx).database.getReference().child("users").child(username).child("temp").child("token").setValue(token);
                     ((AudioConnectingActivity)ctx).database.getReference().child("users").child(((AudioConnectingActivity)ctx).key).child("temp").child("token").setValue(token);
                 ((AudioConnectingActivity)ctx).database.getReference().child("users").child(token).child(((AudioConnectingActivity)ctx).key).child("isAvailable").addValueEventListener(((AudioConnectingActivity)ctx).listener);
