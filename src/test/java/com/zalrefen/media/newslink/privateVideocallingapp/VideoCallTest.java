@@ -1,6 +1,7 @@
 package com.zalrefen.media.newslink.privateVideocallingapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,7 @@ import com.zalrefen.media.newslink.privateVideocallingapp.videocallingapp.AudioC
 import com.zalrefen.media.newslink.privateVideocallingapp.videocallingapp.AudioConnectingActivity;
 import com.zalrefen.media.newslink.privateVideocallingapp.videocallingapp.CallActivity;
 import com.zalrefen.media.newslink.privateVideocallingapp.videocallingapp.Models.AudioInterfaceJava;
+import com.zalrefen.media.newslink.privateVideocallingapp.videocallingapp.Models.InterfaceJava;
 import com.zalrefen.media.newslink.privateVideocallingapp.videocallingapp.ConnectingActivity;
 import com.zalrefen.media.newslink.privateVideocallingapp.videocallingapp.LoginActivity;
 import com.zalrefen.media.newslink.privateVideocallingapp.videocallingapp.MainActivity;
@@ -48,6 +50,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 
 /**
@@ -144,6 +148,31 @@ public class VideoCallTest extends AppTestBase {
         assertEquals("javascript:toggleAudio(\"false\")", shadowOf(web).getLastEvaluatedJavascript());
         callScreen.findViewById(R.id.endCall).performClick();
         assertTrue(callScreen.isFinishing());
+    }
+
+    /** The callee turns video off before the caller's peer id comes: the call starts with video off. */
+    @Test
+    public void videoTurnedOffStaysOffWhenTheCallStarts() {
+        firebaseSignIn();
+        Intent callee = new Intent(RuntimeEnvironment.getApplication(), CallActivity.class)
+                .putExtra("username", me).putExtra("incoming", "friend4").putExtra("createdBy", "friend4")
+                .putExtra("token", "tok4").putExtra("isAvailable", "true");
+        CallActivity call = Robolectric.buildActivity(CallActivity.class, callee).setup().get();
+        WebView web = call.findViewById(R.id.webView);
+        shadowOf(web).getWebViewClient().onPageFinished(web, "file:android_asset/call.html");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        call.findViewById(R.id.videoBtn).performClick();
+        ((InterfaceJava) shadowOf(web).getJavascriptInterface("Android")).onPeerConnected();
+        ShadowLooper.idleMainLooper();
+
+        at("users/tok4/friend4/connId").setValue("peer-friend4");
+        List<String> scripts = new ArrayList<>();
+        while (!shadowOf(Looper.getMainLooper()).isIdle()) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            scripts.add(shadowOf(web).getLastEvaluatedJavascript());
+        }
+        assertTrue(scripts.toString(), scripts.contains("javascript:startCall(\"peer-friend4\")"));
+        assertFalse(scripts.toString(), scripts.contains("javascript:toggleVideo(\"true\")"));
     }
 
     @Test

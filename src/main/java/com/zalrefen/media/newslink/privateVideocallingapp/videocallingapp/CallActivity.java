@@ -149,9 +149,10 @@ public class CallActivity extends AppCompatActivity {
         webview.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
-                // This runs after every page load, including the about:blank loads at the end of a
-                // call, so initializePeer can run more than once.
+                // This runs after every page load. The about:blank loads at the end of a call are
+                // skipped, so they do not run initializePeer again.
                 super.onPageFinished(view, url);
+                if ("about:blank".equals(url)) return;
                 try {
                     initializePeer();
                 } catch (Exception e) {
@@ -179,9 +180,9 @@ public class CallActivity extends AppCompatActivity {
 
             binding.loadingGroup.setVisibility(View.GONE);
             binding.controls.setVisibility(View.VISIBLE);
-            // remove() only drops the context and does not detach the Firebase registration. The
-            // old listener's later callbacks fail on the null cast and are swallowed.
+            // The old listener is detached from Firebase and its context dropped.
             if(listen_conn2!=null) {
+            FirebaseDatabase.getInstance().getReference().child("people").child(friendsUsername).removeEventListener(listen_conn2);
             listen_conn2.remove();
             listen_conn2 = null;
         }
@@ -233,6 +234,7 @@ public class CallActivity extends AppCompatActivity {
 
     void listenConnId() {
         if(listen_conn!=null) {
+            firebaseRef.child(token).child(friendsUsername).child("connId").removeEventListener(listen_conn);
             listen_conn.remove();
             listen_conn = null;
         }
@@ -243,7 +245,7 @@ public class CallActivity extends AppCompatActivity {
         if (isVideo) {
             callJavaScriptFunction("javascript:toggleVideo(\"" + "true" + "\")");
         } else {
-            callJavaScriptFunction("javascript:toggleVideo(\"" + "true" + "\")");
+            callJavaScriptFunction("javascript:toggleVideo(\"" + "false" + "\")");
         }
     }
 
@@ -440,9 +442,9 @@ public class CallActivity extends AppCompatActivity {
         pageExit = true;
 
         try{
-            firebaseRef.child(token).child(friendsUsername).child("connId").removeEventListener(listen_conn);
             // Deletes the whole users/<token>/<createdBy> node, including the creator's connId.
             firebaseRef.child(token).child(createdBy).setValue(null);
+            firebaseRef.child(token).child(friendsUsername).child("connId").removeEventListener(listen_conn);
             listen_conn.remove();
             listen_conn = null;
         }catch (Exception ignored) {
