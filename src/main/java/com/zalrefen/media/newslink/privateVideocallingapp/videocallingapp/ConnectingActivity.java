@@ -103,6 +103,9 @@ public class ConnectingActivity extends AppCompatActivity {
     @Override
     public void onDataChange(@NonNull DataSnapshot snapshot) {
       try {
+        if (token != null && !token.isEmpty()) {
+          ((ConnectingActivity) ctx).database.getReference().child("users").child(token).child(((ConnectingActivity) ctx).key).child("isAvailable").removeEventListener(((ConnectingActivity) ctx).listener);
+        }
         token = snapshot.getValue().toString();
         ((ConnectingActivity) ctx).database.getReference().child("users").child(username).child("temp").child("token").setValue(token);
         ((ConnectingActivity) ctx).database.getReference().child("users").child(((ConnectingActivity) ctx).key).child("temp").child("token").setValue(token);
@@ -112,6 +115,7 @@ public class ConnectingActivity extends AppCompatActivity {
         try {
           ((ConnectingActivity) ctx).database.getReference().child("users").child(username).child("temp").child("token").setValue(tokena);
           ((ConnectingActivity) ctx).database.getReference().child("users").child(((ConnectingActivity) ctx).key).child("temp").child("token").setValue(tokena);
+          token = tokena;
           ((ConnectingActivity) ctx).database.getReference().child("users").child(token).child(((ConnectingActivity) ctx).key).child("isAvailable").addValueEventListener(((ConnectingActivity) ctx).listener);
         } catch (Exception ee) {
         }
