@@ -90,7 +90,11 @@ final class Repo {
         List<Runnable> events = new ArrayList<>();
         synchronized (LOCK) {
             Object r = root;
-            for (int i = 0; i < paths.size(); i++) r = with(r, paths.get(i), 0, values.get(i));
+            for (int i = 0; i < paths.size(); i++) {
+                Object v = values.get(i);
+                if (v instanceof ServerValue) v = ((ServerValue) v).applyTo(at(r, paths.get(i)));
+                r = with(r, paths.get(i), 0, v);
+            }
             root = r;
             collectEvents(events);
         }

@@ -37,7 +37,7 @@ final class Values {
         if (depth > 500) {
             throw new DatabaseException("Exceeded maximum depth of 500, which likely indicates there's an object cycle");
         }
-        if (v == null || v instanceof String || v instanceof Boolean) return v;
+        if (v == null || v instanceof String || v instanceof Boolean || v instanceof ServerValue) return v;
         if (v instanceof Integer || v instanceof Long || v instanceof Short || v instanceof Byte) {
             return ((Number) v).longValue();
         }

@@ -189,6 +189,18 @@ public class VideoCallTest extends AppTestBase {
         assertEquals("600", ((TextView) rewards.findViewById(R.id.coins)).getText().toString());
     }
 
+    /** A reward adds to the stored balance, also when it changed after the screen last read it. */
+    @Test
+    public void rewardAddsToCoinsWrittenElsewhere() {
+        firebaseSignIn();
+        RewardActivity rewards = Robolectric.buildActivity(RewardActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        at("people/" + me + "/coins").setValue(500);
+        rewards.findViewById(R.id.v1).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(700L, ((Number) valueAt("people/" + me + "/coins")).longValue());
+    }
+
     /** The part's own launcher entry: the package still launches the app's MainActivity. */
     @Test
     public void welcomeSignsInAndOpensTheVideoHome() {

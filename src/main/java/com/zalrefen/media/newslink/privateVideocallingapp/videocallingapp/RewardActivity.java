@@ -9,6 +9,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ServerValue;
 import com.google.firebase.database.ValueEventListener;
 import com.zalrefen.media.newslink.databinding.ActivityRewardBinding;
 
@@ -21,6 +22,8 @@ public class RewardActivity extends AppCompatActivity {
 
     int coins = 0;
 
+    ValueEventListener coinsListener;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -31,7 +34,7 @@ public class RewardActivity extends AppCompatActivity {
         currentUid =  FirebaseAuth.getInstance().getUid();
 
         loadAd();
-        database.getReference().child("people").child(currentUid).child("coins").addValueEventListener(new ValueEventListener() {
+        coinsListener = database.getReference().child("people").child(currentUid).child("coins").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 coins = snapshot.exists() ? snapshot.getValue(Integer.class) : 0;
@@ -48,7 +51,7 @@ public class RewardActivity extends AppCompatActivity {
 
 
             coins += 200;
-            database.getReference().child("people").child(currentUid).child("coins").setValue(coins);
+            database.getReference().child("people").child(currentUid).child("coins").setValue(ServerValue.increment(200));
 
 
         });
@@ -57,7 +60,7 @@ public class RewardActivity extends AppCompatActivity {
 
 
             coins += 250;
-            database.getReference().child("people").child(currentUid).child("coins").setValue(coins);
+            database.getReference().child("people").child(currentUid).child("coins").setValue(ServerValue.increment(250));
 
 
 
@@ -67,7 +70,7 @@ public class RewardActivity extends AppCompatActivity {
 
 
             coins += 300;
-            database.getReference().child("people").child(currentUid).child("coins").setValue(coins);
+            database.getReference().child("people").child(currentUid).child("coins").setValue(ServerValue.increment(300));
 
 
 
@@ -77,7 +80,7 @@ public class RewardActivity extends AppCompatActivity {
 
 
             coins += 350;
-            database.getReference().child("people").child(currentUid).child("coins").setValue(coins);
+            database.getReference().child("people").child(currentUid).child("coins").setValue(ServerValue.increment(350));
 
 
 
@@ -87,7 +90,7 @@ public class RewardActivity extends AppCompatActivity {
 
 
             coins += 400;
-            database.getReference().child("people").child(currentUid).child("coins").setValue(coins);
+            database.getReference().child("people").child(currentUid).child("coins").setValue(ServerValue.increment(400));
 
 
 
@@ -96,6 +99,14 @@ public class RewardActivity extends AppCompatActivity {
 
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (coinsListener != null) {
+            database.getReference().child("people").child(currentUid).child("coins").removeEventListener(coinsListener);
+        }
+        super.onDestroy();
     }
 
     void loadAd(){
