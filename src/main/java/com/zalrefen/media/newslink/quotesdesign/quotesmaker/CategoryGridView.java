@@ -107,10 +107,11 @@ public class CategoryGridView extends AppCompatActivity {
                             }
                             // urlValue is set only after the copy finishes. If opening, reading or
                             // writing the asset throws, the stack trace is printed and the next
-                            // screen still starts, but without urlValue.
+                            // screen is not started.
                             intent.putExtra("urlValue", outFile.toString());
                         } catch (IOException e) {
                             e.printStackTrace();
+                            return;
                         }
                     }
                     // Started for a result under code 13 so that the category chosen in the list
@@ -133,6 +134,7 @@ public class CategoryGridView extends AppCompatActivity {
                             intent.putExtra("urlValue", outFile.toString());
                         }catch (IOException e) {
                             e.printStackTrace();
+                            return;
                         }
                     }
                     startActivityForResult(intent, Result_ok);
@@ -153,6 +155,7 @@ public class CategoryGridView extends AppCompatActivity {
                             intent.putExtra("urlValue", outFile.toString());
                         }catch (IOException e) {
                             e.printStackTrace();
+                            return;
                         }
                     }
                     startActivityForResult(intent, Result_ok);
@@ -174,6 +177,7 @@ public class CategoryGridView extends AppCompatActivity {
                             intent.putExtra("urlValue", outFile.toString());
                         }catch (IOException e) {
                             e.printStackTrace();
+                            return;
                         }
                     }
                     startActivityForResult(intent, Result_ok);
@@ -194,6 +198,7 @@ public class CategoryGridView extends AppCompatActivity {
                             intent.putExtra("urlValue", outFile.toString());
                         }catch (IOException e) {
                             e.printStackTrace();
+                            return;
                         }
                     }
                     startActivityForResult(intent, Result_ok);
@@ -214,6 +219,7 @@ public class CategoryGridView extends AppCompatActivity {
                             intent.putExtra("urlValue", outFile.toString());
                         }catch (IOException e) {
                             e.printStackTrace();
+                            return;
                         }
                     }
                     startActivityForResult(intent, Result_ok);
@@ -234,6 +240,7 @@ public class CategoryGridView extends AppCompatActivity {
                             intent.putExtra("urlValue", outFile.toString());
                         }catch (IOException e) {
                             e.printStackTrace();
+                            return;
                         }
                     }
                     startActivityForResult(intent, Result_ok);
@@ -254,6 +261,7 @@ public class CategoryGridView extends AppCompatActivity {
                             intent.putExtra("urlValue", outFile.toString());
                         }catch (IOException e) {
                             e.printStackTrace();
+                            return;
                         }
                     }
                     startActivityForResult(intent, Result_ok);
@@ -274,6 +282,7 @@ public class CategoryGridView extends AppCompatActivity {
                             intent.putExtra("urlValue", outFile.toString());
                         }catch (IOException e) {
                             e.printStackTrace();
+                            return;
                         }
                     }
                     startActivityForResult(intent, Result_ok);
@@ -294,6 +303,7 @@ public class CategoryGridView extends AppCompatActivity {
                             intent.putExtra("urlValue", outFile.toString());
                         }catch (IOException e) {
                             e.printStackTrace();
+                            return;
                         }
                     }
                     startActivityForResult(intent, Result_ok);
@@ -314,6 +324,7 @@ public class CategoryGridView extends AppCompatActivity {
                             intent.putExtra("urlValue", outFile.toString());
                         }catch (IOException e) {
                             e.printStackTrace();
+                            return;
                         }
                     }
                     startActivityForResult(intent, Result_ok);
@@ -334,6 +345,7 @@ public class CategoryGridView extends AppCompatActivity {
                             intent.putExtra("urlValue", outFile.toString());
                         }catch (IOException e) {
                             e.printStackTrace();
+                            return;
                         }
                     }
                     startActivityForResult(intent, Result_ok);
@@ -354,6 +366,7 @@ public class CategoryGridView extends AppCompatActivity {
                             intent.putExtra("urlValue", outFile.toString());
                         }catch (IOException e) {
                             e.printStackTrace();
+                            return;
                         }
                     }
                     startActivityForResult(intent, Result_ok);
@@ -374,6 +387,7 @@ public class CategoryGridView extends AppCompatActivity {
                             intent.putExtra("urlValue", outFile.toString());
                         }catch (IOException e) {
                             e.printStackTrace();
+                            return;
                         }
                     }
                     startActivityForResult(intent, Result_ok);
@@ -394,6 +408,7 @@ public class CategoryGridView extends AppCompatActivity {
                             intent.putExtra("urlValue", outFile.toString());
                         }catch (IOException e) {
                             e.printStackTrace();
+                            return;
                         }
                     }
                     startActivityForResult(intent, Result_ok);
@@ -414,6 +429,7 @@ public class CategoryGridView extends AppCompatActivity {
                             intent.putExtra("urlValue", outFile.toString());
                         }catch (IOException e) {
                             e.printStackTrace();
+                            return;
                         }
                     }
                     startActivityForResult(intent, Result_ok);
