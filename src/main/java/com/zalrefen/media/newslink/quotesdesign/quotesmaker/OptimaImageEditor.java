@@ -49,7 +49,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.Random;
 
 /**
  * Editor screen for one picked image. It offers overlay textures with adjustable opacity, colour
@@ -267,6 +266,8 @@ public class OptimaImageEditor extends AppCompatActivity {
             Seekbar.setVisibility(View.INVISIBLE);
 
         } catch (Exception exception) {
+            finish();
+            return;
         }
 
         cancel.setOnClickListener(v -> finish());
@@ -414,8 +415,8 @@ public class OptimaImageEditor extends AppCompatActivity {
 
     /**
      * Writes the bitmap as PNG under the app's external Downloads directory and registers the path
-     * with MediaStore. Because the final block runs after every catch, saveImageUri is set even
-     * when compression fails. A null or recycled bitmap writes nothing and leaves saveImageUri
+     * with MediaStore. When the file cannot be written or compression fails, saveImageUri is set to
+     * null. A null or recycled bitmap writes nothing and leaves saveImageUri
      * unchanged.
      */
     public void saveBitmap(Bitmap screenShotMethod) {
@@ -424,10 +425,8 @@ public class OptimaImageEditor extends AppCompatActivity {
             if (!mediaStorage.exists()) {
                 mediaStorage.mkdirs();
             }
-            Random rand = new Random();
-            // Names run from Quotopic_0.png to Quotopic_999.png, so a repeated number overwrites
-            // an earlier save.
-            int n = rand.nextInt(1000);
+            // Names carry the current time in milliseconds, so each save gets its own file.
+            long n = System.currentTimeMillis();
             File file = new File(mediaStorage, String.format("%s_%d.png", "Quotopic", n));
             // An existing file with the same name is deleted and recreated empty before the write.
             if (file.exists() && file.delete()) {
@@ -440,23 +439,21 @@ public class OptimaImageEditor extends AppCompatActivity {
             try (FileOutputStream fos = new FileOutputStream(file)) {
                 ContentValues values;
                 try {
-                    screenShotMethod.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                    if (!screenShotMethod.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+                        throw new IOException("PNG compression failed");
+                    }
                 } catch (Exception e2) {
-                    values = new ContentValues(3);
-                    values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-                    values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
-                    this.saveImageUri = Uri.fromFile(file.getAbsoluteFile());
-                    getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                    this.saveImageUri = null;
+                    return;
                 } catch (Throwable th) {
                     throw th;
                 }
             } catch (Exception e3) {
-                ContentValues values2 = new ContentValues(3);
-                values2.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-                values2.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
-                this.saveImageUri = Uri.fromFile(file.getAbsoluteFile());
-                getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values2);
+                this.saveImageUri = null;
+                return;
             } catch (Throwable th2) {
+                this.saveImageUri = null;
+                return;
             }
             ContentValues values3 = new ContentValues(3);
             values3.put(MediaStore.Images.Media.MIME_TYPE, "image/png");

@@ -24,6 +24,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
@@ -246,6 +247,26 @@ public class QuotesEditorTest extends AppTestBase {
         OptimaImageEditor editor = Robolectric.buildActivity(OptimaImageEditor.class, intent).setup().get();
         editor.findViewById(R.id.cancel).performClick();
         assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void editorWithAnUnreadablePictureClosesBeforeItsBlurRuns() {
+        Intent intent = new Intent(app, OptimaImageEditor.class).putExtra("Bitmap", "file:///no/such/picture.png");
+        OptimaImageEditor editor = Robolectric.buildActivity(OptimaImageEditor.class, intent).setup().get();
+        ((SeekBar) editor.findViewById(R.id.blurbar)).setProgress(5);
+        assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the editor shows its file:// picture through ImageDecoder, which needs real graphics
+    public void editorThatCannotWriteItsPictureHandsNothingBack() throws Exception {
+        Intent intent = new Intent(app, OptimaImageEditor.class).putExtra("Bitmap", Uri.fromFile(pngFile(60, 60, Color.BLUE)).toString());
+        OptimaImageEditor editor = Robolectric.buildActivity(OptimaImageEditor.class, intent).setup().get();
+        // a plain file where the pictures' folder should be: no picture can be written there
+        assertTrue(new File(editor.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "Link_Photopix").createNewFile());
+        editor.findViewById(R.id.done).performClick();
+        assertNull(shadowOf(editor).getResultIntent());
+        assertFalse(editor.isFinishing());
     }
 
     @Test
