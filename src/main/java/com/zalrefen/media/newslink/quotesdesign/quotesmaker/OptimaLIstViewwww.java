@@ -128,7 +128,11 @@ public class OptimaLIstViewwww extends AppCompatActivity {
                 }
                 adapter=new ArrayAdapter<>(this.getApplicationContext(), R.layout.single_rowtext,
                         R.id.noautoText, notice_array);
-                runOnUiThread(() -> listView.setAdapter(adapter));
+                runOnUiThread(() -> {
+                    if (listView != null) {
+                        listView.setAdapter(adapter);
+                    }
+                });
             } catch (Exception e) {
                 e.printStackTrace();
             }
