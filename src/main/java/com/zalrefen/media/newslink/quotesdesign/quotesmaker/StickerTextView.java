@@ -74,7 +74,7 @@ public class StickerTextView extends StickerView {
 
     public void setOpacity(int a)
     {
-        tv_main.animate().alpha(a);
+        tv_main.animate().alpha(a / 255f);
     }
 
 
