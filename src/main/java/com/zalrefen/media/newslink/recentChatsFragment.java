@@ -183,7 +183,7 @@ public class recentChatsFragment extends Fragment {
                 Long last_updated = cal.getTimeInMillis()/1000;
 
                 // remove() only drops the references held by the listener. A query still pending
-                // keeps the listener registered, and its callback still appends to chat_array.
+                // keeps the listener registered, but its callback no longer appends to chat_array.
                 if (recent_listener != null) {
                     recent_listener.remove();
                     recent_listener = null;
@@ -454,12 +454,12 @@ public class recentChatsFragment extends Fragment {
                                     lm.setTitle(title);
 
                                     // Takes everything after the last "chat_name=" and drops "}".
-                                    // If chat_name is not the last key, the rest of the map text
-                                    // ends up in the description too.
+                                    // Anything from the next ", <key>=" onward is cut off as well.
                                     String chat_name = "Link > Spaces > " + snapshot.getValue().toString().trim()
                                             .replaceAll(".+chat_name=", "")
                                             .replaceAll("chat_name=", "")
                                             .replaceAll("\\}","")
+                                            .replaceAll(", [^,=]+=.*", "")
                                             ;
 
                                     lm.setDescription(chat_name);
@@ -525,7 +525,7 @@ public class recentChatsFragment extends Fragment {
                 }
                 // An item is added even when parsing failed or the value was null; it then has
                 // only the fields that were set before the failure.
-                if (chat_array != null)
+                if (chat_array != null && recentchatadapter != null)
                     chat_array.add(lm);
             }
 
@@ -590,9 +590,10 @@ public class recentChatsFragment extends Fragment {
                 } catch (NullPointerException ignore){}
             }
             if (MainActivity.tab_position == 1) {
+                ((MainActivity) getActivity()).binding.web3main.setVisibility(View.VISIBLE);
                 ((MainActivity) getActivity()).binding.recyclerView.setVisibility(View.GONE);
-                ((MainActivity) getActivity()).binding.motionView.setVisibility(View.VISIBLE);
-                ((MainActivity) getActivity()).binding.search.setVisibility(View.VISIBLE);
+                ((MainActivity) getActivity()).binding.motionView.setVisibility(View.GONE);
+                ((MainActivity) getActivity()).binding.search.setVisibility(View.GONE);
             }
 
         } catch (NullPointerException ignore){}
@@ -624,6 +625,7 @@ public class recentChatsFragment extends Fragment {
         private RecyclerView recycler;
 
         private Activity activity;
+        private boolean loading;
 
         public CustomScrollListener() {
         }
@@ -678,9 +680,9 @@ public class recentChatsFragment extends Fragment {
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
             try {
-                // Every onScrolled event while the list cannot scroll further down starts its own
-                // query.
-                if (!recyclerView.canScrollVertically(1)) {
+                // An onScrolled event while the list cannot scroll further down starts a query,
+                // unless one is still pending.
+                if (!recyclerView.canScrollVertically(1) && !loading) {
                     //if the last item has finished loading we want to add new data
                     fetchOlderMessages();
                 }
@@ -697,6 +699,7 @@ public class recentChatsFragment extends Fragment {
             try {
                 ArrayList<FeedItem> reverse_array;
                 reverse_array = new ArrayList<>();
+                loading = true;
 
 
                 // The upper bound is the created value taken from the last listed item's date
@@ -717,6 +720,7 @@ public class recentChatsFragment extends Fragment {
                         .addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) { //called after snapshot
+                                loading = false;
                                 try {
                                     for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
 
@@ -747,6 +751,7 @@ public class recentChatsFragment extends Fragment {
                                                                     .replaceAll(".+chat_name=", "")
                                                                     .replaceAll("chat_name=", "")
                                                                     .replaceAll("\\}","")
+                                                                    .replaceAll(", [^,=]+=.*", "")
                                                                     ;
 
                                                             lm.setDescription(chat_name);
@@ -824,7 +829,8 @@ public class recentChatsFragment extends Fragment {
                                             .replaceAll("created", "")
                                             .replaceAll(",.*", "")
                                             .replaceAll(",", "")
-                                            .replaceAll("=", ""));
+                                            .replaceAll("=", "")
+                                            .replaceAll("\\}", ""));
 
 
                                     // The adapter is read from the recycler, not from the field.
@@ -841,11 +847,12 @@ public class recentChatsFragment extends Fragment {
 
                             @Override
                             public void onCancelled(DatabaseError databaseError) {
+                                loading = false;
                             }
 
                         });
 
-            } catch (Exception ignore){}
+            } catch (Exception ignore){ loading = false; }
         }
 
         /**

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.util.Base64;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -89,6 +90,30 @@ public class RecentChatsTest extends SocialTestBase {
         Fragment room = main.getSupportFragmentManager().findFragmentById(R.id.chatsModule);
         assertTrue(room instanceof Chat_Room_Fragment);
         assertEquals("", room.getArguments().getString("zprofile"));
+    }
+
+    /** A link's room, as ExploreGridAdapter2 writes it (its own key too, which here comes after chat_name in the value's text): the row shows the whole chat name. */
+    @Test
+    public void aLinksRoomShowsItsWholeChatName() throws Exception {
+        signIn();
+        String room = "httpspathexample9com*news*4";
+        Map<String, Object> recent = new HashMap<>();
+        recent.put(room, "");
+        recent.put("created", String.valueOf(System.currentTimeMillis() / 1000));
+        recent.put("room_name", room);
+        recent.put("user_name", "Ann");
+        recent.put("chat_name", "Rates rise, markets fall");
+        recent.put("user_email", "ann@example.com");
+        recent.put("zlink", "https://example.com/news/4");
+        recent.put("zprofile", "");
+        put("chatsRecent/" + room, recent);
+
+        MainActivity main = start();
+        bar(main, "Chats");
+        RecyclerView list = main.findViewById(R.id.chat_list);
+        layout(list);
+        TextView title = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtTitle);
+        assertEquals("Rates rise, markets fall", title.getText().toString());
     }
 
     @Test
