@@ -45,12 +45,13 @@ public class AdapterList extends RecyclerView.Adapter<AdapterList.ViewHolder> {
 
             itemView.setClickable(false);
             // Awards 5 points and reads the item aloud, with line breaks turned into sentence
-            // pauses. Only NullPointerException is swallowed here.
+            // pauses. NullPointerException and IndexOutOfBoundsException are swallowed here.
             lyt_checked2.setOnClickListener(view -> {
                 try {
+                    String text = items.get(getAbsoluteAdapterPosition()).replaceAll("\n", ". ");
                     ((MainActivity) v.getContext()).updatePointsCounter(5);
-                    ((MainActivity) v.getContext()).ttsListen(items.get(getAbsoluteAdapterPosition()).replaceAll("\n", ". "), null);
-                } catch (NullPointerException ignored) {
+                    ((MainActivity) v.getContext()).ttsListen(text, null);
+                } catch (NullPointerException | IndexOutOfBoundsException ignored) {
                 }
             });
 
