@@ -9,6 +9,7 @@ import static com.zalrefen.media.newslink.scanner.constants.IConstants.ETHEREUM_
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -153,9 +154,9 @@ public class BitCoinActivity extends BaseActivity {
             String label = txtLabel.getText().toString().trim();
             String message = txtMessage.getText().toString().trim();
             if (!Utils.isEmpty(label))
-                myResult.append("&").append(BITCOIN_LABEL).append(label);
+                myResult.append("&").append(BITCOIN_LABEL).append(Uri.encode(label));
             if (!Utils.isEmpty(message))
-                myResult.append("&").append(BITCOIN_MESSAGE).append(message);
+                myResult.append("&").append(BITCOIN_MESSAGE).append(Uri.encode(message));
         }
         generateCode(myResult.toString());
     }
@@ -223,9 +224,9 @@ public class BitCoinActivity extends BaseActivity {
                 if (pair.startsWith(BITCOIN_AMOUNT) || pair.startsWith(ETHEREUM_VALUE))
                     summary.append(getString(R.string.strAmount)).append(": ").append(pair.substring(pair.indexOf('=') + 1)).append("\n");
                 else if (pair.startsWith(BITCOIN_LABEL))
-                    summary.append(getString(R.string.strNote)).append(": ").append(pair.substring(BITCOIN_LABEL.length())).append("\n");
+                    summary.append(getString(R.string.strNote)).append(": ").append(Uri.decode(pair.substring(BITCOIN_LABEL.length()))).append("\n");
                 else if (pair.startsWith(BITCOIN_MESSAGE))
-                    summary.append(getString(R.string.strMessage)).append(": ").append(pair.substring(BITCOIN_MESSAGE.length())).append("\n");
+                    summary.append(getString(R.string.strMessage)).append(": ").append(Uri.decode(pair.substring(BITCOIN_MESSAGE.length()))).append("\n");
             }
         }
         SaveImage saveImage = new SaveImage(name, output, mActivity, toShare);
