@@ -98,4 +98,13 @@ public class GeneratorRulesTest extends AppTestBase {
         type(screen, R.id.txtEmail, "not an address");
         assertEquals(null, shownCode(screen));
     }
+
+    @Test
+    public void emptyingOneContactFieldTakesItOutOfTheCard() throws Exception {
+        Activity screen = openGenerator("Contact");
+        type(screen, R.id.txtName, "Ann Lee");
+        type(screen, R.id.txtPhone, "+15550100");
+        type(screen, R.id.txtPhone, "");
+        assertTrue(shownCode(screen), shownCode(screen).contains("\nTEL:\n"));
+    }
 }

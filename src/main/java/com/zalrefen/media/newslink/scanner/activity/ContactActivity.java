@@ -122,8 +122,8 @@ public class ContactActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 strName = s.toString();
-                // An emptied field goes to clearData instead of generateCode, so the card is
-                // rebuilt only when this field has text.
+                // An emptied field goes to clearData, which resets the QR when every field is
+                // empty and otherwise rebuilds the card from the remaining fields.
                 if (s.length() == 0) {
                     clearData();
                 } else {
@@ -288,8 +288,8 @@ public class ContactActivity extends BaseActivity {
     private void clearData() {
         // save is null until onCreateOptionsMenu runs, and nothing is cleared before then.
         if (save != null) {
-            // The QR is reset only when all eight fields are empty; emptying a single field leaves
-            // the current image as it is.
+            // The QR is reset only when all eight fields are empty; emptying a single field rebuilds
+            // the card from the remaining fields.
             if (Utils.isEmpty(strTitle)
                     && Utils.isEmpty(strName)
                     && Utils.isEmpty(strPhone)
@@ -299,6 +299,8 @@ public class ContactActivity extends BaseActivity {
                     && Utils.isEmpty(strEmail)
                     && Utils.isEmpty(strOrg)) {
                 Utils.clearAllQRData(outputBitmap, save, share);
+            } else {
+                generateCode();
             }
         }
     }
