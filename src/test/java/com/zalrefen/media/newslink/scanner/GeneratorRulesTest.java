@@ -3,15 +3,18 @@ package com.zalrefen.media.newslink.scanner;
 import static com.zalrefen.media.newslink.scanner.ScannerTestSupport.clickDialogButton;
 import static com.zalrefen.media.newslink.scanner.ScannerTestSupport.clickMenu;
 import static com.zalrefen.media.newslink.scanner.ScannerTestSupport.openGenerator;
+import static com.zalrefen.media.newslink.scanner.ScannerTestSupport.openHub;
 import static com.zalrefen.media.newslink.scanner.ScannerTestSupport.rows;
 import static com.zalrefen.media.newslink.scanner.ScannerTestSupport.settle;
 import static com.zalrefen.media.newslink.scanner.ScannerTestSupport.shownCode;
+import static com.zalrefen.media.newslink.scanner.ScannerTestSupport.tapTile;
 import static com.zalrefen.media.newslink.scanner.ScannerTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.zalrefen.media.newslink.AppTestBase;
 import com.zalrefen.media.newslink.R;
@@ -20,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -106,5 +110,13 @@ public class GeneratorRulesTest extends AppTestBase {
         type(screen, R.id.txtPhone, "+15550100");
         type(screen, R.id.txtPhone, "");
         assertTrue(shownCode(screen), shownCode(screen).contains("\nTEL:\n"));
+    }
+
+    @Test
+    public void leavingTheEmailScreenBeforeItsCodeIsDrawnIsSafe() throws Exception {
+        ActivityController<Activity> screen = ScannerTestSupport.start(tapTile(openHub().get(), "Email"));
+        ((TextView) screen.get().findViewById(R.id.txtEmail)).setText("ann@example.com");
+        screen.pause().stop().destroy();
+        settle();
     }
 }

@@ -234,14 +234,16 @@ public class EmailActivity extends BaseActivity {
         if (!Utils.isEmpty(strBCC))
             myResult.append("&bcc= ").append(strBCC);
         if (!Utils.isEmpty(strSubject))
-            myResult.append("&subject= ").append(strSubject);
+            myResult.append("&subject= ").append(Uri.encode(strSubject));
         if (!Utils.isEmpty(strBody))
-            myResult.append("&body= ").append(strBody);
+            myResult.append("&body= ").append(Uri.encode(strBody));
         CodeGenerator async = new CodeGenerator();
         async.generateQRFor(myResult.toString(), mActivity);
         // The listener is set before execute() so the result is delivered here. output keeps the
         // latest bitmap for save and share.
         async.setResultListener(result -> {
+            if (outputBitmap == null || myResult == null)
+                return;
             output = result;
             BitmapDrawable results = new BitmapDrawable(getResources(), result);
             outputBitmap.setImageDrawable(results);
