@@ -207,8 +207,8 @@ public class EventActivity extends BaseActivity {
     }
 
     /**
-     * Hides the QR and the save and share items only when all three text fields are empty. The
-     * date fields do not count toward this check.
+     * Hides the QR and the save and share items only when all three text fields are empty, and
+     * otherwise rebuilds the event from the rest. The date fields do not count toward this check.
      */
     private void clearData() {
         try {
@@ -220,6 +220,8 @@ public class EventActivity extends BaseActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                } else {
+                    generateCode();
                 }
         } catch (Exception e) {
             e.printStackTrace();
@@ -291,6 +293,8 @@ public class EventActivity extends BaseActivity {
             CodeGenerator fetch = new CodeGenerator();
             fetch.generateQRFor(myResult.toString(), mActivity);
             fetch.setResultListener(result -> {
+                if (outputBitmap == null || myResult == null)
+                    return;
                 output = result;
                 BitmapDrawable drawable = new BitmapDrawable(getResources(), output);
                 outputBitmap.setImageDrawable(drawable);
