@@ -119,4 +119,14 @@ public class GeneratorRulesTest extends AppTestBase {
         screen.pause().stop().destroy();
         settle();
     }
+
+    @Test
+    public void aPlaceWithACommaIsSavedWhole() throws Exception {
+        Activity screen = openGenerator("Location");
+        type(screen, R.id.txtLat, "12.5");
+        type(screen, R.id.txtLng, "3.1");
+        type(screen, R.id.txtLocation, "Park, North Gate");
+        clickMenu(screen, R.id.nav_save);
+        assertEquals("Latitude: 12.5\nLongitude: 3.1\nLocation: Park, North Gate", rows("GenerateHistory").get(0).getName());
+    }
 }

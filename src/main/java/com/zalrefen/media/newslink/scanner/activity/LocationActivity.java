@@ -105,8 +105,8 @@ public class LocationActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 strLat = s.toString();
-                // Emptying one field does not rebuild the code. clearData only clears the output
-                // when all three fields are empty.
+                // Emptying one field rebuilds the code from the others. clearData only clears the
+                // output when all three fields are empty.
                 if (s.length() != 0) {
                     generateCode();
                 } else {
@@ -168,6 +168,10 @@ public class LocationActivity extends BaseActivity {
 
     private void clearData() {
 
+        if (!Utils.isEmpty(strLat) || !Utils.isEmpty(strLng) || !Utils.isEmpty(strLocation)) {
+            generateCode();
+            return;
+        }
         // save is null until onCreateOptionsMenu has run, so nothing is cleared before the menu
         // exists.
         if (null != save) {
@@ -254,10 +258,10 @@ public class LocationActivity extends BaseActivity {
             } else {
                 try {
                     Utils.showToastSaveSDCard(mContext);
-                    // Example: "geo:12.5,3.1?q=Park" splits into ["12.5", "3.1?q=Park"]. A comma
-                    // typed into any field adds extra pieces and shifts these indexes. Any
+                    // Example: "geo:12.5,3.1?q=Park" splits into ["12.5", "3.1?q=Park"]. Only the
+                    // first comma splits, so commas in the place stay in the second piece. Any
                     // resulting index error is caught by the outer catch.
-                    String array[] = mContent.replace("geo:", "").split(",");
+                    String array[] = mContent.replace("geo:", "").split(",", 2);
                     // The buffer is reused, so it is emptied before each save.
                     locationResultSave.setLength(0);
                     locationResultSave.append(getString(R.string.strLocationLAT)).append(": ").append(array[0]).append("\n");
