@@ -183,7 +183,9 @@ public class MainActivity extends BaseActivity implements ColorPickerDialogListe
 
     @Override
     public void onColorSelected(int dialogId, int color) {
-        interface_sendColor.sendColor(color);
+        if (interface_sendColor != null) {
+            interface_sendColor.sendColor(color);
+        }
     }
 
     @Override
