@@ -190,6 +190,9 @@ public class MeetingActivity extends BaseActivity {
         gen.setResultListener(bitmap -> {
             // The bitmap and the text it encodes are stored together, so save and share always act
             // on the pair that is currently shown.
+            if (outputBitmap == null) {
+                return;
+            }
             this.output = bitmap;
             this.inputStr = result;
             BitmapDrawable d = new BitmapDrawable(getResources(), bitmap);
