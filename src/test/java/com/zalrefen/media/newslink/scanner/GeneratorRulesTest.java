@@ -129,4 +129,14 @@ public class GeneratorRulesTest extends AppTestBase {
         clickMenu(screen, R.id.nav_save);
         assertEquals("Latitude: 12.5\nLongitude: 3.1\nLocation: Park, North Gate", rows("GenerateHistory").get(0).getName());
     }
+
+    @Test
+    public void aPayPalPriceOfALonePointDrawsNoCode() throws Exception {
+        Activity screen = openGenerator("PayPal");
+        ((Spinner) screen.findViewById(R.id.spinnerPaymentType)).setSelection(2);
+        settle();
+        type(screen, R.id.txtEmail, "shop@example.com");
+        type(screen, R.id.txtPrice, ".");
+        assertEquals(null, shownCode(screen));
+    }
 }

@@ -190,6 +190,8 @@ public class PayPalActivity extends BaseActivity {
 
     private boolean checkValidation() {
         // No check on item-tax and shipping as they are optional
+        if (Utils.isEmpty(strSelectedPaymentType))
+            return false;
         if (strSelectedPaymentType.equals(getString(R.string.strBuyNow))) {
             // Buy Now needs only a valid email. Item name, price and currency are optional for it.
             return Utils.isValidEmail(strEmail);
@@ -197,9 +199,17 @@ public class PayPalActivity extends BaseActivity {
             // The order of the checks matters: parseInt runs only after the emptiness check
             // passes. strPrice must be a whole number within int range, because Integer.parseInt
             // throws NumberFormatException for text like "9.99".
-            return Utils.isValidEmail(strEmail) && !Utils.isEmpty(strItemName) && !Utils.isEmpty(strPrice) && Double.parseDouble(strPrice) > 0 && !Utils.isEmpty(strSelectedCurrencyCode);
+            return Utils.isValidEmail(strEmail) && !Utils.isEmpty(strItemName) && !Utils.isEmpty(strPrice) && isPositivePrice(strPrice) && !Utils.isEmpty(strSelectedCurrencyCode);
         } else {
-            return Utils.isValidEmail(strEmail) && !Utils.isEmpty(strPrice) && Double.parseDouble(strPrice) > 0 && !Utils.isEmpty(strSelectedCurrencyCode);
+            return Utils.isValidEmail(strEmail) && !Utils.isEmpty(strPrice) && isPositivePrice(strPrice) && !Utils.isEmpty(strSelectedCurrencyCode);
+        }
+    }
+
+    private boolean isPositivePrice(String price) {
+        try {
+            return Double.parseDouble(price) > 0;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
@@ -355,6 +365,8 @@ public class PayPalActivity extends BaseActivity {
         final CodeGenerator codeGenerator = new CodeGenerator();
         codeGenerator.generateQRFor(myResult.toString(), mActivity);
         codeGenerator.setResultListener(bitmap -> {
+            if (outputBitmap == null)
+                return;
             output = bitmap;
             final BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), output);
             outputBitmap.setImageDrawable(bitmapDrawable);
