@@ -139,4 +139,15 @@ public class GeneratorRulesTest extends AppTestBase {
         type(screen, R.id.txtPrice, ".");
         assertEquals(null, shownCode(screen));
     }
+
+    @Test
+    public void aUpiSaveWithAnAmpersandAndNoCurrencyIsRecorded() throws Exception {
+        Activity screen = openGenerator("Payment");
+        type(screen, R.id.txtVAddress, "shop@bank");
+        type(screen, R.id.txtPayeeName, "Shop & Co");
+        type(screen, R.id.txtTransactionNote, "Rent");
+        type(screen, R.id.txtAmount, "100");
+        clickMenu(screen, R.id.nav_save);
+        assertEquals("Add: shop@bank\nPayee name: Shop & Co\nTransaction note: Rent\nAmount: 100\nCurrency: \n", rows("GenerateHistory").get(0).getName());
+    }
 }

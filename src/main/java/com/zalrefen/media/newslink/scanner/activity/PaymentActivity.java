@@ -3,6 +3,7 @@ package com.zalrefen.media.newslink.scanner.activity;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -234,7 +235,11 @@ public class PaymentActivity extends BaseActivity {
         if (Utils.isEmpty(strTransactionNote)) {
             return false;
         }
-        return !Utils.isEmpty(strAmount) && Double.parseDouble(strAmount) > 0;
+        try {
+            return !Utils.isEmpty(strAmount) && Double.parseDouble(strAmount) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**
@@ -282,10 +287,10 @@ public class PaymentActivity extends BaseActivity {
             myResult.append("pa=").append(strVAddress);
 
         if (!Utils.isEmpty(strPayeeName))
-            myResult.append("&pn=").append(strPayeeName);
+            myResult.append("&pn=").append(Uri.encode(strPayeeName));
 
         if (!Utils.isEmpty(strTransactionNote))
-            myResult.append("&tn=").append(strTransactionNote);
+            myResult.append("&tn=").append(Uri.encode(strTransactionNote));
 
         // Currency is appended only together with a positive amount. It may be empty, which gives
         // "&cu=".
@@ -394,10 +399,10 @@ public class PaymentActivity extends BaseActivity {
                                 String payeeNameStr[] = payeeName.split("=");
                                 String noteStr[] = amount.split("=");
                                 String amountStr[] = note.split("=");
-                                String amtStr[] = amt.split("=");
+                                String amtStr[] = amt.split("=", -1);
 
-                                paymentResultSave.append(getString(R.string.strpayeeName)).append(": ").append(payeeNameStr[1]).append("\n");
-                                paymentResultSave.append(getString(R.string.strTransactionNote)).append(": ").append(noteStr[1]).append("\n");
+                                paymentResultSave.append(getString(R.string.strpayeeName)).append(": ").append(Uri.decode(payeeNameStr[1])).append("\n");
+                                paymentResultSave.append(getString(R.string.strTransactionNote)).append(": ").append(Uri.decode(noteStr[1])).append("\n");
                                 paymentResultSave.append(getString(R.string.strAmount)).append(": ").append(amountStr[1]).append("\n");
                                 paymentResultSave.append(getString(R.string.strCurrency)).append(": ").append(amtStr[1]).append("\n");
                             }
