@@ -147,6 +147,9 @@ public class PhoneActivity extends BaseActivity {
         codeGenerator.generateQRFor(input, mActivity);
         // Stores the bitmap and its payload together, so a later click saves a matching pair.
         codeGenerator.setResultListener(output -> {
+            if (!input.equals("tel:" + txtPhone.getText().toString())) {
+                return;
+            }
             this.output = output;
             inputStr = input;
             final BitmapDrawable resultBitmapDrawable = new BitmapDrawable(getResources(), output);
