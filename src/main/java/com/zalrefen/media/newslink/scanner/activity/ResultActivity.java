@@ -34,6 +34,7 @@ import com.zalrefen.media.newslink.scanner.utils.Utils;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Shows one saved history entry: its text, the QR or barcode redrawn from the stored result, and a
@@ -526,6 +527,9 @@ public class ResultActivity extends BaseActivity {
         // This listener stores the finished bitmap in output for save and share, then shows it in
         // the image view that matches the code type.
         generator.setResultListener(bitmap -> {
+            if (historyModel == null || outputBitmap == null || outputBarcodeBitmap == null) {
+                return;
+            }
             output = bitmap;
             if (historyModel.getSelectedType() == ONE) {
                 ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
@@ -593,7 +597,7 @@ public class ResultActivity extends BaseActivity {
                 // For a result like "smsto:5551234:Hello", the split gives ["smsto", "5551234",
                 // "Hello"]: index 1 is the number and index 2 is the body. A missing part becomes
                 // an empty string.
-                String[] resultArr = resultType.split(":");
+                String[] resultArr = resultType.split(":", 3);
                 String mobileNumber = resultArr.length > ONE ? resultArr[ONE] : "";
                 String sms = resultArr.length > TWO ? resultArr[TWO] : "";
                 // The composer opens only when a number part exists. A bare prefix with no colon
@@ -641,9 +645,10 @@ public class ResultActivity extends BaseActivity {
             try {
                 String eventSummary = Utils.getParam(resultType, EVENT_SUMMARY, NEW_LINE);
                 // The DTSTART value must match yyyyMMdd'T'HHmmss'Z': eight date digits, "T", six
-                // time digits, and "Z". The "Z" is matched as a literal and the format has no zone
-                // set, so the time is read in the device's default zone. An empty value leaves the
+                // time digits, and "Z". The "Z" is matched as a literal and the time is read in
+                // UTC. An empty value leaves the
                 // start null.
+                EVENT_DATE_FORMAT.setTimeZone(TimeZone.getTimeZone("UTC"));
                 Date start = Utils.isEmpty(Utils.getParam(resultType, EVENT_DTSTART, NEW_LINE)) ? null : Utils.stringToDate(Utils.getParam(resultType, EVENT_DTSTART, NEW_LINE), EVENT_DATE_FORMAT);
                 Date end = Utils.isEmpty(Utils.getParam(resultType, EVENT_DTEND, NEW_LINE)) ? null : Utils.stringToDate(Utils.getParam(resultType, EVENT_DTEND, NEW_LINE), EVENT_DATE_FORMAT);
                 String location = Utils.getParam(resultType, EVENT_LOCATION, NEW_LINE);
