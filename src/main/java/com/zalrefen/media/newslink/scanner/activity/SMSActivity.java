@@ -110,6 +110,8 @@ public class SMSActivity extends BaseActivity {
                     } else {
                         clearData();
                     }
+                } else if (!Utils.isEmpty(strMessage)) {
+                    generateCode();
                 } else {
                     clearData();
                 }
@@ -130,6 +132,8 @@ public class SMSActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 strMessage = s.toString();
                 if (s.length() != 0) {
+                    generateCode();
+                } else if (!Utils.isEmpty(strPhone)) {
                     generateCode();
                 } else {
                     clearData();
@@ -175,6 +179,9 @@ public class SMSActivity extends BaseActivity {
         codeGenerator.generateQRFor(myResult.toString(), mActivity);
         // The listener is registered before execute() so the generated bitmap has a receiver.
         codeGenerator.setResultListener(output -> {
+            if (outputBitmap == null || myResult == null) {
+                return;
+            }
             this.output = output;
             BitmapDrawable drawable = new BitmapDrawable(getResources(), output);
             outputBitmap.setImageDrawable(drawable);
@@ -243,8 +250,8 @@ public class SMSActivity extends BaseActivity {
                     // The builder is reused for every save, so it is emptied first to avoid
                     // appending to the previous entry.
                     smsResultSave.setLength(0);
-                    // arr[0] is "smsto", arr[1] the phone and arr[2] the message. A message
-                    // containing ":" is cut at its first colon here. Trailing empty pieces are
+                    // arr[0] is "smsto", arr[1] the phone and arr[2] the message. The message is
+                    // read whole, including any ":" it contains. Trailing empty pieces are
                     // dropped, so arr[2] exists only when the message is non-empty.
                     String arr[] = result.split(":");
                     if (arr.length > 1) {
@@ -252,7 +259,7 @@ public class SMSActivity extends BaseActivity {
                         smsResultSave.append(getString(R.string.strPhoneNumber)).append(": ").append(strNumber).append("\n");
                     }
                     if (arr.length > 2) {
-                        String strMessage = arr[2];
+                        String strMessage = result.split(":", 3)[2];
                         smsResultSave.append(getString(R.string.strMessage)).append(": ").append(strMessage);
                     }
                     // A separate try lets a history write failure go only to Utils.getErrors,
