@@ -174,7 +174,7 @@ public class ScanActivity extends BaseActivity {
                             displayMessage.append(getString(R.string.strSubject)).append(": ").append(Subject).append("\n");
                         }
                         if (!Utils.isEmpty(Message)) {
-                            Body.append("&body= ").append(Message);
+                            Body.append(Utils.isEmpty(Subject) ? "?body= " : "&body= ").append(Message);
                             displayMessage.append(getString(R.string.strBody)).append(": ").append(Message).append("\n");
                         }
 
@@ -196,10 +196,10 @@ public class ScanActivity extends BaseActivity {
 
                 } else if (getScanResult.toLowerCase().startsWith("smsto:")) {  //SMS
                     try {
-                        // For example, "smsto:+123:Hello" gives ["smsto", "+123", "Hello"]. Only
-                        // indexes 1 and 2 are read, so body text after a further colon is not
-                        // used.
-                        String[] smsToUrl = getScanResult.split(":");
+                        // For example, "smsto:+123:Hello" gives ["smsto", "+123", "Hello"]. The
+                        // split stops at three parts, so body text after a further colon is kept
+                        // in index 2.
+                        String[] smsToUrl = getScanResult.split(":", 3);
                         final StringBuilder smsQueryToAddress = new StringBuilder();
                         String To = "";
                         if (smsToUrl.length > 1) {
@@ -245,13 +245,14 @@ public class ScanActivity extends BaseActivity {
                             R.drawable.ic_bgphone, getString(R.string.strPhone), scanHistoryTable);
 
                 } else if (getScanResult.toLowerCase().startsWith("geo:")) {  //Location
-                    // The code expects "geo:lat,lng...q=label". Text with no comma, or no "q="
-                    // after the comma, throws an index exception. The outer catch then swallows
-                    // it, so nothing is saved or opened.
+                    // The code expects "geo:lat,lng...q=label". A missing longitude or label part
+                    // is shown as empty text.
                     String[] locationData = getScanResult.replace("geo:", "").split(",");
+                    String lngPart = locationData.length > 1 ? locationData[1] : "";
+                    String[] labelPart = lngPart.split("q=");
                     String displayResult = getString(R.string.strLocationLAT) + ": " + locationData[0] + "\n" +
-                            getString(R.string.strLocationLng) + ": " + locationData[1].split("\\?")[0] + "\n" +
-                            getString(R.string.strLocation) + ": " + locationData[1].split("q=")[1];
+                            getString(R.string.strLocationLng) + ": " + lngPart.split("\\?")[0] + "\n" +
+                            getString(R.string.strLocation) + ": " + (labelPart.length > 1 ? labelPart[1] : "");
 
                     Utils.openWebWithNewTask(mContext, getScanResult, displayResult,
                             R.drawable.ic_bglocation, getString(R.string.strLocation), scanHistoryTable);
