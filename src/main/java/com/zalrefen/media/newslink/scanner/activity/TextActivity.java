@@ -95,6 +95,9 @@ public class TextActivity extends BaseActivity {
                 // characters and barcode input at 80.
                 collapsedHintTextInputLayout.setCounterMaxLength(1000);
                 mText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(1000)});
+                if (!mText.getText().toString().isEmpty()) {
+                    generateCode(mText.getText().toString());
+                }
             } else {
                 selectedType = 1;
                 outputBarcodeBitmap.setVisibility(View.VISIBLE);
@@ -104,8 +107,7 @@ public class TextActivity extends BaseActivity {
                 outputBarcodeBitmap.setImageResource(R.drawable.ic_barcode_placeholder);
                 collapsedHintTextInputLayout.setCounterMaxLength(80);
                 mText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(80)});
-                // Only a switch to barcode regenerates from the current text. A switch back to QR
-                // leaves the QR view showing the image it held last.
+                // A switch to either format regenerates from the current text.
                 if (!mText.getText().toString().isEmpty()) {
                     generateCode(mText.getText().toString());
                 }
@@ -159,6 +161,7 @@ public class TextActivity extends BaseActivity {
 
     private void generateCode(final String data) {
         CodeGenerator codeGenerator = new CodeGenerator();
+        final int requestType = selectedType;
         // The generator is chosen from selectedType at request time.
         if (selectedType == 1) {
             // This padding is in pixels, 20 at the bottom, and applies to barcode output only.
@@ -168,11 +171,14 @@ public class TextActivity extends BaseActivity {
             codeGenerator.generateQRFor(data, mActivity);
         }
         codeGenerator.setResultListener(outputBit -> {
+            // A result whose format no longer matches selectedType is dropped.
+            if (requestType != selectedType) {
+                return;
+            }
             output = outputBit;
             inputStr = data;
 
-            // selectedType is read again when the result arrives, which picks the view that
-            // receives the bitmap.
+            // selectedType picks the view that receives the bitmap.
             if (selectedType == 1) {
                 Drawable d = new BitmapDrawable(getResources(), outputBit);
                 outputBarcodeBitmap.setImageDrawable(d);
