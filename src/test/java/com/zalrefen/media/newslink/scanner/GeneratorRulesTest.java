@@ -10,11 +10,14 @@ import static com.zalrefen.media.newslink.scanner.ScannerTestSupport.shownCode;
 import static com.zalrefen.media.newslink.scanner.ScannerTestSupport.tapTile;
 import static com.zalrefen.media.newslink.scanner.ScannerTestSupport.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.zalrefen.media.newslink.AppTestBase;
 import com.zalrefen.media.newslink.R;
@@ -149,5 +152,13 @@ public class GeneratorRulesTest extends AppTestBase {
         type(screen, R.id.txtAmount, "100");
         clickMenu(screen, R.id.nav_save);
         assertEquals("Add: shop@bank\nPayee name: Shop & Co\nTransaction note: Rent\nAmount: 100\nCurrency: \n", rows("GenerateHistory").get(0).getName());
+    }
+
+    @Test
+    public void emptyingTheUrlFieldTakesTheCodeAway() throws Exception {
+        Activity screen = openGenerator("URL");
+        type(screen, R.id.input_text_Result, "example.org/menu");
+        type(screen, R.id.input_text_Result, "");
+        assertFalse(((Toolbar) screen.findViewById(R.id.toolbar)).getMenu().findItem(R.id.nav_save).isVisible());
     }
 }

@@ -127,8 +127,8 @@ public class URLActivity extends BaseActivity {
     private void clearData() {
         if (save != null) {
             // inputStr is set by every successful generation and never cleared here. Once any code
-            // has been made, emptying the field leaves it on screen.
-            if (Utils.isEmpty(inputStr)) {
+            // has been made, emptying the field removes it from the screen.
+            if (!Utils.isEmpty(inputStr)) {
                 Utils.clearAllQRData(outputBitmap, save, share);
             }
         }
@@ -192,7 +192,7 @@ public class URLActivity extends BaseActivity {
                     urlResult = name;
                     Pattern pattern = Patterns.WEB_URL;
                     if (pattern.matcher(urlResult).matches()) {
-                        if (urlResult.contains("http")) {
+                        if (urlResult.matches("(?i)https?://.*")) {
                             try {
                                 DataSQLDatabaseManager db = DataSQLDatabaseManager.get(
                                         mContext, Utils.getScanDB());
