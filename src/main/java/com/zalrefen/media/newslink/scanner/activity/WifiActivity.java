@@ -164,7 +164,7 @@ public class WifiActivity extends BaseActivity {
         // Keep the leading "WIFI:" prefix and rebuild the rest
         myResult.delete(5, myResult.length());
         if (!Utils.isEmpty(strName)) {
-            myResult.append("S:").append(strName).append(";");
+            myResult.append("S:").append(escapeWifi(strName)).append(";");
         } else {
             myResult.append(";");
         }
@@ -176,7 +176,7 @@ public class WifiActivity extends BaseActivity {
         myResult.append("T:").append(radioButton.getText()).append(";");
 
         if (!Utils.isEmpty(strPassword)) {
-            myResult.append("P:").append(strPassword).append(";");
+            myResult.append("P:").append(escapeWifi(strPassword)).append(";");
         } else {
             myResult.append("P:;");
         }
@@ -187,6 +187,9 @@ public class WifiActivity extends BaseActivity {
         CodeGenerator generator = new CodeGenerator();
         generator.generateQRFor(myResult.toString(), mActivity);
         generator.setResultListener(output -> {
+            if (outputBitmap == null || myResult == null) {
+                return;
+            }
             this.output = output;
             Drawable d = new BitmapDrawable(getResources(), output);
             outputBitmap.setImageDrawable(d);
@@ -199,6 +202,16 @@ public class WifiActivity extends BaseActivity {
         });
         // Runs last, so the result listener is already attached when generation starts.
         generator.execute();
+    }
+
+    private static String escapeWifi(String value) {
+        return value.replaceAll("([\\\\;,:])", "\\\\$1");
+    }
+
+    /** The value of a field of a "WIFI:" payload, read past escaped characters and unescaped. */
+    static String wifiParam(String text, String key) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("^WIFI:(?:(?:\\\\.|[^\\\\;])*;)*?" + key + "((?:\\\\.|[^\\\\;])*)").matcher(text);
+        return m.find() ? m.group(1).replaceAll("\\\\(.)", "$1") : "";
     }
 
     @Override
@@ -247,10 +260,10 @@ public class WifiActivity extends BaseActivity {
                 try {
                     Utils.showToastSaveSDCard(mContext);
                     // The fields are read back out of the payload by their S:, P: and T: markers,
-                    // each ending at ';'.
-                    String SSID = Utils.getParam(text, "S:", ";");
-                    String PASS = Utils.getParam(text, "P:", ";");
-                    String TYPE = Utils.getParam(text, "T:", ";");
+                    // each ending at an unescaped ';'.
+                    String SSID = wifiParam(text, "S:");
+                    String PASS = wifiParam(text, "P:");
+                    String TYPE = wifiParam(text, "T:");
 
                     // The buffer is reused across saves, so it is emptied first to avoid joining
                     // two entries.
