@@ -59,7 +59,7 @@ public class FeatureAdapter extends RecyclerView.Adapter<FeatureAdapter.ViewHold
         // The position is captured at bind time, so the listener receives whatever item sat at
         // that index when the row was bound.
         holder.itemView.setOnClickListener(view -> {
-            if (mDataset != null)
+            if (mDataset != null && !mDataset.isEmpty())
                 listener.onItemClick(mDataset.get(position));
         });
     }
