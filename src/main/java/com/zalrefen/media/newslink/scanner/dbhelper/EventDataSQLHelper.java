@@ -9,7 +9,7 @@ import com.zalrefen.media.newslink.scanner.utils.Utils;
 public class EventDataSQLHelper extends SQLiteOpenHelper {
 
     /**
-     * Holds the name from the most recent getInstance call. onCreate and onUpgrade check this
+     * Holds the name from the most recent getInstance call. onUpgrade checks this
      * value, not the name this helper was built with.
      */
     private static String scanDb = "";
@@ -25,7 +25,7 @@ public class EventDataSQLHelper extends SQLiteOpenHelper {
         try {
             // Tables are created only when the name contains Utils.getScanDB(). Any other name
             // gets an empty database.
-            if (scanDb.contains(Utils.getScanDB())) {
+            if (getDatabaseName().contains(Utils.getScanDB())) {
                 db.execSQL(Tables.ScanHistory.getCreateStatement("GenerateHistory"));
                 db.execSQL(Tables.ScanHistory.getCreateStatement("ScanHistory"));
             }
