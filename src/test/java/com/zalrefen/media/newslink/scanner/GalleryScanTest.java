@@ -57,4 +57,14 @@ public class GalleryScanTest extends AppTestBase {
         HistoryModel shown = (HistoryModel) pickAndAnswer("tel:+15550100").getSerializableExtra("item_click_data");
         assertEquals("Phone", shown.getType());
     }
+
+    @Test
+    public void codesWithoutTheirOptionalPartsAreShownToo() throws Exception {
+        HistoryModel shown = (HistoryModel) pickAndAnswer("upi://pay?pa=shop@bank&pn=Shop").getSerializableExtra("item_click_data");
+        assertEquals("Add: shop@bank\nPayee name: Shop\n", shown.getName());
+        shown = (HistoryModel) pickAndAnswer("geo:12.5,3.1").getSerializableExtra("item_click_data");
+        assertEquals("Latitude: 12.5\nLongitude: 3.1\nLocation: ", shown.getName());
+        shown = (HistoryModel) pickAndAnswer("bitcoin:1BoatSLRHtKNngkdXEeobR76b53LETtpyT").getSerializableExtra("item_click_data");
+        assertEquals("Account: 1BoatSLRHtKNngkdXEeobR76b53LETtpyT\n", shown.getName());
+    }
 }

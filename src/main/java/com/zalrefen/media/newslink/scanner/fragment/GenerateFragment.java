@@ -303,9 +303,10 @@ public class GenerateFragment extends Fragment {
                 try {
                     // mActivity is set in onCreateView and cleared in onDestroyView. An error
                     // thrown while the result is handled lands in the outer catch below.
-                    InputStream inputStream = mActivity.getContentResolver().openInputStream(uri);
-
-                    Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                    Bitmap bitmap;
+                    try (InputStream inputStream = mActivity.getContentResolver().openInputStream(uri)) {
+                        bitmap = BitmapFactory.decodeStream(inputStream);
+                    }
                     // A file that BitmapFactory cannot decode yields null. It is dropped without
                     // any message.
                     if (bitmap == null) {
@@ -434,11 +435,11 @@ public class GenerateFragment extends Fragment {
                             // The text before the comma is the latitude. The location name is
                             // whatever follows "q=" in the second part. Example:
                             // "geo:12.3,45.6?q=Park" gives LAT 12.3 and Location Park. Text
-                            // without a comma or without "q=" throws into the outer catch.
+                            // without a comma throws into the outer catch; without "q=" the name is empty.
                             String[] mStrApl = mSplitResult.split(",");
                             String mResultData = getString(R.string.strLocationLAT) + ": " + mStrApl[0] + "\n" +
                                     getString(R.string.strLocationLng) + ": " + mStrApl[1].split("\\?")[0] + "\n" +
-                                    getString(R.string.strLocation) + ": " + mStrApl[1].split("q=")[1];
+                                    getString(R.string.strLocation) + ": " + (mStrApl[1].contains("q=") ? mStrApl[1].substring(mStrApl[1].indexOf("q=") + 2) : "");
                             HistoryModel mModel = new HistoryModel(mResultData, mScanType, getResources().getResourceName(R.drawable.ic_location), result.getText(), isTypeText);
                             openResultActivityFromGallery(mModel);
                         } else if (mResult.startsWith("WIFI:")) {
@@ -537,19 +538,26 @@ public class GenerateFragment extends Fragment {
                                     }
                                     if (mArray.length > 1) {
                                         if (!Utils.isEmpty(mArray[1])) {
-                                            // The remaining fields are read by position, not by
-                                            // key: name, note, amount and currency must follow in
-                                            // that order. Each value is the text after the first
-                                            // "=". Too few fields throws, and the catch below then
-                                            // skips the result screen.
-                                            String[] mPayeeName = (mArray[1]).split("=");
-                                            String[] mTransactionNote = (mArray[2]).split("=");
-                                            String[] mTransactionAmount = (mArray[3]).split("=");
-                                            String[] mCurrency = (mArray[4]).split("=");
-                                            mData.append(getString(R.string.strpayeeName)).append(": ").append(mPayeeName[1]).append("\n");
-                                            mData.append(getString(R.string.strTransactionNote)).append(": ").append(mTransactionNote[1]).append("\n");
-                                            mData.append(getString(R.string.strAmount)).append(": ").append(mTransactionAmount[1]).append("\n");
-                                            mData.append(getString(R.string.strCurrency)).append(": ").append(mCurrency[1]).append("\n");
+                                            // The remaining fields are read by key (name, note,
+                                            // amount and currency), so their order does not
+                                            // matter. Each value is the text after the first
+                                            // "=". Fields without "=" or with other keys are
+                                            // skipped.
+                                            for (int i = 1; i < mArray.length; i++) {
+                                                String[] mField = mArray[i].split("=", 2);
+                                                if (mField.length < 2) {
+                                                    continue;
+                                                }
+                                                if (mField[0].equals("pn")) {
+                                                    mData.append(getString(R.string.strpayeeName)).append(": ").append(mField[1]).append("\n");
+                                                } else if (mField[0].equals("tn")) {
+                                                    mData.append(getString(R.string.strTransactionNote)).append(": ").append(mField[1]).append("\n");
+                                                } else if (mField[0].equals("am")) {
+                                                    mData.append(getString(R.string.strAmount)).append(": ").append(mField[1]).append("\n");
+                                                } else if (mField[0].equals("cu")) {
+                                                    mData.append(getString(R.string.strCurrency)).append(": ").append(mField[1]).append("\n");
+                                                }
+                                            }
                                         }
                                     }
                                 }
@@ -590,7 +598,7 @@ public class GenerateFragment extends Fragment {
                                 String mAccount = mArray[0];
                                 mData.append(getString(R.string.strAccount)).append(": ").append(mAccount).append("\n");
                             }
-                            String[] mArray1 = mArray[1].split("&");
+                            String[] mArray1 = mArray.length > 1 ? mArray[1].split("&") : new String[0];
                             for (String result1 : mArray1) {
                                 if (result1.startsWith("amount=")) {
                                     String amount = result1.split("=")[1];
@@ -615,7 +623,7 @@ public class GenerateFragment extends Fragment {
                             // "ethereum:0xAb?value=1" gives Account 0xAb, Amount 1.
                             String[] mArray = mResult.replace("ethereum:", "").split("\\?");
                             String mAccount = mArray[0];
-                            String mAmount = mArray[1].split("=")[1];
+                            String mAmount = mArray.length > 1 ? mArray[1].split("=")[1] : "";
                             mData.append(getString(R.string.strAccount)).append(": ").append(mAccount).append("\n");
                             mData.append(getString(R.string.strAmount)).append(": ").append(mAmount).append("\n");
 
@@ -713,11 +721,11 @@ public class GenerateFragment extends Fragment {
                     getString(R.string.strTo);
                 }
                 if (!Utils.isEmpty(mSubject)) {
-                    mData.append("?subject= ").append(mSubject);
+                    mData.append("?subject=").append(mSubject);
                     getString(R.string.strSubject);
                 }
                 if (!Utils.isEmpty(mBody)) {
-                    mData.append("&body= ").append(mBody);
+                    mData.append(Utils.isEmpty(mSubject) ? "?body=" : "&body=").append(mBody);
                     getString(R.string.strBody);
                 }
                 Intent i = new Intent(Intent.ACTION_SENDTO);
