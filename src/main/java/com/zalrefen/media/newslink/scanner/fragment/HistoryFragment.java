@@ -79,6 +79,7 @@ public class HistoryFragment extends Fragment {
      */
     @Override
     public void onDestroyView() {
+        actionModeFinish();
         //dispose of RecyclerView
         if (mRecyclerView != null) {
             mRecyclerView.setAdapter(null);
