@@ -45,10 +45,10 @@ public class CodeGenerator extends AsyncTask<Void, Void, Bitmap> {
     private static final int BLUE = 0x000000FF;
 
     /**
-     * Static, so shared by every instance: the last generate call on any instance decides what all
-     * pending tasks draw and in which colour.
+     * TYPE belongs to each instance. COLOR is static, so shared by every instance: the last task to
+     * read the setting decides its value.
      */
-    private static int TYPE;
+    private int TYPE;
     private static int COLOR;
 
     private static final int TYPE_QR = 0;
