@@ -19,7 +19,7 @@ import java.util.Objects;
 
 /**
  * Saves the bitmap, or caches and shares it, off the main thread. The listener gets the returned
- * path string on the main thread.
+ * path string on the main thread; a failed save (null) reaches no listener.
  */
 public class SaveImage extends AsyncTask<Void, Void, String> {
 
@@ -73,16 +73,18 @@ public class SaveImage extends AsyncTask<Void, Void, String> {
                     contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/" + Config.SAVE_TO);
                     Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                     if (imageUri != null) {
-                        OutputStream fos = resolver.openOutputStream(Objects.requireNonNull(imageUri));
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                        try (OutputStream fos = resolver.openOutputStream(Objects.requireNonNull(imageUri))) {
+                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                        }
                         Objects.nonNull(bitmap);
+                        return (Environment.DIRECTORY_PICTURES + "/" + Config.SAVE_TO + "/" + imgName + ".png");
                     }
                 } catch (Exception e) {
                     Utils.getErrors(e);
                 }
-                // Returned even when the insert or write failed; those errors only reach
+                // Null is returned when the insert or write failed; those errors only reach
                 // Utils.getErrors.
-                return (Environment.DIRECTORY_PICTURES + "/" + Config.SAVE_TO + "/" + name + ".png");
+                return null;
             }
             Utils.saveImageToCache(mActivity, bitmap);
             return Utils.shareImage(mActivity, bitmap);
@@ -91,7 +93,7 @@ public class SaveImage extends AsyncTask<Void, Void, String> {
 
         if (!shouldShare) {
             // Writes straight to external storage, which needs storage permission on these
-            // versions. The filename is returned even if the write failed.
+            // versions. Null is returned if the write failed.
             return saveImageFile(bitmap);
         }
         Utils.saveImageToCache(mActivity, bitmap);
@@ -103,18 +105,18 @@ public class SaveImage extends AsyncTask<Void, Void, String> {
     protected void onPostExecute(String s) {
         super.onPostExecute(s);
 
-        if (saveListener != null) {
+        if (saveListener != null && s != null) {
             saveListener.onSaved(s);
         }
     }
 
     private String saveImageFile(Bitmap image) {
         String filename = getFilename();
-        try {
-            FileOutputStream os = new FileOutputStream(filename);
+        try (FileOutputStream os = new FileOutputStream(filename)) {
             image.compress(Bitmap.CompressFormat.PNG, 100, os);
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         return filename;
     }
