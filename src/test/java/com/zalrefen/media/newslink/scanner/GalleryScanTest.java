@@ -67,4 +67,11 @@ public class GalleryScanTest extends AppTestBase {
         shown = (HistoryModel) pickAndAnswer("bitcoin:1BoatSLRHtKNngkdXEeobR76b53LETtpyT").getSerializableExtra("item_click_data");
         assertEquals("Account: 1BoatSLRHtKNngkdXEeobR76b53LETtpyT\n", shown.getName());
     }
+
+    @Test
+    public void aPayPalCodeWithAnEmptyFieldIsShown() throws Exception {
+        HistoryModel shown = (HistoryModel) pickAndAnswer("https://www.paypal.com/cgi-bin/webscr?cmd=_xclick&business=shop@example.com&item_name=&amount=9.99")
+                .getSerializableExtra("item_click_data");
+        assertEquals("Payment type: Buy Now\nEmail: shop@example.com\nItem name: \nAmount: 9.99\n", shown.getName());
+    }
 }

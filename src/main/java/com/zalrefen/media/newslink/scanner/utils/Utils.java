@@ -449,6 +449,7 @@ public class Utils {
                         descriptor.getStartOffset(),
                         descriptor.getLength());
                 mMediaPlayer.prepare();
+                mMediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 mMediaPlayer.start();
             }
         } catch (final Exception ignored) {
@@ -779,31 +780,31 @@ public class Utils {
                 // ignored.
                 for (String result1 : mArray1) {
                     if (result1.startsWith("business=")) {
-                        String email = result1.split("=")[1];
+                        String email = result1.split("=", -1)[1];
                         mData.append(mContext.getString(R.string.strEmail)).append(": ").append(email).append("\n");
                     } else if (result1.startsWith("item_name=")) {
-                        String itemName = result1.split("=")[1];
+                        String itemName = result1.split("=", -1)[1];
                         mData.append(mContext.getString(R.string.strItemName)).append(": ").append(itemName).append("\n");
                     } else if (result1.startsWith("amount=")) {
-                        String amount = result1.split("=")[1];
+                        String amount = result1.split("=", -1)[1];
                         mData.append(mContext.getString(R.string.strAmount)).append(": ").append(amount).append("\n");
                     } else if (result1.startsWith("shipping=")) {
-                        String shipping = result1.split("=")[1];
+                        String shipping = result1.split("=", -1)[1];
                         mData.append(mContext.getString(R.string.strShipping)).append(": ").append(shipping).append("\n");
                     } else if (result1.startsWith("tax_rate=")) {
-                        String taxRate = result1.split("=")[1];
+                        String taxRate = result1.split("=", -1)[1];
                         mData.append(mContext.getString(R.string.strTaxRate)).append(": ").append(taxRate).append("\n");
                     } else if (result1.startsWith("currency_code=")) {
-                        String currencyCode = result1.split("=")[1];
+                        String currencyCode = result1.split("=", -1)[1];
                         mData.append(mContext.getString(R.string.strCurrency)).append(": ").append(currencyCode).append("\n");
                     } else if (result1.startsWith("button_subtype=")) {
-                        String buttonSubType = result1.split("=")[1];
+                        String buttonSubType = result1.split("=", -1)[1];
                         mData.append(mContext.getString(R.string.strButtonSubType)).append(": ").append(buttonSubType).append("\n");
                     } else if (result1.startsWith("lc=")) {
-                        String lc = result1.split("=")[1];
+                        String lc = result1.split("=", -1)[1];
                         mData.append(mContext.getString(R.string.strLC)).append(": ").append(lc).append("\n");
                     } else if (result1.startsWith("no_note=")) {
-                        String noNote = result1.split("=")[1];
+                        String noNote = result1.split("=", -1)[1];
                         mData.append(mContext.getString(R.string.strNo_Note)).append(": ").append(noNote).append("\n");
                     }
                 }
@@ -812,34 +813,34 @@ public class Utils {
                 mData.append(mContext.getString(R.string.strPaymentType)).append(": ").append(mContext.getString(R.string.strAddToCard)).append("\n");
                 for (String href : mArray1) {
                     if (href.startsWith("business=")) {
-                        String email = href.split("=")[1];
+                        String email = href.split("=", -1)[1];
                         mData.append(mContext.getString(R.string.strEmail)).append(": ").append(email).append("\n");
                     } else if (href.startsWith("item_name=")) {
-                        String itemName = href.split("=")[1];
+                        String itemName = href.split("=", -1)[1];
                         mData.append(mContext.getString(R.string.strItemName)).append(": ").append(itemName).append("\n");
                     } else if (href.startsWith("amount=")) {
-                        String amount = href.split("=")[1];
+                        String amount = href.split("=", -1)[1];
                         mData.append(mContext.getString(R.string.strAmount)).append(": ").append(amount).append("\n");
                     } else if (href.startsWith("shipping=")) {
-                        String shipping = href.split("=")[1];
+                        String shipping = href.split("=", -1)[1];
                         mData.append(mContext.getString(R.string.strShipping)).append(": ").append(shipping).append("\n");
                     } else if (href.startsWith("tax_rate=")) {
-                        String taxRate = href.split("=")[1];
+                        String taxRate = href.split("=", -1)[1];
                         mData.append(mContext.getString(R.string.strTaxRate)).append(": ").append(taxRate).append("\n");
                     } else if (href.startsWith("currency_code=")) {
-                        String currencyCode = href.split("=")[1];
+                        String currencyCode = href.split("=", -1)[1];
                         mData.append(mContext.getString(R.string.strCurrency)).append(": ").append(currencyCode).append("\n");
                     } else if (href.startsWith("button_subtype=")) {
-                        String buttonSubType = href.split("=")[1];
+                        String buttonSubType = href.split("=", -1)[1];
                         mData.append(mContext.getString(R.string.strButtonSubType)).append(": ").append(buttonSubType).append("\n");
                     } else if (href.startsWith("add=")) {
-                        String add = href.split("=")[1];
+                        String add = href.split("=", -1)[1];
                         mData.append(mContext.getString(R.string.strAddSmallCase)).append(": ").append(add).append("\n");
                     } else if (href.startsWith("lc=")) {
-                        String lc = href.split("=")[1];
+                        String lc = href.split("=", -1)[1];
                         mData.append(mContext.getString(R.string.strLC)).append(": ").append(lc).append("\n");
                     } else if (href.startsWith("no_note=")) {
-                        String noNote = href.split("=")[1];
+                        String noNote = href.split("=", -1)[1];
                         mData.append(mContext.getString(R.string.strNo_Note)).append(": ").append(noNote).append("\n");
                     }
                 }
@@ -848,22 +849,22 @@ public class Utils {
                 mData.append(mContext.getString(R.string.strPaymentType)).append(": ").append(mContext.getString(R.string.strDonations)).append("\n");
                 for (int i = 0; i < mArray1.length; i++) {
                     if (mArray1[i].startsWith("business=")) {
-                        String email = mArray1[i].split("=")[1];
+                        String email = mArray1[i].split("=", -1)[1];
                         mData.append(mContext.getString(R.string.strEmail)).append(": ").append(email).append("\n");
                     } else if (mArray1[i].startsWith("item_name=")) {
-                        String itemName = mArray1[i].split("=")[1];
+                        String itemName = mArray1[i].split("=", -1)[1];
                         mData.append(mContext.getString(R.string.strItemName)).append(": ").append(itemName).append("\n");
                     } else if (mArray1[i].startsWith("amount=")) {
-                        String amount = mArray1[i].split("=")[1];
+                        String amount = mArray1[i].split("=", -1)[1];
                         mData.append(mContext.getString(R.string.strAmount)).append(": ").append(amount).append("\n");
                     } else if (mArray1[i].startsWith("currency_code=")) {
-                        String currencyCode = mArray1[i].split("=")[1];
+                        String currencyCode = mArray1[i].split("=", -1)[1];
                         mData.append(mContext.getString(R.string.strCurrency)).append(": ").append(currencyCode).append("\n");
                     } else if (mArray1[i].startsWith("lc=")) {
-                        String lc = mArray1[i].split("=")[1];
+                        String lc = mArray1[i].split("=", -1)[1];
                         mData.append(mContext.getString(R.string.strLC)).append(": ").append(lc).append("\n");
                     } else if (mArray1[i].startsWith("no_note=")) {
-                        String noNote = mArray1[i].split("=")[1];
+                        String noNote = mArray1[i].split("=", -1)[1];
                         mData.append(mContext.getString(R.string.strNo_Note)).append(": ").append(noNote).append("\n");
                     }
                 }
