@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,9 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
 
@@ -87,6 +93,33 @@ public class MapsTest extends AppTestBase {
         assertEquals(1, markers.size());
         assertEquals(new LatLng(51.5007, -0.1246), markers.get(0).getPosition());
         assertEquals("My Location : London SW1A 0AA, United Kingdom", markers.get(0).getTitle());
+    }
+
+    @Test
+    public void homeMarkerTappedBeforeASearchShowsItsInfoWindow() {
+        MainActivity maps = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Marker home = map(maps).getStubMarkers().get(0);
+        home.hideInfoWindow();
+        map(maps).stubClickMarker(home);
+        assertTrue(home.isInfoWindowShown());
+    }
+
+    /** The device's geocoder without a network: every lookup fails. */
+    @Implements(Geocoder.class)
+    public static class OfflineGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) throws IOException {
+            throw new IOException("offline");
+        }
+    }
+
+    @Test
+    @Config(shadows = OfflineGeocoder.class)
+    public void homeMarkerWithTheGeocoderOffline() {
+        MainActivity maps = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        List<Marker> markers = map(maps).getStubMarkers();
+        assertEquals(1, markers.size());
+        assertEquals(new LatLng(51.4779, -0.0015), markers.get(0).getPosition());
     }
 
     @Test

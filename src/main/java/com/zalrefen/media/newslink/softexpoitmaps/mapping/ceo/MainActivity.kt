@@ -19,6 +19,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.Volley
@@ -82,6 +83,9 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback, View.OnClickListen
     private lateinit var toolbar: Toolbar
     var bundle: Bundle? = null
     private var airloc: AirLocation? = null
+    private var volleyQueue: RequestQueue? = null
+    private fun queue(): RequestQueue =
+        volleyQueue ?: Volley.newRequestQueue(applicationContext).also { volleyQueue = it }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The renderer is chosen before the layout holding the map fragment is inflated, so the
@@ -139,7 +143,7 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback, View.OnClickListen
             // only one callback at a time holds the map.
             R.id.fab -> Handler().postDelayed({
               val activity=this
-                if (gmap != null) {
+                if (gmap != null && !isDestroyed) {
                     try {
                         // remove() on a callback clears every overlay on the shared map and drops
                         // its map reference. It therefore has to run before the new callback draws
@@ -250,7 +254,7 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback, View.OnClickListen
                 }
             },
             { error -> Toast.makeText(activity, "" + error.message, Toast.LENGTH_LONG).show() })
-        val requestQueue = Volley.newRequestQueue(this)
+        val requestQueue = queue()
         requestQueue.add(jsonObjectRequest)
     }
 
@@ -429,7 +433,7 @@ fun myaddress(){
         if(extras==null){
           val activity=this
             Handler().postDelayed({
-                if (gmap != null) {
+                if (gmap != null && !isDestroyed) {
                     try {
                         locationCallback2?.remove()
                         locationCallback2 = null
@@ -449,7 +453,7 @@ fun myaddress(){
         }else {
             val activity=this
             Handler().postDelayed({
-                if (gmap != null) {
+                if (gmap != null && !isDestroyed) {
                     try {
                         myLocationCallbacks?.remove()
                         myLocationCallbacks = null
@@ -468,6 +472,8 @@ fun myaddress(){
      * activity reachable after destroy.
      */
     override fun onDestroy() {
+        volleyQueue?.stop()
+        volleyQueue = null
         airloc?.remove()
         airloc = null
         try {
@@ -493,17 +499,18 @@ fun myaddress(){
     }
 
     /**
-     * Returning false when there are no search results lets the map apply its default marker
-     * handling (centre on the marker and open its info window). Every other path, including a
-     * caught exception, returns true and consumes the click.
+     * Returning false when there are no search results, or when the home marker has no details
+     * callback, lets the map apply its default marker handling (centre on the marker and open its
+     * info window). Every other path, including a caught exception, returns true and consumes the
+     * click.
      */
     override fun onMarkerClick(markername: Marker): Boolean {
       try {
           // home_marker here is this activity's own field, set only by getDestinationLocation and
           // getDestinationLocation1. The location callbacks keep separate home_marker fields of
           // their own.
-          if(home_marker!! == markername) {
-              locationCallback!!.mydetails()
+          if(home_marker == markername) {
+              locationCallback?.mydetails() ?: return false
           }
           else {
               if (list.isEmpty()) {
@@ -567,7 +574,7 @@ fun myaddress(){
                                   Toast.LENGTH_LONG
                               ).show()
                           })
-                      val requestQueue = Volley.newRequestQueue(this)
+                      val requestQueue = queue()
                       requestQueue.add(jsonObjectRequest)
                       // getDestinationRoutes repeats the coordinate check and refuses the route if
                       // either coordinate is 0.0.
@@ -655,19 +662,19 @@ fun myaddress(){
         var lng1: Double = 0.0
         private var home_marker: Marker? = null
         /**
-         * The lateinit fields are only set once myaddress succeeds. Reading them earlier throws
-         * UninitializedPropertyAccessException, which mydetails catches, so no sheet appears.
+         * The address fields start empty and are only set once myaddress succeeds, so until then
+         * the marker and sheet show blanks.
          */
-        private lateinit var myaddressnow: String
-        private lateinit var mcity: String
-        private lateinit var mstate: String
-        private lateinit var mcountry: String
-        private lateinit var mpostalCode: String // for geocoder
+        private var myaddressnow: String = ""
+        private var mcity: String = ""
+        private var mstate: String = ""
+        private var mcountry: String = ""
+        private var mpostalCode: String = "" // for geocoder
         fun myaddress(activity: AppCompatActivity, lat1: Double, lng1: Double) {
             val geo: Geocoder
             geo = Geocoder(activity, Locale.getDefault())
-            val addresses: List<Address> = geo.getFromLocation(lat1!!, lng1!!, 1) as List<Address>
             try {
+                val addresses: List<Address> = geo.getFromLocation(lat1!!, lng1!!, 1) as List<Address>
                 myaddressnow = addresses[0].getAddressLine(0)
                 // A missing address part is stored as an empty string, so the sheet shows a blank
                 // rather than "null".
@@ -749,16 +756,16 @@ fun myaddress(){
         var lat1: Double = 0.0
         var lng1: Double = 0.0
         private var home_marker: Marker? = null
-        private lateinit var myaddressnow: String
-        private lateinit var mcity: String
-        private lateinit var mstate: String
-        private lateinit var mcountry: String
-        private lateinit var mpostalCode: String // for geocoder
+        private var myaddressnow: String = ""
+        private var mcity: String = ""
+        private var mstate: String = ""
+        private var mcountry: String = ""
+        private var mpostalCode: String = "" // for geocoder
         fun myaddress(activity: AppCompatActivity, lat1: Double, lng1: Double) {
             val geo: Geocoder
             geo = Geocoder(activity, Locale.getDefault())
-            val addresses: List<Address> = geo.getFromLocation(lat1!!, lng1!!, 1) as List<Address>
             try {
+                val addresses: List<Address> = geo.getFromLocation(lat1!!, lng1!!, 1) as List<Address>
                 myaddressnow = addresses[0].getAddressLine(0)
                 mcity=addresses[0].locality?:""
                 mstate = addresses[0].adminArea?:""
@@ -837,16 +844,16 @@ fun myaddress(){
         private var lat1: Double = 0.0
         private var lng1: Double = 0.0
         private var home_marker: Marker? = null
-        private lateinit var myaddressnow: String
-        private lateinit var mcity: String
-        private lateinit var mstate: String
-        private lateinit var mcountry: String
-        private lateinit var mpostalCode: String // for geocoder
+        private var myaddressnow: String = ""
+        private var mcity: String = ""
+        private var mstate: String = ""
+        private var mcountry: String = ""
+        private var mpostalCode: String = "" // for geocoder
         private fun myaddress(activity: AppCompatActivity, lat1: Double, lng1: Double) {
             val geo: Geocoder
             geo = Geocoder(activity, Locale.getDefault())
-            val addresses: List<Address> = geo.getFromLocation(lat1!!, lng1!!, 1) as List<Address>
             try {
+                val addresses: List<Address> = geo.getFromLocation(lat1!!, lng1!!, 1) as List<Address>
                 myaddressnow = addresses[0].getAddressLine(0)
                 mcity=addresses[0].locality?:""
                 mstate = addresses[0].adminArea?:""
