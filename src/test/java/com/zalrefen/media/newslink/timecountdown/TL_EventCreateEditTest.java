@@ -169,6 +169,28 @@ public class TL_EventCreateEditTest extends AppTestBase {
         assertEquals(List.of("Dentist at 4"), TL_EventListTest.rowNames(list));
     }
 
+    @Test
+    public void editingOnlyTheTimeKeepsTheStoredDate() {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 4);
+        TL_EventItem stored = TL_EventListTest.event("Concert", day.getTimeInMillis());
+        Intent open = new Intent().putExtra("EXTRA_REEDIT", true)
+                .putExtra("EXTRA_JSON_OBJECT", new com.google.gson.Gson().toJson(stored));
+        TL_EventListTest.store(stored);
+        TL_EventCreateEditActivity edit = Robolectric.buildActivity(TL_EventCreateEditActivity.class, open).setup().get();
+        ShadowLooper.idleMainLooper();
+        edit.findViewById(R.id.editTime).performClick();
+        TimePickerDialog timePicker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        timePicker.updateTime(19, 5);
+        timePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        edit.findViewById(R.id.done).performClick();
+        Calendar when = Calendar.getInstance();
+        when.setTimeInMillis(new TL_DatabaseHelper(edit).getAllEvents().get(0).getTime());
+        assertEquals(day.get(Calendar.DAY_OF_YEAR), when.get(Calendar.DAY_OF_YEAR));
+        assertEquals(19, when.get(Calendar.HOUR_OF_DAY));
+        assertEquals(5, when.get(Calendar.MINUTE));
+    }
+
     /** Writes a small picture where another app (gallery or camera) would have put it. */
     static void writePicture(File file) throws Exception {
         file.getParentFile().mkdirs();
@@ -216,4 +238,5 @@ public class TL_EventCreateEditTest extends AppTestBase {
         findButton(cropper.getWindow().getDecorView(), "Crop").performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
     }
+
 }

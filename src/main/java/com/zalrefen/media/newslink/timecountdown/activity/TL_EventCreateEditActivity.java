@@ -195,9 +195,11 @@ public class TL_EventCreateEditActivity extends AppCompatActivity implements TL_
                 boolean exist = false;
                 // Stored names are compared exactly and case-sensitively against the trimmed
                 // input, while the name saved on eventItem is the untrimmed text.
-                for (TL_EventItem item : eventItems) {
-                    if (item.getName().equals(editName.getText().toString().trim())) {
-                        exist = true;
+                synchronized (eventItems) {
+                    for (TL_EventItem item : eventItems) {
+                        if (item.getName().equals(editName.getText().toString().trim())) {
+                            exist = true;
+                        }
                     }
                 }
                 if (exist) {
@@ -286,6 +288,7 @@ public class TL_EventCreateEditActivity extends AppCompatActivity implements TL_
             timePickerDialog();
         });
         if (isEdit) {
+            calendar.setTimeInMillis(eventItem.getTime());
             // Times are shown in 12-hour form with an AM/PM marker, for example 07:05 PM.
             editTime.setText(DateFormat.format("hh:mm aa", new java.util.Date(eventItem.getTime())).toString());
         } else {
@@ -409,15 +412,20 @@ public class TL_EventCreateEditActivity extends AppCompatActivity implements TL_
         protected Object doInBackground(Object[] objects) {
             // Column 1 holds each event as JSON; rows that parse to null are skipped.
             Cursor cursor = databaseHelper.getAllEventsCursor();
-            if (cursor != null && cursor.getCount() > 0) {
-                cursor.moveToFirst();
-                do {
-                    TL_EventItem event = new Gson().fromJson(cursor.getString(1), TL_EventItem.class);
-                    if (event != null) {
-                        eventItems.add(event);
-                    }
-                } while (cursor.moveToNext());
-                cursor.close();
+            try {
+                if (cursor != null && cursor.getCount() > 0) {
+                    cursor.moveToFirst();
+                    do {
+                        TL_EventItem event = new Gson().fromJson(cursor.getString(1), TL_EventItem.class);
+                        if (event != null) {
+                            synchronized (eventItems) {
+                                eventItems.add(event);
+                            }
+                        }
+                    } while (cursor.moveToNext());
+                }
+            } finally {
+                if (cursor != null) cursor.close();
             }
             return null;
         }
