@@ -93,7 +93,7 @@ public class TL_CalendarListAdapter extends RecyclerView.Adapter<TL_CalendarList
 
             // The colour depends only on position, not on the event, so an event's colour changes
             // if it moves to a different position.
-            int index = indexArray.get(calendarListViewHolder.getAdapterPosition());
+            int index = indexArray.get(calendarListViewHolder.getAdapterPosition() % indexArray.size());
             if (index == 1) {
                 calendarListViewHolder.imgColorLabel.setColorFilter(ContextCompat.getColor(context, R.color.colorLabel1));
             } else if (index == 2) {
