@@ -2,6 +2,7 @@ package com.zalrefen.media.newslink.timecountdown.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -44,6 +45,8 @@ public class TL_EventListAdapter extends RecyclerView.Adapter<TL_EventListAdapte
     private boolean BLINK_FLAG = true;
     private ArrayList<Integer> indexArray = new ArrayList<>();
     private boolean CLICK_FLAG = true;
+    private Timer timer;
+    private Handler tickHandler;
 
     public TL_EventListAdapter(Context context, ArrayList<TL_EventItem> eventItems, boolean hideMoreOption) {
         // Row colour keys cycle 1, 2, 3, 4 by position for 2000 positions, so position 5 gets key
@@ -60,15 +63,15 @@ public class TL_EventListAdapter extends RecyclerView.Adapter<TL_EventListAdapte
         this.hideMoreOption = hideMoreOption;
         // The timer runs on its own thread, so the toggle and notifyDataSetChanged are posted to
         // the main thread.
-        Handler handler = new Handler(Looper.getMainLooper());
+        tickHandler = new Handler(Looper.getMainLooper());
         // The delay of 0 makes the first tick run at once; ticks then repeat every 1000 ms for as
         // long as the timer lives.
-        Timer timer = new Timer(false);
+        timer = new Timer(false);
         // Toggle the blink state every second and redraw the list on the main thread
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                handler.post(() -> {
+                tickHandler.post(() -> {
                     BLINK_FLAG = !BLINK_FLAG;
                     notifyDataSetChanged();
                 });
@@ -82,6 +85,8 @@ public class TL_EventListAdapter extends RecyclerView.Adapter<TL_EventListAdapte
      * fields.
      */
     public void remove() {
+        timer.cancel();
+        tickHandler.removeCallbacksAndMessages(null);
         context = null;
         listener = null;
     }
@@ -185,6 +190,11 @@ public class TL_EventListAdapter extends RecyclerView.Adapter<TL_EventListAdapte
         // Only events whose time has passed get the blinking colours.
         if (System.currentTimeMillis() > item.getTime()) {
             updateTime(viewHolder, skinModel, diff);
+        } else {
+            viewHolder.txtWidDay.setTextColor(viewHolder.dayColors);
+            viewHolder.txtWidHr.setTextColor(viewHolder.hrColors);
+            viewHolder.txtWidMin.setTextColor(viewHolder.minColors);
+            viewHolder.txtWidSec.setTextColor(viewHolder.secColors);
         }
     }
 
@@ -245,11 +255,12 @@ public class TL_EventListAdapter extends RecyclerView.Adapter<TL_EventListAdapte
     }
 
     /**
-     * Replaces the items without notifying. The next timer tick redraws the list within a second.
+     * Replaces the items and notifies the list at once.
      */
     public void setDataSet(ArrayList<TL_EventItem> eventItems) {
         this.eventItems.clear();
         this.eventItems.addAll(eventItems);
+        notifyDataSetChanged();
     }
 
     /**
@@ -266,6 +277,7 @@ public class TL_EventListAdapter extends RecyclerView.Adapter<TL_EventListAdapte
         private ImageView imgWidIcon, imgColorLabel, imgDefault;
         private MaterialButton imgWidMore;
         private MaterialCardView cardContainer;
+        private final ColorStateList dayColors, hrColors, minColors, secColors;
 
         public EventListViewHolder(View view) {
             super(view);
@@ -280,6 +292,10 @@ public class TL_EventListAdapter extends RecyclerView.Adapter<TL_EventListAdapte
             txtWidMin = view.findViewById(R.id.txtWidMin);
             txtWidSec = view.findViewById(R.id.txtWidSec);
             txtWidDate = view.findViewById(R.id.txtWidDate);
+            dayColors = txtWidDay.getTextColors();
+            hrColors = txtWidHr.getTextColors();
+            minColors = txtWidMin.getTextColors();
+            secColors = txtWidSec.getTextColors();
         }
     }
 }
