@@ -111,6 +111,7 @@ public class TL_PhotoAdapter extends RecyclerView.Adapter<TL_PhotoAdapter.IconVi
             image.compress(Bitmap.CompressFormat.PNG, 90, fos);
             fos.close();
         } catch (IOException ignored) {
+            pictureFile.delete();
         }
     }
 
@@ -121,6 +122,7 @@ public class TL_PhotoAdapter extends RecyclerView.Adapter<TL_PhotoAdapter.IconVi
     public class saveDrawable extends AsyncTask<Void, Void, Void> {
         IconViewHolder iconViewHolder;
         TL_OnIconClickListener listener;
+        int position;
 
         public saveDrawable(IconViewHolder iconViewHolder, TL_OnIconClickListener listener) {
             this.iconViewHolder = iconViewHolder;
@@ -131,16 +133,18 @@ public class TL_PhotoAdapter extends RecyclerView.Adapter<TL_PhotoAdapter.IconVi
         protected void onPreExecute() {
             super.onPreExecute();
             iconViewHolder.progressBar.setVisibility(View.VISIBLE);
+            position = iconViewHolder.getAdapterPosition();
         }
 
         // Copies the chosen asset image to a temporary PNG file and hands its Uri to the listener
         @Override
         public Void doInBackground(Void... params) {
             Drawable drawable = null;
+            InputStream inputStream = null;
             try {
-                // The asset is chosen by the holder's position when the task runs, not when it was
-                // tapped.
-                InputStream inputStream = context.getAssets().open(iconList.get(iconViewHolder.getAdapterPosition()));
+                // The asset is chosen by the holder's position at tap time, recorded before the
+                // task runs.
+                inputStream = context.getAssets().open(iconList.get(position));
                 drawable = Drawable.createFromStream(inputStream, null);
                 // The target folder is Downloads, then MainDir, then tempDir. It is created when
                 // absent.
@@ -158,10 +162,16 @@ public class TL_PhotoAdapter extends RecyclerView.Adapter<TL_PhotoAdapter.IconVi
                 storeImage(((BitmapDrawable) drawable).getBitmap(), mediaFile);
                 // The listener is called on the background thread, after the file has been
                 // written.
-                listener.onPhotoClick(draft2);
-                inputStream.close();
+                if (mediaFile.exists()) listener.onPhotoClick(draft2);
             } catch (Exception ex) {
                 ex.printStackTrace();
+            } finally {
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
             return null;
         }
