@@ -56,14 +56,14 @@ public class TL_EditFontColorFragment extends Fragment {
         // Clears fragments from the host activity's manager as this view is torn down. Any
         // exception from removing or popping is swallowed.
         FragmentManager fm = getActivity().getSupportFragmentManager();
-        FragmentTransaction ft = fm.beginTransaction();
         // fragment 1.3+: when this editor is replaced, its view goes after the new one is added
         if (!isRemoving())
         for (Fragment frag : fm.getFragments()) {
             try {
+                FragmentTransaction ft = fm.beginTransaction();
                 ft.remove(frag);
-                ft.commitNow();
-                getActivity().getSupportFragmentManager().popBackStackImmediate();
+                ft.commit();
+                fm.popBackStack();
             } catch (Exception ignored) {
             }
         }
