@@ -68,7 +68,6 @@ public class TL_EditFontFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        mListener = null;
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         List<Fragment> fragments = fragmentManager.getFragments();
@@ -84,8 +83,6 @@ public class TL_EditFontFragment extends Fragment {
         }
 
 
-        mListener = null;
-        mParam1 = null;
         mParam2 = null;
 
         inflate = null;
