@@ -239,4 +239,30 @@ public class TL_EventCreateEditTest extends AppTestBase {
         assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
     }
 
+    @Test
+    public void cameraShotTakenWhileTheScreenIsRecreatedGoesToTheCropper() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        org.robolectric.android.controller.ActivityController<TL_EventCreateEditActivity> controller =
+                Robolectric.buildActivity(TL_EventCreateEditActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        TL_EventCreateEditActivity create = controller.get();
+        create.findViewById(R.id.imgAddNew).performClick();
+        ShadowLooper.idleMainLooper();
+        create.findViewById(R.id.container).findViewById(R.id.gallery).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mtbPhoto).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult camera = shadowOf(create).getNextStartedActivityForResult();
+        Uri output = camera.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        writePicture(new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS),
+                output.getPath().substring("/downloads/".length())));
+
+        // the system recreates the screen while the camera app is in front
+        TL_EventCreateEditActivity again = controller.recreate().get();
+        ShadowLooper.idleMainLooper();
+        again.getActivityResultRegistry().dispatchResult(camera.requestCode, Activity.RESULT_OK, new Intent());
+        ShadowLooper.idleMainLooper();
+        Intent cropShot = shadowOf(again).getNextStartedActivityForResult().intent;
+        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, cropShot).setup().get();
+        findButton(cropper.getWindow().getDecorView(), "Crop").performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
+    }
 }
