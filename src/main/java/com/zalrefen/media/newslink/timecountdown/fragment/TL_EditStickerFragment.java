@@ -66,15 +66,15 @@ public class TL_EditStickerFragment extends Fragment {
 
 
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         List<Fragment> fragments = fragmentManager.getFragments();
         // fragment 1.3+: when this editor is replaced, its view goes after the new one is added
         if (!isRemoving())
         for (Fragment f : fragments) {
             try {
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.remove(f);
-                fragmentTransaction.commitNow();
-                getActivity().getSupportFragmentManager().popBackStackImmediate();
+                fragmentTransaction.commit();
+                fragmentManager.popBackStack();
             } catch (Exception e) {
             }
         }
@@ -96,7 +96,6 @@ public class TL_EditStickerFragment extends Fragment {
             tL_IconAdapter = null;
         }
 
-        mListener = null;
         mParam1 = null;
         mParam2 = null;
 
