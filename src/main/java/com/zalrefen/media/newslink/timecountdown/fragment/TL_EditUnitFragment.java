@@ -82,21 +82,21 @@ public class TL_EditUnitFragment extends Fragment {
     public void onDestroyView() {
         // Remove every fragment of the host activity along with this view
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
         List<Fragment> fragments = fragmentManager.getFragments();
         // fragment 1.3+: when this editor is replaced, its view goes after the new one is added
         if (!isRemoving())
         for (Fragment fragment:fragments){
             try {
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.remove(fragment);
-                transaction.commitNow();
-                getActivity().getSupportFragmentManager().popBackStackImmediate();
+                transaction.commit();
+                fragmentManager.popBackStack();
             }
             catch (Exception e){
             }
         }
         // Drops every view reference so the fragment instance does not keep the destroyed layout
-        // alive. The listener is also cleared here, ahead of onDetach.
+        // alive.
         imgUnitDay = null;
         imgUnitDefault = null;
         imgUnitHrMinSec = null;
@@ -105,8 +105,6 @@ public class TL_EditUnitFragment extends Fragment {
         layUnitDefault = null;
         layUnitHrMinSec = null;
         layUnitMinSec = null;
-        mListener = null;
-        mParam1 = null;
         mParam2 = null;
         txtUnitDay = null;
         txtUnitDefault = null;
@@ -211,7 +209,7 @@ public class TL_EditUnitFragment extends Fragment {
 
 
         // Each row follows the same order: store the format, gray every row, highlight the chosen
-        // row, then notify the host. mListener is set from onAttach until the view is destroyed,
+        // row, then notify the host. mListener is set from onAttach until onDetach,
         // so a click cannot reach a null listener.
         layUnitDefault.setOnClickListener(view -> {
             widgetUnitFormat = TL_WidgetUnitFormat.DEFAULT;
