@@ -40,6 +40,8 @@ public class TL_MainService extends Service {
     private TL_WidgetUpdateRender widgetUpdateRender;
     private Thread widgetUpdateThread;
     private Thread widgetListUpdateThread;
+    private volatile Timer widgetUpdateTimer;
+    private volatile Timer widgetListUpdateTimer;
     private Context checkFlag = null;
 
     public TL_MainService() {
@@ -69,6 +71,7 @@ public class TL_MainService extends Service {
             widgetUpdateThread = new Thread(() -> {
                 // Non-daemon timer; its thread outlives the short wrapper thread that created it.
                 Timer timer = new Timer( false );
+                widgetUpdateTimer = timer;
                 timer.schedule( new TimerTask() {
                     @Override
                     public void run() {
@@ -94,6 +97,7 @@ public class TL_MainService extends Service {
             widgetListUpdateThread = new Thread(() -> {
                 Log.i("MyService", "calling build update");
                 Timer timer = new Timer( false );
+                widgetListUpdateTimer = timer;
                 timer.schedule( new TimerTask() {
                     @Override
                     public void run() {
@@ -133,6 +137,14 @@ public class TL_MainService extends Service {
         databaseHelper = null;
         mContext = null;
 
+        if (widgetUpdateTimer != null) {
+            widgetUpdateTimer.cancel();
+            widgetUpdateTimer = null;
+        }
+        if (widgetListUpdateTimer != null) {
+            widgetListUpdateTimer.cancel();
+            widgetListUpdateTimer = null;
+        }
         if (widgetListUpdateThread != null) {
             widgetListUpdateThread = null;
         }
