@@ -228,13 +228,17 @@ public class TL_WidgetUpdateRender {
                                             oldBitmap = Bitmap.createScaledBitmap(bmap, (int) (bmap.getWidth() * 0.3), (int) (bmap.getHeight() * 0.3), true);
                                         } catch (Exception e) {
                                         }
-                                        try {
-                                            remoteViews.setImageViewBitmap(R.id.imgWidBGImage, oldBitmap);
-                                            remoteViews.setViewVisibility(R.id.imgDefault, View.GONE);
-                                        } catch (Exception e) {
-                                            e.printStackTrace();
-                                            widgetSkin.getFontColor();
-                                            appWidgetManager.updateAppWidget(widgetId, remoteViews);
+                                        if (oldBitmap != null) {
+                                            try {
+                                                remoteViews.setImageViewBitmap(R.id.imgWidBGImage, oldBitmap);
+                                                remoteViews.setViewVisibility(R.id.imgDefault, View.GONE);
+                                            } catch (Exception e) {
+                                                e.printStackTrace();
+                                                widgetSkin.getFontColor();
+                                                appWidgetManager.updateAppWidget(widgetId, remoteViews);
+                                            }
+                                        } else {
+                                            remoteViews.setViewVisibility(R.id.imgDefault, View.VISIBLE);
                                         }
                                     } catch (IOException e) {
                                         // Unreadable background image: leave the background as it is
