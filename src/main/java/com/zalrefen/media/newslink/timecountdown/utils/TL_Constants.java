@@ -20,7 +20,7 @@ public class TL_Constants {
     public static final int RESULT_FROM_CAMERA = 4652;
     public static final int RESULT_FROM_GALLERY = 2;
     public static final int RESULT_EDITED_OBJECT = 4756;
-    public static final long MIN5 = 6 * 60 * 1000;
+    public static final long MIN5 = 5 * 60 * 1000;
     public static final long MIN10 = 10 * 60 * 1000;
     public static final long MIN15 = 15 * 60 * 1000;
     public static final long MIN30 = 30 * 60 * 1000;
