@@ -629,8 +629,8 @@ public class ResultActivity extends BaseActivity {
             } else {
                 // For a payload like "WIFI:S:Home;T:WPA;P:pw;H:true;;", each value is read from
                 // its key up to the next semicolon.
-                String wifiSsid = Utils.getParam(resultType, WIFI_SSID, SEMICOLON);
-                String wifiPass = Utils.getParam(resultType, WIFI_PASS, SEMICOLON);
+                String wifiSsid = WifiActivity.wifiParam(resultType, WIFI_SSID);
+                String wifiPass = WifiActivity.wifiParam(resultType, WIFI_PASS);
                 String wifiType = Utils.getParam(resultType, WIFI_TYPE, SEMICOLON);
                 String hiddenSSID = Utils.getParam(resultType, WIFI_HIDDEN, SEMICOLON);
                 boolean shouldConnect = false;
