@@ -259,8 +259,8 @@ public class ScanActivity extends BaseActivity {
 
                 } else if (getScanResult.startsWith("WIFI:")) {  //WIFI
                     // Fields of the WIFI form are read with ';' as the terminator.
-                    String wifiName = Utils.getParam(getScanResult, "S:", ";");
-                    String wifiPass = Utils.getParam(getScanResult, "P:", ";");
+                    String wifiName = WifiActivity.wifiParam(getScanResult, "S:");
+                    String wifiPass = WifiActivity.wifiParam(getScanResult, "P:");
                     String wifiEncryption = Utils.getParam(getScanResult, "T:", ";");
                     String hiddenSsid = Utils.getParam(getScanResult, "H:", ";");
 
