@@ -247,7 +247,7 @@ public class ScanActivity extends BaseActivity {
                 } else if (getScanResult.toLowerCase().startsWith("geo:")) {  //Location
                     // The code expects "geo:lat,lng...q=label". A missing longitude or label part
                     // is shown as empty text.
-                    String[] locationData = getScanResult.replace("geo:", "").split(",");
+                    String[] locationData = getScanResult.replace("geo:", "").split(",", 2);
                     String lngPart = locationData.length > 1 ? locationData[1] : "";
                     String[] labelPart = lngPart.split("q=");
                     String displayResult = getString(R.string.strLocationLAT) + ": " + locationData[0] + "\n" +
