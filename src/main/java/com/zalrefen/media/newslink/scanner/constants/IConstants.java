@@ -2,6 +2,7 @@ package com.zalrefen.media.newslink.scanner.constants;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Shared constants. Every field in this interface is implicitly public static final.
@@ -10,10 +11,12 @@ public interface IConstants {
 
     /**
      * Shared formatter instances. In EVENT_DATE_FORMAT the quoted 'T' and 'Z' are literal letters,
-     * so no zone offset is parsed or written. Locale.US keeps digits and month names fixed
-     * whatever the device locale.
+     * and the time is written and read in UTC, as the trailing "Z" says. Locale.US keeps digits
+     * and month names fixed whatever the device locale.
      */
-    SimpleDateFormat EVENT_DATE_FORMAT = new SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'", Locale.US);
+    SimpleDateFormat EVENT_DATE_FORMAT = new SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'", Locale.US) {{
+        setTimeZone(TimeZone.getTimeZone("UTC"));
+    }};
     SimpleDateFormat DISPLAY_FORMAT = new SimpleDateFormat("d MMM yyyy HH:mm", Locale.US);
     /**
      * Value in milliseconds.
