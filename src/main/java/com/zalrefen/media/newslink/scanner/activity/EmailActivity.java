@@ -100,8 +100,8 @@ public class EmailActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 strEmail = s.toString();
-                // An invalid or empty value never regenerates the code. clearData only wipes it
-                // once every field is empty, so otherwise the previous code stays shown.
+                // An invalid value never regenerates the code. clearData wipes it once every
+                // field is empty, and otherwise rebuilds it from the other fields.
                 if (s.length() != 0) {
                     if (Utils.isValidEmail(s.toString())) {
                         generateCode();
@@ -210,7 +210,8 @@ public class EmailActivity extends BaseActivity {
     }
 
     /**
-     * This clears the image and hides the menu only when all five fields are empty.
+     * This clears the image and hides the menu only when all five fields are empty; an emptied
+     * field otherwise rebuilds the code from the rest while the addresses are valid.
      */
     private void clearData() {
         // save and share stay null until onCreateOptionsMenu runs, so clearing is skipped before
@@ -218,6 +219,8 @@ public class EmailActivity extends BaseActivity {
         if (save != null) {
             if (Utils.isEmpty(strEmail) && Utils.isEmpty(strCC) && Utils.isEmpty(strBCC) && Utils.isEmpty(strSubject) && Utils.isEmpty(strBody))
                 Utils.clearAllQRData(outputBitmap, save, share);
+            else if ((Utils.isEmpty(strEmail) || Utils.isValidEmail(strEmail)) && (Utils.isEmpty(strCC) || Utils.isValidEmail(strCC)) && (Utils.isEmpty(strBCC) || Utils.isValidEmail(strBCC)))
+                generateCode();
         }
     }
 
