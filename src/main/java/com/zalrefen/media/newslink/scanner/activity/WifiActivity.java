@@ -149,10 +149,12 @@ public class WifiActivity extends BaseActivity {
     }
 
     private void clearData() {
-        // Clears only when both fields are empty and the menu items exist; save stays null until
-        // onCreateOptionsMenu has run.
+        // Clears only when both fields are empty and the menu items exist (save stays null until
+        // onCreateOptionsMenu has run); otherwise the code is rebuilt from the other field.
         if (save != null && Utils.isEmpty(strName) && Utils.isEmpty(strPassword)) {
             Utils.clearAllQRData(outputBitmap, save, share);
+        } else if (save != null) {
+            generateCode();
         }
     }
 
