@@ -171,6 +171,8 @@ public class BitCoinActivity extends BaseActivity {
         CodeGenerator codeGenerator = new CodeGenerator();
         codeGenerator.generateQRFor(data, mActivity);
         codeGenerator.setResultListener(outputBit -> {
+            if (outputBitmap == null)
+                return;
             output = outputBit;
             inputStr = data;
             outputBitmap.setImageDrawable(new BitmapDrawable(getResources(), outputBit));
