@@ -364,6 +364,8 @@ public class ContactActivity extends BaseActivity {
         // The listener is registered before execute() starts the generation, and it stores the
         // bitmap that the save and share actions use later.
         codeGenerator.setResultListener(output -> {
+            if (outputBitmap == null)
+                return;
             this.output = output;
             BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), output);
             outputBitmap.setImageDrawable(bitmapDrawable);
