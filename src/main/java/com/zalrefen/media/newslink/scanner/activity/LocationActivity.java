@@ -202,6 +202,8 @@ public class LocationActivity extends BaseActivity {
         final CodeGenerator cg = new CodeGenerator();
         cg.generateQRFor(myResult.toString(), mActivity);
         cg.setResultListener(result -> {
+            if (outputBitmap == null)
+                return;
             output = result;
             Drawable draw = new BitmapDrawable(getResources(), result);
             outputBitmap.setImageDrawable(draw);
