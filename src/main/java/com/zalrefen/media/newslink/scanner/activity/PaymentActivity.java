@@ -302,6 +302,8 @@ public class PaymentActivity extends BaseActivity {
         // Runs once the QR bitmap is ready. Save and share appear only at this point, and only if
         // the menu exists.
         codeGenerator.setResultListener(output -> {
+            if (outputBitmap == null)
+                return;
             this.output = output;
             BitmapDrawable resultBitmapDrawable = new BitmapDrawable(getResources(), output);
             outputBitmap.setImageDrawable(resultBitmapDrawable);
