@@ -147,6 +147,8 @@ public class PhoneActivity extends BaseActivity {
         codeGenerator.generateQRFor(input, mActivity);
         // Stores the bitmap and its payload together, so a later click saves a matching pair.
         codeGenerator.setResultListener(output -> {
+            if (outputBitmap == null)
+                return;
             if (!input.equals("tel:" + txtPhone.getText().toString())) {
                 return;
             }
