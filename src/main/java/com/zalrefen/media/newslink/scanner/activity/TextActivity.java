@@ -171,6 +171,8 @@ public class TextActivity extends BaseActivity {
             codeGenerator.generateQRFor(data, mActivity);
         }
         codeGenerator.setResultListener(outputBit -> {
+            if (outputBitmap == null)
+                return;
             // A result whose format no longer matches selectedType is dropped.
             if (requestType != selectedType) {
                 return;
