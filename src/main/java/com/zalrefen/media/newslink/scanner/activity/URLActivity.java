@@ -138,6 +138,8 @@ public class URLActivity extends BaseActivity {
         CodeGenerator codeGenerator = new CodeGenerator();
         codeGenerator.generateQRFor(data, mActivity);
         codeGenerator.setResultListener(outputBit -> {
+            if (outputBitmap == null)
+                return;
             output = outputBit;
             // inputStr only ever holds text that passed the WEB_URL check, because generateCode is
             // called only after a match.
