@@ -125,6 +125,8 @@ public class AppLauncherActivity extends BaseActivity {
         CodeGenerator codeGenerator = new CodeGenerator();
         codeGenerator.generateQRFor(data, mActivity);
         codeGenerator.setResultListener(outputBit -> {
+            if (outputBitmap == null)
+                return;
             output = outputBit;
             inputStr = data;
             outputBitmap.setImageDrawable(new BitmapDrawable(getResources(), outputBit));
