@@ -122,6 +122,8 @@ public class SkypeActivity extends BaseActivity {
         CodeGenerator codeGenerator = new CodeGenerator();
         codeGenerator.generateQRFor(data, mActivity);
         codeGenerator.setResultListener(outputBit -> {
+            if (outputBitmap == null)
+                return;
             output = outputBit;
             // inputStr changes only when a bitmap arrives, so save and share always pair the text
             // with the image that was rendered from it.
