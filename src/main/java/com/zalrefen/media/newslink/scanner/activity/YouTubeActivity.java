@@ -120,6 +120,8 @@ public class YouTubeActivity extends BaseActivity {
         CodeGenerator generator = new CodeGenerator();
         generator.generateQRFor(data, mActivity);
         generator.setResultListener(output -> {
+            if (outputBitmap == null)
+                return;
             this.output = output;
             // inputStr is set only when a code finishes rendering, so it always matches the bitmap
             // in output. It stays null until the first code is rendered.
