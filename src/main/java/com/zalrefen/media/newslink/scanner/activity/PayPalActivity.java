@@ -2,6 +2,7 @@ package com.zalrefen.media.newslink.scanner.activity;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -386,7 +387,7 @@ public class PayPalActivity extends BaseActivity {
         if (!Utils.isEmpty(strEmail))
             myResult.append("business=").append(strEmail).append("&");
         if (!Utils.isEmpty(strItemName))
-            myResult.append("item_name=").append(strItemName).append("&");
+            myResult.append("item_name=").append(Uri.encode(strItemName)).append("&");
         if (!Utils.isEmpty(strPrice))
             myResult.append("amount=").append(strPrice).append("&");
         if (!Utils.isEmpty(strSelectedCurrencyCode))
@@ -408,7 +409,7 @@ public class PayPalActivity extends BaseActivity {
         if (!Utils.isEmpty(strEmail))
             myResult.append("business=").append(strEmail).append("&");
         if (!Utils.isEmpty(strItemName))
-            myResult.append("item_name=").append(strItemName).append("&");
+            myResult.append("item_name=").append(Uri.encode(strItemName)).append("&");
         if (!Utils.isEmpty(strPrice))
             myResult.append("amount=").append(strPrice).append("&");
         if (!Utils.isEmpty(strSelectedCurrencyCode))
@@ -433,7 +434,7 @@ public class PayPalActivity extends BaseActivity {
         if (!Utils.isEmpty(strEmail))
             myResult.append("business=").append(strEmail).append("&");
         if (!Utils.isEmpty(strItemName))
-            myResult.append("item_name=").append(strItemName).append("&");
+            myResult.append("item_name=").append(Uri.encode(strItemName)).append("&");
         if (!Utils.isEmpty(strPrice))
             myResult.append("amount=").append(strPrice).append("&");
         if (!Utils.isEmpty(strSelectedCurrencyCode))
@@ -532,7 +533,7 @@ public class PayPalActivity extends BaseActivity {
                                     strKey = strKey.split(Pattern.quote("="))[1];
                                     paypalResultSave.append(getString(R.string.strEmail)).append(": ").append(strKey).append("\n");
                                 } else if (strKey.startsWith("item_name=")) {
-                                    strKey = strKey.split(Pattern.quote("="))[1];
+                                    strKey = Uri.decode(strKey.split(Pattern.quote("="))[1]);
                                     paypalResultSave.append(getString(R.string.strItemName)).append(": ").append(strKey).append("\n");
                                 } else if (strKey.startsWith("amount=")) {
                                     strKey = strKey.split(Pattern.quote("="))[1];
@@ -564,7 +565,7 @@ public class PayPalActivity extends BaseActivity {
                                     strKey = strKey.split(Pattern.quote("="))[1];
                                     paypalResultSave.append(getString(R.string.strEmail)).append(": ").append(strKey).append("\n");
                                 } else if (strKey.startsWith("item_name=")) {
-                                    strKey = strKey.split(Pattern.quote("="))[1];
+                                    strKey = Uri.decode(strKey.split(Pattern.quote("="))[1]);
                                     paypalResultSave.append(getString(R.string.strItemName)).append(": ").append(strKey).append("\n");
                                 } else if (strKey.startsWith("amount=")) {
                                     strKey = strKey.split(Pattern.quote("="))[1];
@@ -599,7 +600,7 @@ public class PayPalActivity extends BaseActivity {
                                     strKey = strKey.split(Pattern.quote("="))[1];
                                     paypalResultSave.append(getString(R.string.strEmail)).append(": ").append(strKey).append("\n");
                                 } else if (strKey.startsWith("item_name=")) {
-                                    strKey = strKey.split(Pattern.quote("="))[1];
+                                    strKey = Uri.decode(strKey.split(Pattern.quote("="))[1]);
                                     paypalResultSave.append(getString(R.string.strItemName)).append(": ").append(strKey).append("\n");
                                 } else if (strKey.startsWith("amount=")) {
                                     strKey = strKey.split(Pattern.quote("="))[1];
