@@ -101,15 +101,15 @@ public class TL_EditPhotoFragment extends Fragment {
         }
 
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         List<Fragment> fragments = fragmentManager.getFragments();
         // fragment 1.3+: when this editor is replaced, its view goes after the new one is added
         if (!isRemoving())
         for (Fragment f : fragments) {
             try {
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.remove(f);
-                fragmentTransaction.commitNow();
-                getActivity().getSupportFragmentManager().popBackStackImmediate();
+                fragmentTransaction.commit();
+                fragmentManager.popBackStack();
             } catch (Exception e) {
             }
         }
