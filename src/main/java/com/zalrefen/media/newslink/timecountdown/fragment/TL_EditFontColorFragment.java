@@ -52,7 +52,6 @@ public class TL_EditFontColorFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        mListener = null;
         // Clears fragments from the host activity's manager as this view is torn down. Any
         // exception from removing or popping is swallowed.
         FragmentManager fm = getActivity().getSupportFragmentManager();
@@ -67,8 +66,6 @@ public class TL_EditFontColorFragment extends Fragment {
             } catch (Exception ignored) {
             }
         }
-        mListener = null;
-        mParam1 = null;
         mParam2 = null;
         inflate = null;
 
