@@ -92,7 +92,6 @@ public class TL_EditPhotoFragment extends Fragment {
         inflate = null;
         // From here on, a camera result arriving for this instance reports a null URI.
         camPicuir = null;
-        mListener = null;
 
         // Dismiss an open sheet so its window does not outlive the fragment's view.
         if (bottomSheetDialog != null) {
@@ -127,7 +126,6 @@ public class TL_EditPhotoFragment extends Fragment {
             photoAdapter = null;
         }
 
-        mListener = null;
         mParam1 = null;
         mParam2 = null;
 
