@@ -183,18 +183,21 @@ public class TL_MainService extends Service {
         ArrayList<TL_EventItem> eventItemArrayList = new ArrayList<>();
         // Column 1 of each row holds one event serialized as JSON.
         Cursor data = databaseHelper.getAllEventsCursor();
-        if (data != null && data.getCount() > 0) {
-            data.moveToFirst();
-            do {
-                TL_EventItem model = new Gson().fromJson(data.getString(1), TL_EventItem.class);
-                // Rows whose JSON yields null are skipped rather than rendered.
-                if (model != null) {
-                    eventItemArrayList.add(model);
-                }
-            } while (data.moveToNext());
-        }
-        if (data != null) {
-            data.close();
+        try {
+            if (data != null && data.getCount() > 0) {
+                data.moveToFirst();
+                do {
+                    TL_EventItem model = new Gson().fromJson(data.getString(1), TL_EventItem.class);
+                    // Rows whose JSON yields null are skipped rather than rendered.
+                    if (model != null) {
+                        eventItemArrayList.add(model);
+                    }
+                } while (data.moveToNext());
+            }
+        } finally {
+            if (data != null) {
+                data.close();
+            }
         }
         // With no stored events the widgets are left as they are.
         if (eventItemArrayList.size() > 0) {
