@@ -437,18 +437,21 @@ public class TL_MainActivity extends AppCompatActivity implements TL_OnEvenListC
         @Override
         protected Object doInBackground(Object[] objects) {
             Cursor cursor = databaseHelper.getAllEventsCursor();
-            if (cursor != null && cursor.getCount() > 0) {
-                cursor.moveToFirst();
-                do {
-                    Gson gson = new Gson();
-                    // Column 1 of each row holds the event as JSON. Rows that parse to null are
-                    // skipped, not added.
-                    TL_EventItem eventItem = gson.fromJson(cursor.getString(1), TL_EventItem.class);
-                    if (eventItem!=null) {
-                        eventItems.add(eventItem);
-                    }
-                } while (cursor.moveToNext());
-                cursor.close();
+            try {
+                if (cursor != null && cursor.getCount() > 0) {
+                    cursor.moveToFirst();
+                    do {
+                        Gson gson = new Gson();
+                        // Column 1 of each row holds the event as JSON. Rows that parse to null are
+                        // skipped, not added.
+                        TL_EventItem eventItem = gson.fromJson(cursor.getString(1), TL_EventItem.class);
+                        if (eventItem!=null) {
+                            eventItems.add(eventItem);
+                        }
+                    } while (cursor.moveToNext());
+                }
+            } finally {
+                if (cursor != null) cursor.close();
             }
             // The split and sort run before onPostExecute, so the adapter only sees the final
             // order.
@@ -527,16 +530,19 @@ public class TL_MainActivity extends AppCompatActivity implements TL_OnEvenListC
         @Override
         protected Object doInBackground(Object[] objects) {
             Cursor cursor = databaseHelper.getAllEventsCursor();
-            if (cursor != null && cursor.getCount() > 0) {
-                cursor.moveToFirst();
-                do {
-                    Gson gson = new Gson();
-                    TL_EventItem eventItem = gson.fromJson(cursor.getString(1), TL_EventItem.class);
-                    if (eventItem!=null) {
-                        eventItems.add(eventItem);
-                    }
-                } while (cursor.moveToNext());
-                cursor.close();
+            try {
+                if (cursor != null && cursor.getCount() > 0) {
+                    cursor.moveToFirst();
+                    do {
+                        Gson gson = new Gson();
+                        TL_EventItem eventItem = gson.fromJson(cursor.getString(1), TL_EventItem.class);
+                        if (eventItem!=null) {
+                            eventItems.add(eventItem);
+                        }
+                    } while (cursor.moveToNext());
+                }
+            } finally {
+                if (cursor != null) cursor.close();
             }
             setEventsTimeline();
             return null;
