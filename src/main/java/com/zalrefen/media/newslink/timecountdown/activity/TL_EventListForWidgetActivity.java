@@ -984,16 +984,17 @@ public class TL_EventListForWidgetActivity extends AppCompatActivity implements 
             // Column 1 of each row holds an event as JSON. Rows that parse to null are skipped,
             // and the cursor is closed on both the empty and the filled path.
             Cursor cursor = databaseHelper.getAllEventsCursor();
-            if (cursor != null && cursor.getCount() > 0) {
-                cursor.moveToFirst();
-                do {
-                    TL_EventItem eventItemLocal = new Gson().fromJson(cursor.getString(1), TL_EventItem.class);
-                    if (eventItemLocal != null)
-                        eventItems.add(eventItemLocal);
-                } while (cursor.moveToNext());
-                cursor.close();
-            } else if (cursor != null) {
-                cursor.close();
+            try {
+                if (cursor != null && cursor.getCount() > 0) {
+                    cursor.moveToFirst();
+                    do {
+                        TL_EventItem eventItemLocal = new Gson().fromJson(cursor.getString(1), TL_EventItem.class);
+                        if (eventItemLocal != null)
+                            eventItems.add(eventItemLocal);
+                    } while (cursor.moveToNext());
+                }
+            } finally {
+                if (cursor != null) cursor.close();
             }
             setEventsTimeline();
             checkWidgetData();
