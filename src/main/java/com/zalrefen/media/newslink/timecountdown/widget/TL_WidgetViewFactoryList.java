@@ -245,19 +245,20 @@ public class TL_WidgetViewFactoryList implements
 
             Cursor cursor = databaseHelper.getAllEventsCursor();
 
-            if (cursor != null && cursor.getCount() > 0) {
-                cursor.moveToFirst();
-                TL_EventItem item;
+            try {
+                if (cursor != null && cursor.getCount() > 0) {
+                    cursor.moveToFirst();
+                    TL_EventItem item;
 
-                do {
-                    item = gson.fromJson(cursor.getString(1), TL_EventItem.class);
-                    if (item != null) {
-                        data.add(item);
-                    }
-                } while (cursor.moveToNext());
-
-                cursor.close();
-
+                    do {
+                        item = gson.fromJson(cursor.getString(1), TL_EventItem.class);
+                        if (item != null) {
+                            data.add(item);
+                        }
+                    } while (cursor.moveToNext());
+                }
+            } finally {
+                if (cursor != null) cursor.close();
             }
 
             return null;
