@@ -79,9 +79,10 @@ public class TL_DatabaseHelper extends SQLiteOpenHelper {
      */
     public ArrayList<TL_EventItem> getAllEvents() {
         ArrayList<TL_EventItem> list = new ArrayList<>();
+        Cursor cursor = null;
         try {
             SQLiteDatabase database = this.getWritableDatabase();
-            Cursor cursor = database.rawQuery("select * from " + EVENT_TABLE, null);
+            cursor = database.rawQuery("select * from " + EVENT_TABLE, null);
             cursor.moveToFirst();
             if (null != cursor && cursor.getCount() > 0) {
                 while (true) {
@@ -93,9 +94,10 @@ public class TL_DatabaseHelper extends SQLiteOpenHelper {
                     else
                         break;
                 }
-                cursor.close();
             }
         } catch (Exception ignored) {
+        } finally {
+            if (cursor != null) cursor.close();
         }
         return list;
     }
@@ -125,9 +127,9 @@ public class TL_DatabaseHelper extends SQLiteOpenHelper {
         // Returns null when no row has this name.
         if (cursor.getCount() > 0) {
             String jsonString = cursor.getString(jsonStringColumn);
-            cursor.close();
             item = new Gson().fromJson(jsonString, TL_EventItem.class);
         }
+        cursor.close();
         return item;
     }
 
