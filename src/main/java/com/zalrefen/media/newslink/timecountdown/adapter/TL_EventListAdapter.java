@@ -159,7 +159,7 @@ public class TL_EventListAdapter extends RecyclerView.Adapter<TL_EventListAdapte
         });
         // The label colour comes from the row's position, not from the event, so it moves when
         // rows are reordered or filtered.
-        int key = indexArray.get(viewHolder.getAdapterPosition());
+        int key = indexArray.get(viewHolder.getAdapterPosition() % indexArray.size());
         if (key == 1) {
             viewHolder.imgColorLabel.setColorFilter(context.getResources().getColor(R.color.colorLabel1));
         } else if (key == 2) {
