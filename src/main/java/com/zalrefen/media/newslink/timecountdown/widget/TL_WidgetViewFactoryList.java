@@ -191,7 +191,7 @@ public class TL_WidgetViewFactoryList implements
         rv.setOnClickFillInIntent(R.id.imgOverlay, fillInIntent);
 
         // Only values 1 to 4 set a tint. Any other value leaves the layout's default.
-        int tint = indexArray.get(pos);
+        int tint = indexArray.get(pos % indexArray.size());
         if(tint==1){
             rv.setImageViewResource(R.id.imgTint,R.drawable.ic_list_widget_bg_tint1);
         }else if(tint==2){
