@@ -231,9 +231,14 @@ public class recentChatAdapter extends RecyclerView.Adapter<recentChatAdapter.Vi
             }
 
             //get chat number
+            final String chatTitle = data.get(position).getTitle();
+            holder.bubble.setTag(chatTitle);
             FirebaseUtil.getBaseRef().child("chats").child(data.get(position).getTitle()).addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
+                    if (!chatTitle.equals(holder.bubble.getTag())) {
+                        return;
+                    }
                     if (snapshot.exists()) {
                         long count = snapshot.getChildrenCount();
                         //there are children
