@@ -675,8 +675,7 @@ class Related2 {
                     ctx.getResources().getString(R.string.date_util_term_a) + " " +
                     ctx.getResources().getString(R.string.date_util_unit_minute);
         } else if (dim == 1) {
-            // One minute returns without the suffix that every other bucket gets.
-            return "1 " + ctx.getResources().getString(R.string.date_util_unit_minute);
+            timeAgo = "1 " + ctx.getResources().getString(R.string.date_util_unit_minute);
         } else if (dim >= 2 && dim <= 44) {
             timeAgo = dim + " " + ctx.getResources().getString(R.string.date_util_unit_minutes);
         } else if (dim >= 45 && dim <= 89) {
