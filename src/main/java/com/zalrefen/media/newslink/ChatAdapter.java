@@ -241,7 +241,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
                     " " +
                     ctx.getResources().getString(R.string.date_util_unit_minute);
         } else if (dim == 1) {
-            return "1 " + ctx.getResources().getString(R.string.date_util_unit_minute);
+            timeago = "1 " + ctx.getResources().getString(R.string.date_util_unit_minute);
         } else if (dim >= 2 && dim <= 44) {
             timeago = dim +
                     " " +
