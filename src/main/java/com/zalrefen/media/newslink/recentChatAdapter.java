@@ -122,14 +122,13 @@ public class recentChatAdapter extends RecyclerView.Adapter<recentChatAdapter.Vi
         String timeAgo;
 
         // Ranges are in whole minutes. 90 to 1439 divide by 60 (150 gives 2 hours), and 2520 to
-        // 43199 divide by 1440, both truncating. Only the one-minute case returns without the
-        // suffix.
+        // 43199 divide by 1440, both truncating.
         if (minutes == 0)
             timeAgo = ctx.getResources().getString(R.string.date_util_term_less) + " "
                     + ctx.getResources().getString(R.string.date_util_term_a) + " "
                     + ctx.getResources().getString(R.string.date_util_unit_minute);
         else if (minutes == 1)
-            return "1 " + ctx.getResources().getString(R.string.date_util_unit_minute);
+            timeAgo = "1 " + ctx.getResources().getString(R.string.date_util_unit_minute);
         else if (minutes >= 2 && minutes <= 44)
             timeAgo = minutes + " " + ctx.getResources().getString(R.string.date_util_unit_minutes);
         else if (minutes >= 45 && minutes <= 89)
