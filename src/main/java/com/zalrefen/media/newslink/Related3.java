@@ -604,7 +604,7 @@ class Related3 {
         if (minutesDistance == 0) {
             timeAgo = ctx.getResources().getString(R.string.date_util_term_less) + " " + ctx.getResources().getString(R.string.date_util_term_a) + " " + ctx.getResources().getString(R.string.date_util_unit_minute);
         } else if (minutesDistance == 1) {
-            return "1 " + ctx.getResources().getString(R.string.date_util_unit_minute);
+            timeAgo = "1 " + ctx.getResources().getString(R.string.date_util_unit_minute);
         } else if (minutesDistance >= 2 && minutesDistance <= 44) {
             timeAgo = minutesDistance + " " + ctx.getResources().getString(R.string.date_util_unit_minutes);
         } else if (minutesDistance >= 45 && minutesDistance <= 89) {
