@@ -556,8 +556,7 @@ class Related4 {
             timeAgo = ctx.getResources().getString(R.string.date_util_term_less) + " " + ctx.getResources().getString(R.string.date_util_term_a) + " "
                     + ctx.getResources().getString(R.string.date_util_unit_minute);
         } else if (dim == 1) {
-            // The one-minute case returns early, without the suffix that every other bucket gets.
-            return "1 " + ctx.getResources().getString(R.string.date_util_unit_minute);
+            timeAgo = "1 " + ctx.getResources().getString(R.string.date_util_unit_minute);
         } else if (dim >= 2 && dim <= 44) {
             timeAgo = distanceMinutes + " "
                     + ctx.getResources().getString(R.string.date_util_unit_minutes);
