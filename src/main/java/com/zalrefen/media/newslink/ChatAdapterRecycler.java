@@ -210,8 +210,7 @@ public class ChatAdapterRecycler extends RecyclerView.Adapter<ChatAdapterRecycle
         if (dim == 0) {
             timeAgo = ctx.getResources().getString(R.string.date_util_term_less) + " " + ctx.getResources().getString(R.string.date_util_term_a) + " " + ctx.getResources().getString(R.string.date_util_unit_minute);
         } else if (dim == 1) {
-            // This bucket returns without the suffix.
-            return "1 " + ctx.getResources().getString(R.string.date_util_unit_minute);
+            timeAgo = "1 " + ctx.getResources().getString(R.string.date_util_unit_minute);
         } else if (dim >= 2 && dim <= 44) {
             timeAgo = dim + " " + ctx.getResources().getString(R.string.date_util_unit_minutes);
         } else if (dim >= 45 && dim <= 89) {
