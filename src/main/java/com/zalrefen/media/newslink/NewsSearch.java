@@ -861,7 +861,7 @@ class NewsSearch
         }
         else if (dim == 1)
         {
-            return "1" + " " + ctx.getResources().getString(R.string.date_util_unit_minute);
+            timeStamp = "1" + " " + ctx.getResources().getString(R.string.date_util_unit_minute);
         }
         else if (dim >= 2 && dim <= 44)
         {
