@@ -637,6 +637,13 @@ public class ChatGPTNewActivity extends AppCompatActivity {
                         });
                     } catch (Exception e) {
                         listen = false;
+                        try {
+                            mediaPlayer.release();
+                        } catch (Exception e1) {
+                        }
+                        if (scheduleTaskExecutor2 != null) {
+                            scheduleTaskExecutor2.shutdownNow();
+                        }
                     }
                 });
                 executor.shutdown();
