@@ -155,6 +155,7 @@ public class AudioCallActivity extends AppCompatActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
+                if ("about:blank".equals(url)) return;
                 try {
 
                     // init has to wait until the page has finished loading, so that its functions
@@ -181,9 +182,10 @@ public class AudioCallActivity extends AppCompatActivity {
             if (pageExit)
                 return;
 
-            // remove() only clears the old listener's context. The listener stays registered in
-            // Firebase, and its later callbacks fail inside their try blocks and do nothing.
+            // The old listener is detached from Firebase and its context cleared.
             if (listen_conn2 != null) {
+                FirebaseDatabase.getInstance().getReference()
+                        .child("people").child(friendsUsername).removeEventListener(listen_conn2);
                 (listen_conn2).remove();
                 listen_conn2 = null;
             }
