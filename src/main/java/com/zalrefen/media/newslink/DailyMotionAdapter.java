@@ -3355,11 +3355,8 @@ class DailyMotionAdapter
                     }
                 }
 
-                Random r = new Random();
-
-                // The suffix is 0 to 999, so the name is, for example, Link_Photopix_42.png. A
-                // repeated number reuses the same file name.
-                int yesno = r.nextInt(1000);
+                // The suffix is the current time in milliseconds, so each save gets its own file.
+                long yesno = System.currentTimeMillis();
                 File image;
 
                 image = new File(directory, String.format("%s_%d.png", "Link_Photopix", yesno));
