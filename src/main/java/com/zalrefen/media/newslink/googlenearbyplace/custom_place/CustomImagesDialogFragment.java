@@ -202,10 +202,10 @@ public class CustomImagesDialogFragment extends DialogFragment {
             public void onPageScrolled(int i, float v, int i1) {
                 // Arrow visibility follows the page being scrolled from. The left arrow is hidden
                 // on the first page, the right arrow on the last, and both show in between. With
-                // one image, index 0 hits the first branch, so the right arrow stays visible.
+                // one image, index 0 hits the first branch, which hides the right arrow too.
                 if (i == 0) {
                     goLeft.setVisibility(View.INVISIBLE);
-                    goRight.setVisibility(View.VISIBLE);
+                    goRight.setVisibility(images.size() > 1 ? View.VISIBLE : View.INVISIBLE);
                 } else if (i == images.size() - 1) {
                     goLeft.setVisibility(View.VISIBLE);
                     goRight.setVisibility(View.INVISIBLE);
