@@ -44,7 +44,6 @@ import com.zalrefen.media.newslink.googlenearbyplace.utils.JsonDataParser;
 
 import java.util.ArrayList;
 
-import org.json.JSONException;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -432,7 +431,7 @@ public class MoreCatDisplayFragment extends Fragment implements MoreCategoryAdap
             try {
                 NearByPlaceList = jsonDataParser.getPlaceList(response.body());
 
-            } catch (JSONException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
 
