@@ -69,6 +69,12 @@ public class GalleryScanTest extends AppTestBase {
     }
 
     @Test
+    public void aMessageWithAColonIsShownWhole() throws Exception {
+        HistoryModel shown = (HistoryModel) pickAndAnswer("smsto:+15550100:Meet at 10:30").getSerializableExtra("item_click_data");
+        assertEquals("Phone number: +15550100\nMessage: Meet at 10:30", shown.getName());
+    }
+
+    @Test
     public void aPayPalCodeWithAnEmptyFieldIsShown() throws Exception {
         HistoryModel shown = (HistoryModel) pickAndAnswer("https://www.paypal.com/cgi-bin/webscr?cmd=_xclick&business=shop@example.com&item_name=&amount=9.99")
                 .getSerializableExtra("item_click_data");

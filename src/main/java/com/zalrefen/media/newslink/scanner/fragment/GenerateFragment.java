@@ -404,8 +404,9 @@ public class GenerateFragment extends Fragment {
                             try {
                                 // Splitting on ":" makes part 0 the scheme, part 1 the number and
                                 // part 2 the message. Example: "smsto:+123:Hello" gives number
-                                // +123 and message Hello. Parts after the third are not read.
-                                String[] mArray = mResult.split(":");
+                                // +123 and message Hello. The split stops at three parts, so a
+                                // colon in the message stays in part 2.
+                                String[] mArray = mResult.split(":", 3);
                                 StringBuilder mData = new StringBuilder();
                                 if (mArray.length > 1) {
                                     String mPhone = mArray[1];
@@ -738,7 +739,7 @@ public class GenerateFragment extends Fragment {
         } else if (mResult.toLowerCase().startsWith("smsto:")) {
             try {
                 String mPhone = "", mMessage = "";
-                String[] mArray = mResult.split(":");
+                String[] mArray = mResult.split(":", 3);
                 if (mArray.length > 1) {
                     mPhone = mArray[1];
                     getString(R.string.strPhoneNumber);
