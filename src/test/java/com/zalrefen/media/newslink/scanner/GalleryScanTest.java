@@ -75,6 +75,12 @@ public class GalleryScanTest extends AppTestBase {
     }
 
     @Test
+    public void aWifiCodeWithEscapedCharactersIsShownUnescaped() throws Exception {
+        HistoryModel shown = (HistoryModel) pickAndAnswer("WIFI:S:Cafe\\;Guest;T:WPA;P:a\\:b;;").getSerializableExtra("item_click_data");
+        assertEquals("SSID : Cafe;Guest\nPass : a:b\nType : WPA", shown.getName());
+    }
+
+    @Test
     public void aPayPalCodeWithAnEmptyFieldIsShown() throws Exception {
         HistoryModel shown = (HistoryModel) pickAndAnswer("https://www.paypal.com/cgi-bin/webscr?cmd=_xclick&business=shop@example.com&item_name=&amount=9.99")
                 .getSerializableExtra("item_click_data");

@@ -211,7 +211,7 @@ public class WifiActivity extends BaseActivity {
     }
 
     /** The value of a field of a "WIFI:" payload, read past escaped characters and unescaped. */
-    static String wifiParam(String text, String key) {
+    public static String wifiParam(String text, String key) {
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("^WIFI:(?:(?:\\\\.|[^\\\\;])*;)*?" + key + "((?:\\\\.|[^\\\\;])*)").matcher(text);
         return m.find() ? m.group(1).replaceAll("\\\\(.)", "$1") : "";
     }

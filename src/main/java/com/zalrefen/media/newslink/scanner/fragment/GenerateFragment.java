@@ -446,8 +446,8 @@ public class GenerateFragment extends Fragment {
                         } else if (mResult.startsWith("WIFI:")) {
                             String mScanType = getString(R.string.strWiFi);
 
-                            String mUniqueIdentifier = Utils.getParam(mResult, "S:", ";");
-                            String mPassword = Utils.getParam(mResult, "P:", ";");
+                            String mUniqueIdentifier = WifiActivity.wifiParam(mResult, "S:");
+                            String mPassword = WifiActivity.wifiParam(mResult, "P:");
                             String mEncryptionType = Utils.getParam(mResult, "T:", ";");
 
                             String mData = "SSID : " + mUniqueIdentifier + "\n" +
@@ -769,8 +769,8 @@ public class GenerateFragment extends Fragment {
         } else if (mResult.toLowerCase().startsWith("geo:")) {
             Utils.openWebNewTask(mContext, mResult);
         } else if (mResult.startsWith("WIFI:")) {
-            String mUniqueIdentifier = Utils.getParam(mResult, "S:", ";");
-            String mPassword = Utils.getParam(mResult, "P:", ";");
+            String mUniqueIdentifier = WifiActivity.wifiParam(mResult, "S:");
+            String mPassword = WifiActivity.wifiParam(mResult, "P:");
             String mEncryptionType = Utils.getParam(mResult, "T:", ";");
             // Boolean.parseBoolean is true only for "true" in any letter case. A missing H field,
             // or any other value, counts as not hidden.
