@@ -550,9 +550,9 @@ public class GenerateFragment extends Fragment {
                                                     continue;
                                                 }
                                                 if (mField[0].equals("pn")) {
-                                                    mData.append(getString(R.string.strpayeeName)).append(": ").append(mField[1]).append("\n");
+                                                    mData.append(getString(R.string.strpayeeName)).append(": ").append(Uri.decode(mField[1])).append("\n");
                                                 } else if (mField[0].equals("tn")) {
-                                                    mData.append(getString(R.string.strTransactionNote)).append(": ").append(mField[1]).append("\n");
+                                                    mData.append(getString(R.string.strTransactionNote)).append(": ").append(Uri.decode(mField[1])).append("\n");
                                                 } else if (mField[0].equals("am")) {
                                                     mData.append(getString(R.string.strAmount)).append(": ").append(mField[1]).append("\n");
                                                 } else if (mField[0].equals("cu")) {
