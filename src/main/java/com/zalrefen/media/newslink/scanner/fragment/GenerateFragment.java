@@ -607,11 +607,11 @@ public class GenerateFragment extends Fragment {
                                 }
                                 if (result1.startsWith("label=")) {
                                     String label = result1.split("=")[1];
-                                    mData.append(getString(R.string.strNote)).append(": ").append(label).append("\n");
+                                    mData.append(getString(R.string.strNote)).append(": ").append(Uri.decode(label)).append("\n");
                                 }
                                 if (result1.startsWith("message=")) {
                                     String msg = result1.split("=")[1];
-                                    mData.append(getString(R.string.strMessage)).append(": ").append(msg).append("\n");
+                                    mData.append(getString(R.string.strMessage)).append(": ").append(Uri.decode(msg)).append("\n");
                                 }
                             }
                             HistoryModel mModel = new HistoryModel(mData.toString(), mScanType, getResources().getResourceName(R.drawable.ic_bgbitcoin), result.getText(), isTypeText);
