@@ -783,7 +783,7 @@ public class Utils {
                         String email = result1.split("=", -1)[1];
                         mData.append(mContext.getString(R.string.strEmail)).append(": ").append(email).append("\n");
                     } else if (result1.startsWith("item_name=")) {
-                        String itemName = result1.split("=", -1)[1];
+                        String itemName = Uri.decode(result1.split("=", -1)[1]);
                         mData.append(mContext.getString(R.string.strItemName)).append(": ").append(itemName).append("\n");
                     } else if (result1.startsWith("amount=")) {
                         String amount = result1.split("=", -1)[1];
@@ -816,7 +816,7 @@ public class Utils {
                         String email = href.split("=", -1)[1];
                         mData.append(mContext.getString(R.string.strEmail)).append(": ").append(email).append("\n");
                     } else if (href.startsWith("item_name=")) {
-                        String itemName = href.split("=", -1)[1];
+                        String itemName = Uri.decode(href.split("=", -1)[1]);
                         mData.append(mContext.getString(R.string.strItemName)).append(": ").append(itemName).append("\n");
                     } else if (href.startsWith("amount=")) {
                         String amount = href.split("=", -1)[1];
@@ -852,7 +852,7 @@ public class Utils {
                         String email = mArray1[i].split("=", -1)[1];
                         mData.append(mContext.getString(R.string.strEmail)).append(": ").append(email).append("\n");
                     } else if (mArray1[i].startsWith("item_name=")) {
-                        String itemName = mArray1[i].split("=", -1)[1];
+                        String itemName = Uri.decode(mArray1[i].split("=", -1)[1]);
                         mData.append(mContext.getString(R.string.strItemName)).append(": ").append(itemName).append("\n");
                     } else if (mArray1[i].startsWith("amount=")) {
                         String amount = mArray1[i].split("=", -1)[1];
