@@ -76,7 +76,7 @@ public class ScanTypesTest extends AppTestBase {
             assertEquals("mailto:ann@example.com?subject=Hi", intent.getDataString());
         });
         scan("MATMSG:TO:ann@example.com;SUB:Hi;BODY:Yo;;", "Email", intent ->
-                assertEquals("mailto:ann@example.com?subject= Hi&body= Yo", intent.getDataString()));
+                assertEquals("mailto:ann@example.com?subject=Hi&body=Yo", intent.getDataString()));
         scan("smsto:+15550100:On my way", "SMS", intent -> {
             assertEquals("smsto:+15550100", intent.getDataString());
             assertEquals("On my way", intent.getStringExtra("sms_body"));

@@ -170,11 +170,11 @@ public class ScanActivity extends BaseActivity {
                             displayMessage.append(getString(R.string.strTo)).append(": ").append(To).append("\n");
                         }
                         if (!Utils.isEmpty(Subject)) {
-                            Body.append("?subject= ").append(Uri.encode(Subject));
+                            Body.append("?subject=").append(Uri.encode(Subject));
                             displayMessage.append(getString(R.string.strSubject)).append(": ").append(Subject).append("\n");
                         }
                         if (!Utils.isEmpty(Message)) {
-                            Body.append(Utils.isEmpty(Subject) ? "?body= " : "&body= ").append(Uri.encode(Message));
+                            Body.append(Utils.isEmpty(Subject) ? "?body=" : "&body=").append(Uri.encode(Message));
                             displayMessage.append(getString(R.string.strBody)).append(": ").append(Message).append("\n");
                         }
 
