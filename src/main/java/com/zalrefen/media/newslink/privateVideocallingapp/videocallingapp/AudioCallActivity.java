@@ -343,11 +343,10 @@ public class AudioCallActivity extends AppCompatActivity {
         pageExit = true;
 
         try {
-            if (listen_conn != null)
-                firebaseRef.child(token).child(friendsUsername).child("connId").removeEventListener(listen_conn);
             // Deletes the creator's whole node, its connId included, whichever side closes.
             firebaseRef.child(token).child(createdBy).setValue(null);
             if (listen_conn != null) {
+                firebaseRef.child(token).child(friendsUsername).child("connId").removeEventListener(listen_conn);
                 listen_conn.remove();
                 listen_conn = null;
             }
