@@ -437,20 +437,9 @@ public class OptimaImageEditor extends AppCompatActivity {
                 }
             }
             try (FileOutputStream fos = new FileOutputStream(file)) {
-                ContentValues values;
-                try {
-                    if (!screenShotMethod.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
-                        throw new IOException("PNG compression failed");
-                    }
-                } catch (Exception e2) {
-                    this.saveImageUri = null;
-                    return;
-                } catch (Throwable th) {
-                    throw th;
+                if (!screenShotMethod.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+                    throw new IOException("PNG compression failed");
                 }
-            } catch (Exception e3) {
-                this.saveImageUri = null;
-                return;
             } catch (Throwable th2) {
                 this.saveImageUri = null;
                 return;
