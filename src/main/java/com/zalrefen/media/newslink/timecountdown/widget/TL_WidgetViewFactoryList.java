@@ -77,7 +77,7 @@ public class TL_WidgetViewFactoryList implements
 
 
         // Fills 2000 entries (500 × 4), so row pos gets tint pos % 4 + 1; for example, pos 5 gets
-        // tint 2. getViewAt looks tints up by position, so positions must stay below 2000.
+        // tint 2. getViewAt looks tints up by position, wrapping past 2000.
         indexArray.clear();
 
         // Tint index for each row, cycling through four backgrounds
