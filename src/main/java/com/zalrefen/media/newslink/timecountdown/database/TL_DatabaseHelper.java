@@ -127,9 +127,11 @@ public class TL_DatabaseHelper extends SQLiteOpenHelper {
         // Returns null when no row has this name.
         if (cursor.getCount() > 0) {
             String jsonString = cursor.getString(jsonStringColumn);
+            cursor.close();
             item = new Gson().fromJson(jsonString, TL_EventItem.class);
+        } else {
+            cursor.close();
         }
-        cursor.close();
         return item;
     }
 
