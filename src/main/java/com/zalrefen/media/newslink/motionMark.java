@@ -235,15 +235,7 @@ class motionMark {
             }
             // Cleared on every path, including when net or show was false, so a second start() has
             // no activity or data to use.
-            if (icheck != null) {
-                icheck.remove();
-                icheck = null;
-            }
-            contextRef = null;
-            feedItems = null;
-            titlen = null;
-            activityRef = null;
-            link = null;
+            remove();
         }
 
         // Wraps the current feedItems for the adapter, so call it before those fields are cleared.
