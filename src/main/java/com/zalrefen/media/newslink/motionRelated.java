@@ -545,16 +545,8 @@ class motionRelated {
             }
         }
         // References are released whether or not anything was shown. After this the instance is
-        // single-use, the same as after remove().
-        contextRef = null;
-        activityRef = null;
-        feedItems = null;
-        archiveItems = null;
-        titlen = null;
-        if (icheck != null) {
-            icheck.remove();
-            icheck = null;
-        }
+        // single-use.
+        remove();
     }
 
     private AbstractDataProviderExpandable getArchiveProvider() {
