@@ -44,7 +44,6 @@ import com.zalrefen.media.newslink.googlenearbyplace.utils.JsonDataParser;
 
 import java.util.ArrayList;
 
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
