@@ -34,6 +34,7 @@ import com.zalrefen.media.newslink.scanner.utils.Utils;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Shows one saved history entry: its text, the QR or barcode redrawn from the stored result, and a
@@ -647,6 +648,7 @@ public class ResultActivity extends BaseActivity {
                 // time digits, and "Z". The "Z" is matched as a literal and the time is read in
                 // UTC. An empty value leaves the
                 // start null.
+                EVENT_DATE_FORMAT.setTimeZone(TimeZone.getTimeZone("UTC"));
                 Date start = Utils.isEmpty(Utils.getParam(resultType, EVENT_DTSTART, NEW_LINE)) ? null : Utils.stringToDate(Utils.getParam(resultType, EVENT_DTSTART, NEW_LINE), EVENT_DATE_FORMAT);
                 Date end = Utils.isEmpty(Utils.getParam(resultType, EVENT_DTEND, NEW_LINE)) ? null : Utils.stringToDate(Utils.getParam(resultType, EVENT_DTEND, NEW_LINE), EVENT_DATE_FORMAT);
                 String location = Utils.getParam(resultType, EVENT_LOCATION, NEW_LINE);
