@@ -175,9 +175,7 @@ public class LocationActivity extends BaseActivity {
         // save is null until onCreateOptionsMenu has run, so nothing is cleared before the menu
         // exists.
         if (null != save) {
-            if (Utils.isEmpty(strLat) && Utils.isEmpty(strLng) && Utils.isEmpty(strLocation)) {
-                Utils.clearAllQRData(outputBitmap, save, share);
-            }
+            Utils.clearAllQRData(outputBitmap, save, share);
         }
     }
 
