@@ -131,9 +131,7 @@ public class SMSActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 strMessage = s.toString();
-                if (s.length() != 0) {
-                    generateCode();
-                } else if (!Utils.isEmpty(strPhone)) {
+                if (s.length() != 0 || !Utils.isEmpty(strPhone)) {
                     generateCode();
                 } else {
                     clearData();
