@@ -95,9 +95,6 @@ public class TextActivity extends BaseActivity {
                 // characters and barcode input at 80.
                 collapsedHintTextInputLayout.setCounterMaxLength(1000);
                 mText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(1000)});
-                if (!mText.getText().toString().isEmpty()) {
-                    generateCode(mText.getText().toString());
-                }
             } else {
                 selectedType = 1;
                 outputBarcodeBitmap.setVisibility(View.VISIBLE);
@@ -107,10 +104,10 @@ public class TextActivity extends BaseActivity {
                 outputBarcodeBitmap.setImageResource(R.drawable.ic_barcode_placeholder);
                 collapsedHintTextInputLayout.setCounterMaxLength(80);
                 mText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(80)});
-                // A switch to either format regenerates from the current text.
-                if (!mText.getText().toString().isEmpty()) {
-                    generateCode(mText.getText().toString());
-                }
+            }
+            // A switch to either format regenerates from the current text.
+            if (!mText.getText().toString().isEmpty()) {
+                generateCode(mText.getText().toString());
             }
 
         });
