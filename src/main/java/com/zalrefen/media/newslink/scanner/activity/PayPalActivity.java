@@ -197,9 +197,7 @@ public class PayPalActivity extends BaseActivity {
             // Buy Now needs only a valid email. Item name, price and currency are optional for it.
             return Utils.isValidEmail(strEmail);
         } else if (strSelectedPaymentType.equals(getString(R.string.strAddToCard))) {
-            // The order of the checks matters: parseInt runs only after the emptiness check
-            // passes. strPrice must be a whole number within int range, because Integer.parseInt
-            // throws NumberFormatException for text like "9.99".
+            // strPrice must be a number above zero; text that does not parse counts as invalid.
             return Utils.isValidEmail(strEmail) && !Utils.isEmpty(strItemName) && !Utils.isEmpty(strPrice) && isPositivePrice(strPrice) && !Utils.isEmpty(strSelectedCurrencyCode);
         } else {
             return Utils.isValidEmail(strEmail) && !Utils.isEmpty(strPrice) && isPositivePrice(strPrice) && !Utils.isEmpty(strSelectedCurrencyCode);
