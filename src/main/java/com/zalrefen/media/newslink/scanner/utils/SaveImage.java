@@ -23,7 +23,6 @@ import java.util.Objects;
  */
 public class SaveImage extends AsyncTask<Void, Void, String> {
 
-    private final String name;
     private final Bitmap bitmap;
     private SaveListener saveListener;
     private Activity mActivity;
@@ -34,18 +33,15 @@ public class SaveImage extends AsyncTask<Void, Void, String> {
      * mActivity.
      */
     public SaveImage(String name, Bitmap bitmap) {
-        this.name = name;
         this.bitmap = bitmap;
     }
 
     public SaveImage(String name, Bitmap bitmap, Activity mActivity) {
-        this.name = name;
         this.bitmap = bitmap;
         this.mActivity = mActivity;
     }
 
     public SaveImage(String name, Bitmap bitmap, Activity mActivity, boolean shouldShare) {
-        this.name = name;
         this.bitmap = bitmap;
         this.mActivity = mActivity;
         this.shouldShare = shouldShare;
