@@ -24,6 +24,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.gson.Gson;
 import com.google.maps.android.ui.IconGenerator;
 import com.squareup.picasso.Picasso;
+import com.zalrefen.media.newslink.googlenearbyplace.utils.CustomUtils;
 import com.zalrefen.media.newslink.R;
 import com.zalrefen.media.newslink.googlenearbyplace.home.PlaceBean;
 import com.zalrefen.media.newslink.googlenearbyplace.place_details.PlaceDetailsActivity;
@@ -218,20 +219,7 @@ public class FavouriteMapView extends Fragment implements OnMapReadyCallback, Go
             // Produces API_URL followed by
             // "photo?maxwidth=100&photoreference=<reference>&key=<KEY>".
             String photoUrl = String.format("%sphoto?maxwidth=%s&photoreference=%s&key=%s", Constants.API_URL, "100", bean.getPhoto_reference(), Constants.KEY);
-            Picasso.get().load(photoUrl).into(ivPlace, new com.squareup.picasso.Callback() {
-                @Override
-                public void onSuccess() {
-                    // Redraws the shown window once, after the photo arrives.
-                    if (marker.getTag() == null && marker.isInfoWindowShown()) {
-                        marker.setTag(photoUrl);
-                        marker.showInfoWindow();
-                    }
-                }
-
-                @Override
-                public void onError(Exception e) {
-                }
-            });
+            Picasso.get().load(photoUrl).into(ivPlace, CustomUtils.redrawInfoWindowOnLoad(marker, photoUrl));
 
             tvPlaceName.setText(bean.getName());
             // A types list printed as "[a, b]" becomes "a, b".

@@ -32,6 +32,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.maps.android.ui.IconGenerator;
 import com.squareup.picasso.Picasso;
+import com.zalrefen.media.newslink.googlenearbyplace.utils.CustomUtils;
 import com.zalrefen.media.newslink.R;
 import com.zalrefen.media.newslink.googlenearbyplace.place_details.PlaceDetailsActivity;
 import com.zalrefen.media.newslink.googlenearbyplace.retrofit.RestClient;
@@ -386,20 +387,7 @@ public class MapViewFragment extends Fragment implements OnMapReadyCallback, Goo
         // Builds the photo request with maxwidth 100 and the place's photo reference.
         String url = String.format("%sphoto?maxwidth=%s&photoreference=%s&key=%s",Constants.API_URL,"100",markersMapList.get(marker).getPhoto_reference(),Constants.KEY);
 
-        Picasso.get().load(url).into(ivPlace, new com.squareup.picasso.Callback() {
-            @Override
-            public void onSuccess() {
-                // Redraws the shown window once, after the photo arrives.
-                if (marker.getTag() == null && marker.isInfoWindowShown()) {
-                    marker.setTag(url);
-                    marker.showInfoWindow();
-                }
-            }
-
-            @Override
-            public void onError(Exception e) {
-            }
-        });
+        Picasso.get().load(url).into(ivPlace, CustomUtils.redrawInfoWindowOnLoad(marker, url));
         tvPlaceName.setText(markersMapList.get(marker).getName());
         // List toString gives "[a, b]"; stripping the brackets leaves "a, b".
         tvPlaceType.setText( markersMapList.get(marker).getTypes().toString().replace("[","").replace("]",""));

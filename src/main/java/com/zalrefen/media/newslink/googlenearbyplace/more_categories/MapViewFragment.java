@@ -31,6 +31,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.gson.Gson;
 import com.google.maps.android.ui.IconGenerator;
 import com.squareup.picasso.Picasso;
+import com.zalrefen.media.newslink.googlenearbyplace.utils.CustomUtils;
 import com.zalrefen.media.newslink.R;
 import com.zalrefen.media.newslink.googlenearbyplace.home.PlaceBean;
 import com.zalrefen.media.newslink.googlenearbyplace.place_details.PlaceDetailsActivity;
@@ -302,20 +303,7 @@ public class MapViewFragment extends Fragment implements OnMapReadyCallback,
         TextView tvPlaceType = view.findViewById(R.id.tvPlaceType);
         TextView tvPlaceRating = view.findViewById(R.id.tvPlaceRating);
         String url = String.format("%sphoto?maxwidth=%s&photoreference=%s&key=%s", Constants.API_URL, "100", markersMapList.get(marker).getPhoto_reference(), Constants.KEY);
-        Picasso.get().load(url).into(ivPlace, new com.squareup.picasso.Callback() {
-            @Override
-            public void onSuccess() {
-                // Redraws the shown window once, after the photo arrives.
-                if (marker.getTag() == null && marker.isInfoWindowShown()) {
-                    marker.setTag(url);
-                    marker.showInfoWindow();
-                }
-            }
-
-            @Override
-            public void onError(Exception e) {
-            }
-        });
+        Picasso.get().load(url).into(ivPlace, CustomUtils.redrawInfoWindowOnLoad(marker, url));
         tvPlaceName.setText(markersMapList.get(marker).getName());
         // Strips the list brackets, so [cafe, food] becomes "cafe, food".
         tvPlaceType.setText(markersMapList.get(marker).getTypes().toString().replace("[", "").replace("]", ""));

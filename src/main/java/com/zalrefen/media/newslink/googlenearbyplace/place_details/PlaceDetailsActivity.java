@@ -905,20 +905,7 @@ public class PlaceDetailsActivity extends BaseActivity implements View.OnClickLi
             TextView tvPlaceRating = v.findViewById(R.id.tvPlaceRating);
 
             String imageUrlBanner = String.format("%sphoto?maxwidth=%s&photoreference=%s&key=%s", Constants.API_URL, "100", placeBean.getPhoto_reference(), Constants.KEY);
-            Picasso.get().load(imageUrlBanner).into(ivPlace, new com.squareup.picasso.Callback() {
-                @Override
-                public void onSuccess() {
-                    // Redraws the shown window once, after the photo arrives.
-                    if (marker.getTag() == null && marker.isInfoWindowShown()) {
-                        marker.setTag(imageUrlBanner);
-                        marker.showInfoWindow();
-                    }
-                }
-
-                @Override
-                public void onError(Exception e) {
-                }
-            });
+            Picasso.get().load(imageUrlBanner).into(ivPlace, CustomUtils.redrawInfoWindowOnLoad(marker, imageUrlBanner));
             tvPlaceName.setText(placeBean.getName());
             // A types list [cafe, food] prints as "cafe, food".
             tvPlaceType.setText(placeBean.getTypes().toString().replace("[", "").replace("]", ""));

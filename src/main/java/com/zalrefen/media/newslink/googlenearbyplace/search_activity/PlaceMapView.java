@@ -25,6 +25,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.gson.Gson;
 import com.google.maps.android.ui.IconGenerator;
 import com.squareup.picasso.Picasso;
+import com.zalrefen.media.newslink.googlenearbyplace.utils.CustomUtils;
 import com.zalrefen.media.newslink.R;
 import com.zalrefen.media.newslink.googlenearbyplace.home.PlaceBean;
 import com.zalrefen.media.newslink.googlenearbyplace.place_details.PlaceDetailsActivity;
@@ -190,20 +191,7 @@ public class PlaceMapView extends Fragment implements OnMapReadyCallback, OnMark
 
         // Requests a small thumbnail with maxwidth 100 for the info window.
         String imageurl = String.format("%sphoto?maxwidth=%s&photoreference=%s&key=%s", Constants.API_URL, "100", bean.getPhoto_reference(), Constants.KEY);
-        Picasso.get().load(imageurl).into(ivPlace, new com.squareup.picasso.Callback() {
-            @Override
-            public void onSuccess() {
-                // Redraws the shown window once, after the photo arrives.
-                if (arg0.getTag() == null && arg0.isInfoWindowShown()) {
-                    arg0.setTag(imageurl);
-                    arg0.showInfoWindow();
-                }
-            }
-
-            @Override
-            public void onError(Exception e) {
-            }
-        });
+        Picasso.get().load(imageurl).into(ivPlace, CustomUtils.redrawInfoWindowOnLoad(arg0, imageurl));
         tvPlaceName.setText(bean.getName());
         // The types list is shown without brackets, e.g. [cafe, food] becomes "cafe, food".
         tvPlaceType.setText(bean.getTypes().toString().replace("[", "").replace("]", ""));

@@ -20,6 +20,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.squareup.picasso.Callback;
 import com.zalrefen.media.newslink.R;
 import com.zalrefen.media.newslink.googlenearbyplace.home.PlaceTypeBean;
 import com.zalrefen.media.newslink.googlenearbyplace.more_categories.CategoryTypeBean;
@@ -35,6 +37,26 @@ import java.util.Date;
  * strings, distances, date formatting and share intents.
  */
 public class CustomUtils {
+
+    /**
+     * For a photo loaded into an info window's view: redraws the marker's shown window once, after
+     * the photo arrives (the map draws the window from a snapshot of the view, taken before).
+     */
+    public static Callback redrawInfoWindowOnLoad(final Marker marker, final String photoUrl) {
+        return new Callback() {
+            @Override
+            public void onSuccess() {
+                if (marker.getTag() == null && marker.isInfoWindowShown()) {
+                    marker.setTag(photoUrl);
+                    marker.showInfoWindow();
+                }
+            }
+
+            @Override
+            public void onError(Exception e) {
+            }
+        };
+    }
 
     /**
      * Check for internet connectivity.
