@@ -345,14 +345,7 @@ public class FavouriteListSearchFragment extends Fragment implements LocationLis
         }
 
         if (NearByCustomPlaceList.size() > 0) {
-            favouriteCustomListAdapter = new FavouriteCustomListAdapter(getActivity(), NearByCustomPlaceList);
-            favouriteCustomListAdapter.setOnPlaceClickListener(this);
-            RvCustomPlace.setAdapter(favouriteCustomListAdapter);
-            RvCustomPlace.addItemDecoration(itemDecoration);
-            RvCustomPlace.setNestedScrollingEnabled(false);
-
-            llCustomPlaces.setVisibility(View.VISIBLE);
-            llEmpty.setVisibility(View.GONE);
+            showCustomPlaces();
         } else {
             llCustomPlaces.setVisibility(View.GONE);
         }
@@ -363,6 +356,18 @@ public class FavouriteListSearchFragment extends Fragment implements LocationLis
             llCustom.setVisibility(View.GONE);
             llEmpty.setVisibility(View.VISIBLE);
         }
+    }
+
+    /** Shows the custom-place favourites in their own list, in place of the empty state. */
+    private void showCustomPlaces() {
+        favouriteCustomListAdapter = new FavouriteCustomListAdapter(getActivity(), NearByCustomPlaceList);
+        favouriteCustomListAdapter.setOnPlaceClickListener(this);
+        RvCustomPlace.setAdapter(favouriteCustomListAdapter);
+        RvCustomPlace.addItemDecoration(itemDecoration);
+        RvCustomPlace.setNestedScrollingEnabled(false);
+
+        llCustomPlaces.setVisibility(View.VISIBLE);
+        llEmpty.setVisibility(View.GONE);
     }
 
     @Override
@@ -398,14 +403,7 @@ public class FavouriteListSearchFragment extends Fragment implements LocationLis
             FavouriteCustomListAdapter.arrayList = NearByCustomPlaceList;
             favouriteCustomListAdapter.notifyDataSetChanged();
         } else if (NearByCustomPlaceList.size() > 0) {
-            favouriteCustomListAdapter = new FavouriteCustomListAdapter(getActivity(), NearByCustomPlaceList);
-            favouriteCustomListAdapter.setOnPlaceClickListener(this);
-            RvCustomPlace.setAdapter(favouriteCustomListAdapter);
-            RvCustomPlace.addItemDecoration(itemDecoration);
-            RvCustomPlace.setNestedScrollingEnabled(false);
-
-            llCustomPlaces.setVisibility(View.VISIBLE);
-            llEmpty.setVisibility(View.GONE);
+            showCustomPlaces();
         }
         super.onResume();
     }
