@@ -40,6 +40,11 @@ public class GalleryScanTest extends AppTestBase {
         return shadowOf(hub).getNextStartedActivity();
     }
 
+    /** The entry that the result screen opened by pickAndAnswer shows. */
+    private HistoryModel shown(String code) throws Exception {
+        return (HistoryModel) pickAndAnswer(code).getSerializableExtra("item_click_data");
+    }
+
     @Test
     public void aPickedPictureIsReadAndShownWithoutBeingSaved() throws Exception {
         Intent result = pickAndAnswer("geo:12.5,3.1?q=Park");
@@ -54,36 +59,35 @@ public class GalleryScanTest extends AppTestBase {
 
     @Test
     public void aPickedPhoneCodeIsTypedLikeAGeneratedOne() throws Exception {
-        HistoryModel shown = (HistoryModel) pickAndAnswer("tel:+15550100").getSerializableExtra("item_click_data");
+        HistoryModel shown = shown("tel:+15550100");
         assertEquals("Phone", shown.getType());
     }
 
     @Test
     public void codesWithoutTheirOptionalPartsAreShownToo() throws Exception {
-        HistoryModel shown = (HistoryModel) pickAndAnswer("upi://pay?pa=shop@bank&pn=Shop").getSerializableExtra("item_click_data");
+        HistoryModel shown = shown("upi://pay?pa=shop@bank&pn=Shop");
         assertEquals("Add: shop@bank\nPayee name: Shop\n", shown.getName());
-        shown = (HistoryModel) pickAndAnswer("geo:12.5,3.1").getSerializableExtra("item_click_data");
+        shown = shown("geo:12.5,3.1");
         assertEquals("Latitude: 12.5\nLongitude: 3.1\nLocation: ", shown.getName());
-        shown = (HistoryModel) pickAndAnswer("bitcoin:1BoatSLRHtKNngkdXEeobR76b53LETtpyT").getSerializableExtra("item_click_data");
+        shown = shown("bitcoin:1BoatSLRHtKNngkdXEeobR76b53LETtpyT");
         assertEquals("Account: 1BoatSLRHtKNngkdXEeobR76b53LETtpyT\n", shown.getName());
     }
 
     @Test
     public void aMessageWithAColonIsShownWhole() throws Exception {
-        HistoryModel shown = (HistoryModel) pickAndAnswer("smsto:+15550100:Meet at 10:30").getSerializableExtra("item_click_data");
+        HistoryModel shown = shown("smsto:+15550100:Meet at 10:30");
         assertEquals("Phone number: +15550100\nMessage: Meet at 10:30", shown.getName());
     }
 
     @Test
     public void aWifiCodeWithEscapedCharactersIsShownUnescaped() throws Exception {
-        HistoryModel shown = (HistoryModel) pickAndAnswer("WIFI:S:Cafe\\;Guest;T:WPA;P:a\\:b;;").getSerializableExtra("item_click_data");
+        HistoryModel shown = shown("WIFI:S:Cafe\\;Guest;T:WPA;P:a\\:b;;");
         assertEquals("SSID : Cafe;Guest\nPass : a:b\nType : WPA", shown.getName());
     }
 
     @Test
     public void aPayPalCodeWithAnEmptyFieldIsShown() throws Exception {
-        HistoryModel shown = (HistoryModel) pickAndAnswer("https://www.paypal.com/cgi-bin/webscr?cmd=_xclick&business=shop@example.com&item_name=&amount=9.99")
-                .getSerializableExtra("item_click_data");
+        HistoryModel shown = shown("https://www.paypal.com/cgi-bin/webscr?cmd=_xclick&business=shop@example.com&item_name=&amount=9.99");
         assertEquals("Payment type: Buy Now\nEmail: shop@example.com\nItem name: \nAmount: 9.99\n", shown.getName());
     }
 }

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
@@ -219,11 +220,9 @@ public class AppServiceTest extends SocialTestBase {
         MainActivity main = start();
         bar(main, "Chats");
         RecyclerView list = main.findViewById(R.id.chat_list);
-        layout(list);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.two_line_item).performClick();
-        ShadowLooper.idleMainLooper();
+        Fragment room = openFirstRoom(main, list);
         AppService.task_ = true;
-        main.getSupportFragmentManager().findFragmentById(R.id.chatsModule).getView().findViewById(R.id.toggle_notify).performClick();
+        room.getView().findViewById(R.id.toggle_notify).performClick();
 
         awaitAppServiceWork();
         String token = FirebaseInstanceId.getInstance().getInstanceId().getResult().getToken();

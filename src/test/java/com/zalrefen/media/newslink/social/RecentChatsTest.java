@@ -60,10 +60,7 @@ public class RecentChatsTest extends SocialTestBase {
         assertEquals(28, list.getAdapter().getItemCount());
 
         // a tap opens the newest room
-        layout(list);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.two_line_item).performClick();
-        ShadowLooper.idleMainLooper();
-        Fragment room = main.getSupportFragmentManager().findFragmentById(R.id.chatsModule);
+        Fragment room = openFirstRoom(main, list);
         assertTrue(room instanceof Chat_Room_Fragment);
         assertEquals("Room29", room.getArguments().getString("room_name"));
     }
@@ -84,10 +81,7 @@ public class RecentChatsTest extends SocialTestBase {
         MainActivity main = start();
         bar(main, "Chats");
         RecyclerView list = main.findViewById(R.id.chat_list);
-        layout(list);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.two_line_item).performClick();
-        ShadowLooper.idleMainLooper();
-        Fragment room = main.getSupportFragmentManager().findFragmentById(R.id.chatsModule);
+        Fragment room = openFirstRoom(main, list);
         assertTrue(room instanceof Chat_Room_Fragment);
         assertEquals("", room.getArguments().getString("zprofile"));
     }

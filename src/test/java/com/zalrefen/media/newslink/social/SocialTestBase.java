@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -75,6 +77,14 @@ public abstract class SocialTestBase extends AppTestBase {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
+    }
+
+    /** Taps the chat list's first row and returns the room screen that it opens. */
+    protected static Fragment openFirstRoom(MainActivity main, RecyclerView list) {
+        layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.two_line_item).performClick();
+        ShadowLooper.idleMainLooper();
+        return main.getSupportFragmentManager().findFragmentById(R.id.chatsModule);
     }
 
     /** The value the database stand-in holds at a path (null when nothing is there). */
