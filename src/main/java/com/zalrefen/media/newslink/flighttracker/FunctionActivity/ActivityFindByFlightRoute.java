@@ -326,29 +326,8 @@ public class ActivityFindByFlightRoute extends AppCompatActivity implements OnIt
             String jsonResponse = null;
             try {
                 Log.e("MYTAG", "ErrorNo: my link:" + API_URL.toString());
-                URL url = new URL(API_URL);
-                HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
-                urlConnection.setRequestMethod("GET");
-                urlConnection.setRequestProperty("Content-Type", "application/json");
-                int responseCode;
-                StringBuilder response = new StringBuilder();
-                try {
-                    responseCode = urlConnection.getResponseCode();
-                    // HttpURLConnection.getInputStream() throws for status 400 and above, so those
-                    // responses go to the outer catch instead of the status check below.
-                    BufferedReader in = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
-                    try {
-                        String inputLine;
-                        while ((inputLine = in.readLine()) != null) {
-                            response.append(inputLine);
-                        }
-                    } finally {
-                        in.close();
-                    }
-                } finally {
-                    urlConnection.disconnect();
-                }
-                if (responseCode != HttpURLConnection.HTTP_OK) {
+                String response = readBody(API_URL);
+                if (response == null) {
                     return null;
                 }
                 Log.e("MYTAG", "ErrorNo: myjsone:" + response.toString());
@@ -456,6 +435,30 @@ public class ActivityFindByFlightRoute extends AppCompatActivity implements OnIt
     }
 
     /**
+     * GETs address as JSON and returns the body, or null when the status is not 200.
+     * HttpURLConnection.getInputStream() throws for status 400 and above. The reader and the
+     * connection are closed either way.
+     */
+    private static String readBody(String address) throws IOException {
+        HttpURLConnection urlConnection = (HttpURLConnection) new URL(address).openConnection();
+        try {
+            urlConnection.setRequestMethod("GET");
+            urlConnection.setRequestProperty("Content-Type", "application/json");
+            int responseCode = urlConnection.getResponseCode();
+            StringBuilder response = new StringBuilder();
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()))) {
+                String inputLine;
+                while ((inputLine = in.readLine()) != null) {
+                    response.append(inputLine);
+                }
+            }
+            return responseCode == HttpURLConnection.HTTP_OK ? response.toString() : null;
+        } finally {
+            urlConnection.disconnect();
+        }
+    }
+
+    /**
      * Fetches the flight list for one label, keeps only the flights departing today, and then
      * starts the fetch for the next search result.
      */
@@ -479,27 +482,8 @@ public class ActivityFindByFlightRoute extends AppCompatActivity implements OnIt
         @Override
         public String doInBackground(Void... voids) {
             try {
-                URL url = new URL(str_API_URL);
-                HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
-                urlConnection.setRequestMethod("GET");
-                urlConnection.setRequestProperty("Content-Type", "application/json");
-                int responseCode;
-                StringBuilder response = new StringBuilder();
-                try {
-                    responseCode = urlConnection.getResponseCode();
-                    BufferedReader in = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
-                    try {
-                        String inputLine;
-                        while ((inputLine = in.readLine()) != null) {
-                            response.append(inputLine);
-                        }
-                    } finally {
-                        in.close();
-                    }
-                } finally {
-                    urlConnection.disconnect();
-                }
-                if (responseCode != HttpURLConnection.HTTP_OK) {
+                String response = readBody(str_API_URL);
+                if (response == null) {
                     return null;
                 }
                 JSONArray dataArr = null;
