@@ -52,7 +52,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-/** The flight tracker's jobs (issue 14), one test each, driven from the part's start screen. */
+/** The flight tracker's jobs, one test each, driven from the part's start screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FlightJobsTest extends FlightTestBase {
 
