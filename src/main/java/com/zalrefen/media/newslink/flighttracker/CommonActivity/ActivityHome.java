@@ -185,7 +185,7 @@ public class ActivityHome extends AppCompatActivity {
             return true;
         }
         if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_FINE_LOCATION")) {
-            new AlertDialog.Builder(this).setTitle((int) R.string.alert_title).setMessage((int) R.string.permission_required_message).setPositiveButton("OK", (dialoginterface, i) -> ActivityCompat.requestPermissions(ActivityHome.this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 4)).setOnCancelListener(dialog -> ActivityHome.this.finish()).create().show();
+            new AlertDialog.Builder(this).setTitle(R.string.alert_title).setMessage(R.string.permission_required_message).setPositiveButton("OK", (dialoginterface, i) -> ActivityCompat.requestPermissions(ActivityHome.this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 4)).setOnCancelListener(dialog -> ActivityHome.this.finish()).create().show();
             return false;
         }
         ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 4);
