@@ -124,27 +124,27 @@ public class ActivityHome extends AppCompatActivity {
         initId();
         this.img_FlightByRoute.setOnClickListener(view -> {
             Intent intent = new Intent(ActivityHome.this, ActivityFindByFlightRoute.class);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             ActivityHome.this.startActivity(intent);
         });
         this.shi_txt_Map_Airport.setOnClickListener(view -> {
             Intent intent = new Intent(ActivityHome.this, ActivityAirportName.class);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             ActivityHome.this.startActivity(intent);
         });
         this.img_Airline.setOnClickListener(view -> {
             Intent intent = new Intent(ActivityHome.this, ActivityAirlineInfo.class);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             ActivityHome.this.startActivity(intent);
         });
         this.img_FlightByNumber.setOnClickListener(view -> {
             Intent intent = new Intent(ActivityHome.this, ActivityFindByFlightNumber.class);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             ActivityHome.this.startActivity(intent);
         });
         this.img_FlightRadar.setOnClickListener(view -> {
             Intent intent = new Intent(ActivityHome.this, ActivityLiveFlightRadar.class);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             ActivityHome.this.startActivity(intent);
         });
     }
@@ -205,7 +205,7 @@ public class ActivityHome extends AppCompatActivity {
             return super.onOptionsItemSelected(item);
         } else {
             Intent intent = new Intent(this, ActivityAllSearchHistory.class);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
             return true;
         }
