@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
@@ -181,7 +182,7 @@ public class ActivityHome extends AppCompatActivity {
      * requests directly. Both paths use request code 4.
      */
     public boolean checkLocationPermission() {
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_FINE_LOCATION")) {
@@ -193,12 +194,12 @@ public class ActivityHome extends AppCompatActivity {
     }
 
     /**
-     * The literal id finishes the screen, menu_setting opens the search history, and any other
+     * The home item finishes the screen, menu_setting opens the search history, and any other
      * item goes to the superclass.
      */
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
-        if (id == 16908332) {
+        if (id == android.R.id.home) {
             finish();
             return true;
         } else if (id != R.id.menu_setting) {
