@@ -232,7 +232,7 @@ public class ActivityFindByFlightRoute extends AppCompatActivity implements OnIt
         txt_To.setDropDownBackgroundResource(R.color.white);
 
         txt_From.setOnItemClickListener((parent, arg1, pos, id) -> {
-            String selection = (String) parent.getItemAtPosition(pos).toString();
+            String selection = parent.getItemAtPosition(pos).toString();
             // Suggestion rows are built as "city - name - country - code", so the part after the
             // last " - " is the code, trimmed here. Only str_FromVal feeds the query,
             // not the visible text.
@@ -242,7 +242,7 @@ public class ActivityFindByFlightRoute extends AppCompatActivity implements OnIt
             txt_From.setText(selection.split(" - ")[0] + " - " + str_FromVal);
         });
         txt_To.setOnItemClickListener((parent, arg1, pos, id) -> {
-            String selection = (String) parent.getItemAtPosition(pos).toString();
+            String selection = parent.getItemAtPosition(pos).toString();
             str_ToVal = selection.substring(selection.lastIndexOf(" - ") + 3).trim();
             txt_To.setText(selection.split(" - ")[0] + " - " + str_ToVal);
         });
