@@ -681,8 +681,7 @@ public class ActivityFindByFlightRoute extends AppCompatActivity implements OnIt
             SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
             Calendar c = Calendar.getInstance();
             c.getTime();
-            String formattedDate = sdf1.format(c.getTime());
-            return formattedDate;
+            return sdf1.format(c.getTime());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -697,8 +696,7 @@ public class ActivityFindByFlightRoute extends AppCompatActivity implements OnIt
         try {
             SimpleDateFormat parser = new SimpleDateFormat("dd/MMM/yyyy hh:mm a", Locale.ENGLISH);
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-            String formattedDate = formatter.format(parser.parse(str_Date));
-            return formattedDate;
+            return formatter.format(parser.parse(str_Date));
         } catch (Exception e) {
             e.printStackTrace();
         }
