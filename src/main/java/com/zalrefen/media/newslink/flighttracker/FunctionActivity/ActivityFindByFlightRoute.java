@@ -822,8 +822,8 @@ public class ActivityFindByFlightRoute extends AppCompatActivity implements OnIt
 
     public String getCurrentDateTime() {
         Date now = new Date();
-        SimpleDateFormat formattedDate = new SimpleDateFormat("dd/MM/yyyy HH:mm a", Locale.getDefault());
-        return formattedDate.format(now);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm a", Locale.getDefault());
+        return dateFormat.format(now);
     }
 
     public void noFlightFound() {
