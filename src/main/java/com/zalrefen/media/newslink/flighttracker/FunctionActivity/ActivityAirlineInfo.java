@@ -238,8 +238,8 @@ public class ActivityAirlineInfo extends AppCompatActivity implements OnItemClic
     @Override
     public String doInBackground(Void... voids) {
       try {
-        URL wordDefinitionURL = new URL("https://www.flightradar24.com/mobile/airlines");
-        HttpURLConnection urlConnection = (HttpURLConnection) wordDefinitionURL.openConnection();
+        URL url = new URL("https://www.flightradar24.com/mobile/airlines");
+        HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
         urlConnection.setRequestMethod("GET");
         urlConnection.setRequestProperty("Content-Type", "application/json");
         // getResponseCode sends the request. The status is logged whatever its value.
