@@ -176,8 +176,8 @@ public class ActivityAirlinesRunningFlightInfo extends AppCompatActivity impleme
       HttpURLConnection urlConnection = null;
       BufferedReader rd = null;
       try {
-        URL wordDefinitionURL = new URL(str_API_URL);
-        urlConnection = (HttpURLConnection) wordDefinitionURL.openConnection();
+        URL url = new URL(str_API_URL);
+        urlConnection = (HttpURLConnection) url.openConnection();
         urlConnection.setRequestMethod("GET");
         urlConnection.setRequestProperty("Content-Type", "application/json");
         String line;
@@ -261,8 +261,8 @@ public class ActivityAirlinesRunningFlightInfo extends AppCompatActivity impleme
         HttpURLConnection urlConnection = null;
         BufferedReader rd = null;
         try {
-          URL wordDefinitionURL = new URL("https://data-live.flightradar24.com/clickhandler?flight=" + list_flightId.get(i) + "&notrail=true&device=android");
-          urlConnection = (HttpURLConnection) wordDefinitionURL.openConnection();
+          URL url = new URL("https://data-live.flightradar24.com/clickhandler?flight=" + list_flightId.get(i) + "&notrail=true&device=android");
+          urlConnection = (HttpURLConnection) url.openConnection();
           urlConnection.setRequestMethod("GET");
           urlConnection.setRequestProperty("Content-Type", "application/json");
           String line;
