@@ -368,10 +368,10 @@ public class ActivityFlightInfo extends AppCompatActivity implements OnMapReadyC
                 conn.setRequestProperty("Content-Type", "application/json");
                 int responseCode = conn.getResponseCode();
                 br =  new BufferedReader(new InputStreamReader(conn.getInputStream()));
-                String stringBuilder = "";
+                String line = "";
                 StringBuilder sb = new StringBuilder();
-                while ((stringBuilder = br.readLine()) != null) {
-                    sb.append(stringBuilder);
+                while ((line = br.readLine()) != null) {
+                    sb.append(line);
                 }
                 br.close();
                 conn.disconnect();
