@@ -256,7 +256,7 @@ public class ActivityAirportNameInfo extends AppCompatActivity implements OnMapR
             // that centre.
             googleMap.moveCamera(CameraUpdateFactory.newLatLng(position));
             googleMap.animateCamera(CameraUpdateFactory.zoomTo(7));
-            Log.e("===============", "onPostExecute: " + position);
+            Log.e("ActivityAirportNameInfo", "onPostExecute: " + position);
         }
     }
 
