@@ -22,14 +22,14 @@ import java.util.List;
 public class AdapterAirportName extends RecyclerView.Adapter<AdapterAirportName.AlbumViewHolder> {
     private List<AirportName> _airportNames;
     private Context _context;
-    OnItemClickListener _onItemintoClickListener;
+    OnItemClickListener _onItemClickListener;
 
     /**
      * Drops the context and listener references. Clicks use the listener, so call this only once
      * the list is no longer shown.
      */
     public void remove() {
-        _onItemintoClickListener = null;
+        _onItemClickListener = null;
         _context = null;
     }
 
@@ -37,14 +37,14 @@ public class AdapterAirportName extends RecyclerView.Adapter<AdapterAirportName.
                               List<AirportName> list, OnItemClickListener liOnItemClickListener) {
         _airportNames = list;
         _context = context;
-        _onItemintoClickListener = liOnItemClickListener;
+        _onItemClickListener = liOnItemClickListener;
     }
 
     @Override
     public AlbumViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // This holder takes the listener first and the view second. The null parent drops the row
         // root's layout_ attributes.
-        return new AlbumViewHolder(_onItemintoClickListener, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.raw_airport_name, null, false));
+        return new AlbumViewHolder(_onItemClickListener, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.raw_airport_name, null, false));
     }
 
     @Override
@@ -71,7 +71,7 @@ public class AdapterAirportName extends RecyclerView.Adapter<AdapterAirportName.
     public static class AlbumViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView txt_AirportName, txt_AirportState, txt_AirportCountry;
         LinearLayout ll_MainView;
-        OnItemClickListener _onItemintoClickListener;
+        OnItemClickListener _onItemClickListener;
 
         AlbumViewHolder(OnItemClickListener onItemClickListener, View view) {
             super(view);
@@ -79,14 +79,14 @@ public class AdapterAirportName extends RecyclerView.Adapter<AdapterAirportName.
             txt_AirportState = view.findViewById(R.id.txt_AirportState);
             txt_AirportCountry = view.findViewById(R.id.txt_AirportCountry);
             ll_MainView = view.findViewById(R.id.ll_MainView);
-            _onItemintoClickListener = onItemClickListener;
+            _onItemClickListener = onItemClickListener;
             ll_MainView.setOnClickListener(this);
         }
 
         @Override
         public void onClick(View view) {
             // The listener must be non-null here, since it is called without a check.
-            _onItemintoClickListener.OnClick(view, getLayoutPosition());
+            _onItemClickListener.OnClick(view, getLayoutPosition());
         }
     }
 }
