@@ -26,8 +26,8 @@ public class AdapterAllSearchHistory extends RecyclerView.Adapter<AdapterAllSear
     private Context _context;
     OnItemClickListener _onItemClickListener;
 
-    public AdapterAllSearchHistory(Context context, List<AllSearchHistory> liveFlightInfos, OnItemClickListener onItemClickListener) {
-        this._allSearchHistories = liveFlightInfos;
+    public AdapterAllSearchHistory(Context context, List<AllSearchHistory> allSearchHistories, OnItemClickListener onItemClickListener) {
+        this._allSearchHistories = allSearchHistories;
         _context = context;
         this._onItemClickListener = onItemClickListener;
     }
