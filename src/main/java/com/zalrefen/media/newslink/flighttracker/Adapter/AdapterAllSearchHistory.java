@@ -47,8 +47,7 @@ public class AdapterAllSearchHistory extends RecyclerView.Adapter<AdapterAllSear
         // No parent is passed, so the row root's layout_* attributes are not applied against the
         // RecyclerView.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.raw_all_search_history, null, false);
-        AlbumViewHolder mh = new AlbumViewHolder(_onItemClickListener, v);
-        return mh;
+        return new AlbumViewHolder(_onItemClickListener, v);
     }
 
     @Override
