@@ -45,8 +45,7 @@ public class AdapterCurrentFlightDetail extends RecyclerView.Adapter<AdapterCurr
     @Override
     public AlbumViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.raw_flight_by_number, null, false);
-        AlbumViewHolder mh = new AlbumViewHolder(_onItemClickListener, v);
-        return mh;
+        return new AlbumViewHolder(_onItemClickListener, v);
     }
 
     @Override
