@@ -92,7 +92,7 @@ public class ActivityStart extends AppCompatActivity {
 
             // On API 33+ this opens home and finishes only when notification permission is held.
             // Otherwise it asks, and the flow continues in onRequestPermissionsResult.
-            if (!checkPermissionForReadExtertalStorage()) {
+            if (!checkNotificationPermission()) {
                 requestPermission();
             } else {
                 startActivity(new Intent(ActivityStart.this, ActivityHome.class));
@@ -116,7 +116,7 @@ public class ActivityStart extends AppCompatActivity {
      * ActivityHome itself, finishes this screen and returns false. The caller then calls
      * requestPermission, which does nothing there.
      */
-    public boolean checkPermissionForReadExtertalStorage() {
+    public boolean checkNotificationPermission() {
 
         if (Build.VERSION.SDK_INT >= 33) {
             int result = ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS);
