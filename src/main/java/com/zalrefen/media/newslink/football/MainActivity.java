@@ -107,8 +107,8 @@ public class MainActivity extends AppCompatActivity {
               query_listener = null;
           }
           query_listener = new QueryListener(this);
-          SearchView searchId = findViewById(R.id.search);
-          searchId.setOnQueryTextListener(query_listener);
+          SearchView searchView = findViewById(R.id.search);
+          searchView.setOnQueryTextListener(query_listener);
           title = findViewById(R.id.title);
           btnLiveScore = findViewById(R.id.btnLiveScore);
           btnLiveOdds = findViewById(R.id.btnLiveOdds);
