@@ -47,7 +47,7 @@ public class MainActivity extends AppCompatActivity {
       private RequestQueue mQueue;
     JsonObjectRequest request;
       SpinKitView spinKit;
-      Sprite doubleBounce;
+      Sprite wanderingCubes;
       public static ArrayList<String> titles;
       private TextView btnLiveScore;
       private TextView btnLiveOdds;
@@ -114,8 +114,8 @@ public class MainActivity extends AppCompatActivity {
           btnLiveOdds = findViewById(R.id.btnLiveOdds);
           spinKit = findViewById(R.id.spinKit);
           spinKit.setVisibility(View.VISIBLE);
-          doubleBounce = new WanderingCubes();
-          spinKit.setIndeterminateDrawable(doubleBounce);
+          wanderingCubes = new WanderingCubes();
+          spinKit.setIndeterminateDrawable(wanderingCubes);
           YoYo.with(Techniques.FadeIn)
                   .duration(1000)
                   .repeat(0)
