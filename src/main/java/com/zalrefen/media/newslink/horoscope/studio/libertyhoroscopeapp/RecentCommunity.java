@@ -108,8 +108,7 @@ public class RecentCommunity extends RecyclerView.Adapter<RecentCommunity.Countr
         // earlier dialog do not show again.
         posts = new ArrayList<>();
         // Articles with a title seen before in the list are dropped.
-        List<FeedItem> tds = removeDuplicates(articles);
-        posts.addAll(tds);
+        posts.addAll(removeDuplicates(articles));
     }
 
     @Override
