@@ -270,9 +270,9 @@ public class CallActivity extends AppCompatActivity {
                 ((CallActivity)context).binding.loadingGroup.setVisibility(View.GONE);
                 ((CallActivity)context).binding.controls.setVisibility(View.VISIBLE);
                 // A non-string value throws here and is swallowed.
-                String getTheValue = snapshot.getValue(String.class);
+                String connId = snapshot.getValue(String.class);
                 // the peer id comes from the database, so it is quoted as a JS string literal
-                ((CallActivity)context).callJavaScriptFunction("javascript:startCall(" + JSONObject.quote(getTheValue) + ")");
+                ((CallActivity)context).callJavaScriptFunction("javascript:startCall(" + JSONObject.quote(connId) + ")");
             } catch (Exception e) {
 
 
