@@ -346,7 +346,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MyViewHo
                             // 100 is MediaPlayer.MEDIA_ERROR_SERVER_DIED and 1 is
                             // MEDIA_ERROR_UNKNOWN. Only these codes release the player and pools;
                             // other codes just clear the flag.
-                            if (what == 100 || what == 1) {
+                            if (what == MediaPlayer.MEDIA_ERROR_SERVER_DIED || what == MediaPlayer.MEDIA_ERROR_UNKNOWN) {
 
                                 try {
                                     ListsExpandableAdapter.listen = false;
