@@ -575,11 +575,11 @@ public class RecentCommunity extends RecyclerView.Adapter<RecentCommunity.Countr
         }
 
         /**
-         * Opens Chat_Room_Fragment for the room key held in articles, first writing an empty entry
+         * Opens Chat_Room_Fragment for the room key held in roomName, first writing an empty entry
          * under chats when the room has no value yet. The same key is passed as room name, chat
          * name and zlink.
          */
-        private static final record MyValueEventListener(String articles,
+        private static final record MyValueEventListener(String roomName,
                                                          FirebaseUser user,
                                                          Context activity) implements ValueEventListener {
 
@@ -592,7 +592,7 @@ public class RecentCommunity extends RecyclerView.Adapter<RecentCommunity.Countr
                         com.google.firebase.database.DatabaseReference chatRef2 = FirebaseUtil.getBaseRef().child("chats");
 
                         Map<String, Object> chatsMap = new HashMap<>();
-                        chatsMap.put(articles, "");
+                        chatsMap.put(roomName, "");
 
                         // This write is asynchronous. The fragment is opened without waiting for
                         // it to finish.
@@ -600,14 +600,14 @@ public class RecentCommunity extends RecyclerView.Adapter<RecentCommunity.Countr
 
                         Bundle b = new Bundle();
                         Fragment rm = new Chat_Room_Fragment();
-                        b.putString("room_name", articles);
+                        b.putString("room_name", roomName);
                         b.putString("user_name", user.getDisplayName());
-                        String chatName = articles != null ? articles : "Empty";
+                        String chatName = roomName != null ? roomName : "Empty";
                         chatName.isEmpty();
                         b.putString("reactions", "true");
-                        b.putString("chat_name", articles);
+                        b.putString("chat_name", roomName);
                         b.putString("user_email", user.getEmail());
-                        b.putString("zlink", articles);
+                        b.putString("zlink", roomName);
                         // getPhotoUrl returns null for an account with no photo; "zprofile" is then empty.
                         b.putString("zprofile", user.getPhotoUrl() != null ? user.getPhotoUrl().toString() : "");
 
@@ -619,14 +619,14 @@ public class RecentCommunity extends RecyclerView.Adapter<RecentCommunity.Countr
                     } else {
                         Bundle b = new Bundle();
                         Fragment rm = new Chat_Room_Fragment();
-                        b.putString("room_name", articles);
+                        b.putString("room_name", roomName);
                         b.putString("user_name", user.getDisplayName());
-                        String chatName = articles != null ? articles : "Empty";
+                        String chatName = roomName != null ? roomName : "Empty";
                         chatName.isEmpty();
                         b.putString("reactions", "true");
-                        b.putString("chat_name", articles);
+                        b.putString("chat_name", roomName);
                         b.putString("user_email", user.getEmail());
-                        b.putString("zlink", articles);
+                        b.putString("zlink", roomName);
                         b.putString("zprofile", user.getPhotoUrl() != null ? user.getPhotoUrl().toString() : "");
 
                         rm.setArguments(b);
@@ -648,7 +648,7 @@ public class RecentCommunity extends RecyclerView.Adapter<RecentCommunity.Countr
          * Same flow as MyValueEventListener, used for whole-row taps. It also swallows
          * NoClassDefFoundError.
          */
-        private static final record MyValueEventListene(String articles,
+        private static final record MyValueEventListene(String roomName,
                                                          FirebaseUser user,
                                                          Context activity) implements ValueEventListener {
 
@@ -661,19 +661,19 @@ public class RecentCommunity extends RecyclerView.Adapter<RecentCommunity.Countr
                         com.google.firebase.database.DatabaseReference chatRef2 = FirebaseUtil.getBaseRef().child("chats");
 
                         Map<String, Object> chatsMap = new HashMap<>();
-                        chatsMap.put(articles, "");
+                        chatsMap.put(roomName, "");
 
                         chatRef2.updateChildren(chatsMap);
 
                         Bundle b = new Bundle();
                         Fragment rm = new Chat_Room_Fragment();
-                        b.putString("room_name", articles);
+                        b.putString("room_name", roomName);
                         b.putString("user_name", user.getDisplayName());
-                        String chatName = articles != null ? articles : "Empty";
+                        String chatName = roomName != null ? roomName : "Empty";
                         chatName.isEmpty();
-                        b.putString("chat_name", articles);
+                        b.putString("chat_name", roomName);
                         b.putString("user_email", user.getEmail());
-                        b.putString("zlink", articles);
+                        b.putString("zlink", roomName);
                         b.putString("reactions", "true");
                         b.putString("zprofile", user.getPhotoUrl() != null ? user.getPhotoUrl().toString() : "");
 
@@ -685,14 +685,14 @@ public class RecentCommunity extends RecyclerView.Adapter<RecentCommunity.Countr
                     } else {
                         Bundle b = new Bundle();
                         Fragment rm = new Chat_Room_Fragment();
-                        b.putString("room_name", articles);
+                        b.putString("room_name", roomName);
                         b.putString("user_name", user.getDisplayName());
-                        String chatName = articles != null ? articles : "Empty";
+                        String chatName = roomName != null ? roomName : "Empty";
                         chatName.isEmpty();
                         b.putString("reactions", "true");
-                        b.putString("chat_name", articles);
+                        b.putString("chat_name", roomName);
                         b.putString("user_email", user.getEmail());
-                        b.putString("zlink", articles);
+                        b.putString("zlink", roomName);
                         b.putString("zprofile", user.getPhotoUrl() != null ? user.getPhotoUrl().toString() : "");
 
                         rm.setArguments(b);
