@@ -207,10 +207,10 @@ public class StartActivity extends AppCompatActivity {
      */
     public void emailUs() {
         AlertDialog.Builder alertDialogBuilder;
-        boolean modeChange = getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE)
+        boolean isDark = getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE)
                 .getBoolean("Dark", false);
 
-        if (!modeChange) {
+        if (!isDark) {
             alertDialogBuilder = new AlertDialog.Builder(this, R.style.AlertDialogTheme2w);
 
         } else {
