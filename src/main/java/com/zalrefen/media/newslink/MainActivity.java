@@ -2069,7 +2069,7 @@ public class MainActivity extends AppCompatActivity implements CacheListener {
             try {
                 Element element = (Element) nodes.item(i);
                 FeedItem item = new FeedItem();
-                item.setTitle(Html.fromHtml(text(element, "title"), 0).toString());
+                item.setTitle(Html.fromHtml(text(element, "title"), Html.FROM_HTML_MODE_LEGACY).toString());
                 item.setLink(text(element, "link"));
                 item.setDescription(Jsoup.parse(text(element, "description")).text());
                 String pubDate = text(element, "pubDate");
