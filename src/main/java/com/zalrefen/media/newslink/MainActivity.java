@@ -1055,7 +1055,7 @@ public class MainActivity extends AppCompatActivity implements CacheListener {
                 if (!suggested.isEmpty()) {
                     // The chat screen shows the menu again when it closes (from_fab).
                     dialog_fab.getWindow().getDecorView().setVisibility(View.GONE);
-                    chat_callback(false, method(suggested), suggested, "", "", "", "", "");
+                    chat_callback(false, roomName(suggested), suggested, "", "", "", "", "");
                 }
             });
             fab_menu.amplify.setOnClickListener(v -> {
@@ -1076,7 +1076,7 @@ public class MainActivity extends AppCompatActivity implements CacheListener {
      * Chat rooms are named after their topic with the characters the database keys can't hold
      * replaced, as the chat screens do.
      */
-    private static String method(String title) {
+    private static String roomName(String title) {
         return title.replaceAll("://", "path").replaceAll("\\.", "9").replaceAll("#", "8").replaceAll("\\$", "7")
                 .replaceAll("\\[", "6").replaceAll("]", "5").replaceAll("!", "4").replaceAll("/", "*");
     }
