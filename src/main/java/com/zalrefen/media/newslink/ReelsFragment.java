@@ -415,7 +415,7 @@ try {
             // "Dark" false selects the light bar colors. A stored "Red" of 0 or more then
             // overrides the status bar with a saved RGB color. The 107 and 191 defaults apply only
             // when Green or Blue is missing.
-            boolean twobuttons = getActivity().getSharedPreferences("com.zalrefen.media.newslink", 0).getBoolean("Dark", false);
+            boolean twobuttons = getActivity().getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE).getBoolean("Dark", false);
             if(!twobuttons) {
                 try {
                     if (getContext() != null) {
@@ -427,7 +427,7 @@ try {
                 }
                 try {
 
-                    SharedPreferences prefs = getActivity().getSharedPreferences("com.zalrefen.media.newslink", 0);
+                    SharedPreferences prefs = getActivity().getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE);
                     int red = prefs.getInt("Red", -1);
                     if (red > -1) {
                         getActivity().getWindow().setStatusBarColor(Color.rgb(
