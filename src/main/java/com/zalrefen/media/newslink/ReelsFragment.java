@@ -5519,7 +5519,7 @@ public  void LocalXml(Document doc) {
                                 t = t.replaceAll("&#038;", "&");
                                 t = t.replaceAll("&#8211;", "–");
                                 t = t.replaceAll("&#8217;", "’");
-                                item.setTitle(Html.fromHtml(t, 0).toString());
+                                item.setTitle(Html.fromHtml(t, Html.FROM_HTML_MODE_LEGACY).toString());
                             } catch (Exception e) {
 
                             }
@@ -5528,7 +5528,7 @@ public  void LocalXml(Document doc) {
                             try {
                                 String desc =  nodeItemChild.getTextContent();
 
-                                String converted = Html.fromHtml(desc,0).toString();
+                                String converted = Html.fromHtml(desc,Html.FROM_HTML_MODE_LEGACY).toString();
                                 // Runs of two or more whitespace characters become a sentence
                                 // break, so "Line one\n\nLine two" reads "Line one. Line two".
                                 converted = converted.replaceAll("\\s{2,}", ". ").trim();
