@@ -415,8 +415,8 @@ try {
             // "Dark" false selects the light bar colors. A stored "Red" of 0 or more then
             // overrides the status bar with a saved RGB color. The 107 and 191 defaults apply only
             // when Green or Blue is missing.
-            boolean twobuttons = getActivity().getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE).getBoolean("Dark", false);
-            if(!twobuttons) {
+            boolean dark = getActivity().getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE).getBoolean("Dark", false);
+            if(!dark) {
                 try {
                     if (getContext() != null) {
                         getActivity().getWindow().setStatusBarColor(ContextCompat.getColor(getContext(), R.color.purple1));
@@ -4274,12 +4274,12 @@ try {
                 // Both checks are needed: isSignedIn comes from MainActivity, while user is used
                 // directly below for name, email and photo.
                 if(((MainActivity)view.getContext()).isSignedIn() && user != null) {
-                    String articles = finaltitle.replaceAll("://", "path").replaceAll("\\.", "9").replaceAll("#", "8").replaceAll("\\$", "7").replaceAll("\\[", "6").replaceAll("]", "5").replaceAll("!", "4").replaceAll("/", "*");
+                    String roomName = finaltitle.replaceAll("://", "path").replaceAll("\\.", "9").replaceAll("#", "8").replaceAll("\\$", "7").replaceAll("\\[", "6").replaceAll("]", "5").replaceAll("!", "4").replaceAll("/", "*");
                     String zprofile = user.getPhotoUrl() != null ? user.getPhotoUrl().toString() : "";
 
                     // A single read decides whether the room is new. It does not keep listening
                     // after that.
-                    FirebaseUtil.getBaseRef().child("chats").child(articles).addListenerForSingleValueEvent(new ValueEventListener() {
+                    FirebaseUtil.getBaseRef().child("chats").child(roomName).addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
                         public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                             Object snapshotValue = dataSnapshot.getValue();
@@ -4293,18 +4293,18 @@ try {
                                     Map<String, Object> mapx2 = new HashMap<>();
                                     // The room is registered under chats with an empty string
                                     // value. Only the key carries meaning.
-                                    mapx2.put(articles, "");
+                                    mapx2.put(roomName, "");
                                     ref.updateChildren(mapx2);
 
                                     DatabaseReference ref3;
                                     // chatsRecent holds the metadata under the same rewritten key,
                                     // so both trees stay joined by it.
-                                    ref3 = FirebaseUtil.getBaseRef().child("chatsRecent").child(articles);
+                                    ref3 = FirebaseUtil.getBaseRef().child("chatsRecent").child(roomName);
                                     Map<String, Object> mapx32 = new HashMap<>();
-                                    mapx32.put(articles, "");
+                                    mapx32.put(roomName, "");
                                     // "created" is stored as seconds since the epoch, as a string.
                                     mapx32.put("created", String.valueOf(TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())));
-                                    mapx32.put("room_name", articles);
+                                    mapx32.put("room_name", roomName);
                                     mapx32.put("user_name", user.getDisplayName());
                                     String chatName = title;
                                     if (chatName == null) {
@@ -4322,7 +4322,7 @@ try {
                                     Bundle bundle = new Bundle();
                                     Fragment fragment = new Chat_Room_Fragment();
 
-                                    bundle.putString("room_name", articles);
+                                    bundle.putString("room_name", roomName);
                                     bundle.putString("user_name", user.getDisplayName());
                                     String name = title;
                                     if (name == null) {
@@ -4365,7 +4365,7 @@ try {
                                     // navigation match the new-room branch, but nothing is written
                                     // to the database.
                                     Fragment fragment = new Chat_Room_Fragment();
-                                    bundle.putString("room_name", articles);
+                                    bundle.putString("room_name", roomName);
                                     bundle.putString("user_name", user.getDisplayName());
                                     String name = title;
                                     if (name == null) {
@@ -5217,11 +5217,11 @@ try {
                 x = rand.nextInt((ListsExpandableAdapter.topics.size()));
                 // The action must match the IntentFilter registered below. The term is sent as
                 // "url", which makes the receiver click reel_refresh2.
-                Intent sqnc = new Intent("videocallback");
-                sqnc.putExtra("url", ListsExpandableAdapter.topics.get(x));
+                Intent broadcast = new Intent("videocallback");
+                broadcast.putExtra("url", ListsExpandableAdapter.topics.get(x));
                 // This is a global sendBroadcast, not LocalBroadcastManager, so it reaches the
                 // receiver registered on the application context.
-                view.getContext().getApplicationContext().sendBroadcast(sqnc);
+                view.getContext().getApplicationContext().sendBroadcast(broadcast);
             } catch (Exception err) {}
 
             // The button stays disabled for 1500 ms, which swallows repeated taps while a load is
@@ -5561,16 +5561,16 @@ public  void LocalXml(Document doc) {
                                 item.setDate(nodeItemChild.getTextContent());
                                 // Locale.US keeps English day and month names parseable whatever
                                 // the device language is.
-                                SimpleDateFormat dtnw = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z", Locale.US);
-                                Date d = dtnw.parse(nodeItemChild.getTextContent());
+                                SimpleDateFormat format = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z", Locale.US);
+                                Date d = format.parse(nodeItemChild.getTextContent());
 
                                 // Requires view to be attached to a MainActivity. Otherwise the
                                 // cast throws and only the elapsed label is lost.
-                                final String no_word = ((MainActivity) view.getContext()).getTimeAgo(d,view.getContext());
+                                final String timeAgo = ((MainActivity) view.getContext()).getTimeAgo(d,view.getContext());
                                 // Order matters here. The singular form runs first, so "5 days
                                 // ago" becomes "5 ds ago", then "5 ds ", and finally "5d" after
                                 // the collapsing step.
-                                String date = no_word.replaceAll("second", "s");
+                                String date = timeAgo.replaceAll("second", "s");
                                 date = date.replaceAll("seconds", "s");
                                 date = date.replaceAll("minute", "m");
                                 date = date.replaceAll("minutes", "min");
