@@ -389,12 +389,10 @@ public class ReelsFragment extends Fragment {
 
         MainActivity.doubleBackToExitPressedOnce = false;
 
-        int ver = Build.VERSION.SDK_INT;
-
 // On API 33 and up the platform OnBackInvokedCallback is unregistered; below that the AndroidX
 // OnBackPressedCallback is disabled and removed. A null callback throws here and is ignored.
 try {
-    if (ver >= 33) {
+    if (Build.VERSION.SDK_INT >= 33) {
         ((MainActivity)getActivity()).getOnBackInvokedDispatcher().unregisterOnBackInvokedCallback(mDefaultBackCallback);
         mDefaultBackCallback = null;
     } else {
@@ -5446,9 +5444,8 @@ try {
 
         // Android 13 and later take the export flag on registerReceiver directly. Older versions
         // go through ContextCompat, which accepts the same flag.
-        int buildv = Build.VERSION.SDK_INT;
         try {
-            if (buildv >= Build.VERSION_CODES.TIRAMISU) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 mMessageReceiver = new mMessageReceiver(view);
                 // The receiver is registered on the application context, so it is not tied to this
                 // view's lifecycle. Keeping it from outliving the view is up to the code that
