@@ -3644,7 +3644,7 @@ class DailyMotionAdapter
 
             snackbar.setAction("(X)", v1 -> snackbar.dismiss());
             // Transparent background and zero padding let the custom view fill the snackbar.
-            snackbar.getView().setBackgroundColor(0);
+            snackbar.getView().setBackgroundColor(Color.TRANSPARENT);
 
             Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
             snackbarLayout.setPadding(0, 0, 0, 0);
