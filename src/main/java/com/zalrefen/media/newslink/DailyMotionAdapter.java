@@ -4947,7 +4947,7 @@ class DailyMotionAdapter
                         sb.append(line);
                     }
                 }
-            } else if (HttpResult >= 400) {
+            } else if (HttpResult >= HttpURLConnection.HTTP_BAD_REQUEST) {
                try {
                    InputStream errorStream = conn.getErrorStream();
                    if (errorStream != null)
