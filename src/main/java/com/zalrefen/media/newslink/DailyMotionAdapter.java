@@ -3356,10 +3356,10 @@ class DailyMotionAdapter
                 }
 
                 // The suffix is the current time in milliseconds, so each save gets its own file.
-                long yesno = System.currentTimeMillis();
+                long millis = System.currentTimeMillis();
                 File image;
 
-                image = new File(directory, String.format("%s_%d.png", "Link_Photopix", yesno));
+                image = new File(directory, String.format("%s_%d.png", "Link_Photopix", millis));
 
                 FileOutputStream fout = new FileOutputStream(image);
                 b.compress(Bitmap.CompressFormat.PNG, 100, fout);
@@ -6454,28 +6454,28 @@ class DailyMotionAdapter
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (dataSnapshot.getChildrenCount() > 0) {
-                    FeedItem username = new FeedItem();
+                    FeedItem contact = new FeedItem();
                     for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
                         try {
                             if (key != null)
-                                username.setLink(key);
+                                contact.setLink(key);
                             if (dataSnapshot1.getKey() != null) {
                                 if (dataSnapshot1.getKey().equals("displayName") && dataSnapshot1.getValue() != null && !dataSnapshot1.getValue().toString().isEmpty()) {
-                                    username.setLink2(dataSnapshot1.getValue().toString());
+                                    contact.setLink2(dataSnapshot1.getValue().toString());
                                 }
                                 if (dataSnapshot1.getKey().equals("message") && dataSnapshot1.getValue() != null && !dataSnapshot1.getValue().toString().isEmpty()) {
-                                    username.setDescription(dataSnapshot1.getValue().toString());
+                                    contact.setDescription(dataSnapshot1.getValue().toString());
                                 }
                                 if (dataSnapshot1.getKey().equals("photoUrl") && dataSnapshot1.getValue() != null && !dataSnapshot1.getValue().toString().isEmpty()) {
-                                    username.setThumbnailUrl(dataSnapshot1.getValue().toString());
+                                    contact.setThumbnailUrl(dataSnapshot1.getValue().toString());
                                 }
                             }
                         } catch (Exception e) {
                         }
                     }
-                    if (!MainActivity.contact_sort_items.contains(username)) {
-                        if (username.getLink2() != null && !username.getLink2().isEmpty()) {
-                            MainActivity.contact_sort_items.add(username);
+                    if (!MainActivity.contact_sort_items.contains(contact)) {
+                        if (contact.getLink2() != null && !contact.getLink2().isEmpty()) {
+                            MainActivity.contact_sort_items.add(contact);
                         }
                     }
                 }
@@ -6801,15 +6801,15 @@ class DailyMotionAdapter
         MyAsyncTask(TextView textView,
                     String str,
                     List<Chip> chip,
-                    ChipView listChip, String google, Activity game,
+                    ChipView listChip, String link, Activity activity,
                     Context ctx
         ) {
             item = str;
             childitem = textView;
-            activity = game;
+            this.activity = activity;
             chipList = chip;
             chipview = listChip;
-            link = google;
+            this.link = link;
             context = ctx;
         }
 
@@ -6969,8 +6969,8 @@ class DailyMotionAdapter
         public int getLayoutRes(int adapterPosition) {
             SharedPreferences waPrefs = activity.getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE);
             // The "Dark" setting defaults to false, which selects chip_fav2_main.
-            boolean boo = !waPrefs.getBoolean("Dark", false);
-            if (boo) return R.layout.chip_fav2_main;
+            boolean light = !waPrefs.getBoolean("Dark", false);
+            if (light) return R.layout.chip_fav2_main;
             else return R.layout.chip_fav3;
         }
 
@@ -6989,10 +6989,10 @@ class DailyMotionAdapter
         public int getBackgroundRes(int adapterPosition) {
 
             SharedPreferences waPrefs = activity.getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE);
-            boolean boo = waPrefs.getBoolean("Dark", false);
+            boolean dark = waPrefs.getBoolean("Dark", false);
             // Dark on gives search_box and Dark off gives search_box_dark; the setting is read
             // again on every call.
-            if (boo) return R.drawable.search_box;
+            if (dark) return R.drawable.search_box;
             else return R.drawable.search_box_dark;
 
         }
