@@ -1582,7 +1582,7 @@ public class EventsFragment extends Fragment {
         }
 
         try {
-            ((MainActivity) getActivity()).unrefref();
+            ((MainActivity) getActivity()).unregisterSectionBack();
         } catch (Exception e) {
 
         }
@@ -1846,7 +1846,7 @@ public class EventsFragment extends Fragment {
         }
         view = null;
         try {
-            ((MainActivity) getActivity()).unrefref();
+            ((MainActivity) getActivity()).unregisterSectionBack();
         } catch (Exception e) {
 
         }

@@ -7421,7 +7421,7 @@ public class FriendPostsViewFragment extends Fragment {
         }
 
         try {
-            ((MainActivity) getActivity()).unrefref();
+            ((MainActivity) getActivity()).unregisterSectionBack();
         }
         catch (Exception ignored){}
         if (post != null){
@@ -8056,7 +8056,7 @@ public class FriendPostsViewFragment extends Fragment {
             task = null;
         }
         if (from_people){
-            ((MainActivity) getActivity()).backregref();
+            ((MainActivity) getActivity()).registerSectionBack();
         }
         // Static flag on the listener class, switched off when this view goes away.
         CustomFriendsPostsRecyclerListener.activate = false;
@@ -9303,7 +9303,7 @@ private static class mMessageReceiver extends BroadcastReceiver {
         // The cast can fail if the activity is not a MainActivity; the exception is swallowed and
         // the remaining steps still run.
         try {
-          ((MainActivity)activity).unrefref();
+          ((MainActivity)activity).unregisterSectionBack();
         } catch (Exception e) {}
         if(post != null) {
           try {

@@ -211,7 +211,7 @@ public class InviteFragment extends Fragment {
         // view is cleared only after every step above that looks up children through it.
         view = null;
         try {
-            ((MainActivity) getActivity()).unrefref();
+            ((MainActivity) getActivity()).unregisterSectionBack();
         }catch (Exception ignored){
 
         }

@@ -507,7 +507,7 @@ public class MainActivity extends AppCompatActivity implements CacheListener {
             unregisterReceiver(reelchipReceiver);
         } catch (Exception ignored) {
         }
-        unrefref();
+        unregisterSectionBack();
         if (mainBackPressed != null) {
             mainBackPressed.remove();
             mainBackPressed = null;
@@ -1230,8 +1230,8 @@ public class MainActivity extends AppCompatActivity implements CacheListener {
     /**
      * A section shown by a screen that has no back handling of its own: back closes it.
      */
-    public void backregref() {
-        unrefref();
+    public void registerSectionBack() {
+        unregisterSectionBack();
         sectionBackPressed = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
@@ -1241,7 +1241,7 @@ public class MainActivity extends AppCompatActivity implements CacheListener {
         getOnBackPressedDispatcher().addCallback(this, sectionBackPressed);
     }
 
-    public void unrefref() {
+    public void unregisterSectionBack() {
         if (sectionBackPressed != null) {
             sectionBackPressed.setEnabled(false);
             sectionBackPressed.remove();
@@ -1273,7 +1273,7 @@ public class MainActivity extends AppCompatActivity implements CacheListener {
      * the current tab comes back.
      */
     public void removeFragments() {
-        unrefref();
+        unregisterSectionBack();
         FragmentManager manager = getSupportFragmentManager();
         try {
             manager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);

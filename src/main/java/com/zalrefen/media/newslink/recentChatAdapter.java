@@ -378,7 +378,7 @@ public class recentChatAdapter extends RecyclerView.Adapter<recentChatAdapter.Vi
             cardview.setOnClickListener(v -> {
                 try {
 
-                    ((MainActivity)cardview.getContext()).unrefref();
+                    ((MainActivity)cardview.getContext()).unregisterSectionBack();
 
                     //load chat frag
                     FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();

@@ -72,10 +72,10 @@ public class recentChatsFragment extends Fragment {
         // an earlier one.
         chat_array = new ArrayList<>();
 
-        // Paired with unrefref() in onDestroyView. Any failure, including a host that is not a
+        // Paired with unregisterSectionBack() in onDestroyView. Any failure, including a host that is not a
         // MainActivity, is ignored.
         try {
-            ((MainActivity) getActivity()).backregref();
+            ((MainActivity) getActivity()).registerSectionBack();
         } catch (Exception ignore) {
         }
 
@@ -266,7 +266,7 @@ public class recentChatsFragment extends Fragment {
         }
 
         try {
-            ((MainActivity) getActivity()).unrefref();
+            ((MainActivity) getActivity()).unregisterSectionBack();
         } catch (NullPointerException ignore) {}
 
         SharedPreferences settingsPreference = getActivity().getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE);

@@ -4904,14 +4904,14 @@ public class Chat_Room_Fragment extends Fragment {
         }
 
         try {
-            ((MainActivity) getActivity ()).unrefref ();
+            ((MainActivity) getActivity ()).unregisterSectionBack ();
         } catch (Exception ignored){}
 
         // This runs after the pending video block, so for invites and events the matching panel is
         // shown again even if that block hid it.
         if (from_events || from_chat_recent || from_invites || from_local_posts || from_requests || from_posts || from_follow ||from_reels) {
             try {
-                ((MainActivity) getActivity ()).backregref ();
+                ((MainActivity) getActivity ()).registerSectionBack ();
                 if (from_invites) {
                     ((MainActivity) getActivity ()).binding.invitesFragment.setVisibility (VISIBLE);
                 }
