@@ -79,7 +79,7 @@ public class AdapterShare extends RecyclerView.Adapter<AdapterShare.ViewHolder> 
             image = (ImageView) v.findViewById(R.id.image);
             lyt_checked = (RelativeLayout) v.findViewById(R.id.lyt_checked);
             lyt_image = (RelativeLayout) v.findViewById(R.id.lyt_image);
-            lyt_parent = (View) v.findViewById(R.id.lyt_parent);
+            lyt_parent = v.findViewById(R.id.lyt_parent);
             if(lyt_parent!=null) {
                 lyt_parent.setOnClickListener(v2 -> {
                     if(onClickListener==null) return;
