@@ -606,7 +606,7 @@ public class ChatAdapterRecycler extends RecyclerView.Adapter<ChatAdapterRecycle
                                 // getAll() below no longer includes the removed key.
                                 listit_.apply();
 
-                                SharedPreferences notify_me = ((Activity) activity).getSharedPreferences("com.zalrefen.media.newslink.chat", Context.MODE_PRIVATE);
+                                SharedPreferences notify_me = activity.getSharedPreferences("com.zalrefen.media.newslink.chat", Context.MODE_PRIVATE);
                                 ArrayList<FeedItem> noti_list = new ArrayList<>();
                                 for (Map.Entry<String, ?> entry : notify_me.getAll().entrySet()) {
                                     // Only entries whose value contains "notify" are followed
@@ -628,7 +628,7 @@ public class ChatAdapterRecycler extends RecyclerView.Adapter<ChatAdapterRecycle
                                 // motionView, and any other value changes neither.
                                 if(noti_list.size() <= 0){
                                     try {
-                                        ((Activity) activity).findViewById(R.id.chatList_follow).setVisibility(View.GONE);
+                                        activity.findViewById(R.id.chatList_follow).setVisibility(View.GONE);
                                         ((MainActivity) activity).binding.space.setVisibility(View.VISIBLE);
                                         if (MainActivity.tab_position == 0) {
                                             ((MainActivity) activity).binding.recyclerView.setVisibility(View.VISIBLE);
@@ -669,7 +669,7 @@ public class ChatAdapterRecycler extends RecyclerView.Adapter<ChatAdapterRecycle
                                 }
                                 listit_.apply();
 
-                                SharedPreferences notify_me = ((Activity) activity).getSharedPreferences("com.zalrefen.media.newslink.chat", Context.MODE_PRIVATE);
+                                SharedPreferences notify_me = activity.getSharedPreferences("com.zalrefen.media.newslink.chat", Context.MODE_PRIVATE);
                                 ArrayList<FeedItem> noti_list = new ArrayList<>();
                                 Map<String, ?>sss = notify_me.getAll();
                                 for (Map.Entry<String, ?> entry : sss.entrySet()) {
@@ -690,7 +690,7 @@ public class ChatAdapterRecycler extends RecyclerView.Adapter<ChatAdapterRecycle
                                 toast1.show();
                                 if(noti_list.size() <= 0){
                                     try {
-                                        ((Activity) activity).findViewById(R.id.chatList_follow).setVisibility(View.GONE);
+                                        activity.findViewById(R.id.chatList_follow).setVisibility(View.GONE);
                                         ((MainActivity) activity).binding.space.setVisibility(View.VISIBLE);
                                         if (MainActivity.tab_position == 0) {
                                             ((MainActivity) activity).binding.recyclerView.setVisibility(View.VISIBLE);
@@ -721,7 +721,7 @@ public class ChatAdapterRecycler extends RecyclerView.Adapter<ChatAdapterRecycle
                         }else {
                             try {
                                 ((MainActivity) activity).chat_search(data.get(getAbsoluteAdapterPosition()).getTitle().replaceAll(".*!newslink!", "").replaceAll("!newslink!", "").replaceAll("!link!.*$", "").replaceAll("!link!", ""));
-                                ((Activity) activity).findViewById(R.id.chatList_follow).setVisibility(View.GONE);
+                                activity.findViewById(R.id.chatList_follow).setVisibility(View.GONE);
                                 ((MainActivity) activity).binding.space.setVisibility(View.VISIBLE);
                                 if (MainActivity.tab_position == 0) {
                                     ((MainActivity) activity).binding.recyclerView.setVisibility(View.VISIBLE);
@@ -742,7 +742,7 @@ public class ChatAdapterRecycler extends RecyclerView.Adapter<ChatAdapterRecycle
                         }else {
                             try {
                                 ((MainActivity) activity).motion_search(data.get(getAbsoluteAdapterPosition()).getTitle().replaceAll(".*!newslink!", "").replaceAll("!newslink!", "").replaceAll("!link!.*$", "").replaceAll("!link!", ""));
-                                ((Activity) activity).findViewById(R.id.chatList_follow).setVisibility(View.GONE);
+                                activity.findViewById(R.id.chatList_follow).setVisibility(View.GONE);
                                 ((MainActivity) activity).binding.space.setVisibility(View.VISIBLE);
                                 if (MainActivity.tab_position == 0) {
                                     ((MainActivity) activity).binding.recyclerView.setVisibility(View.VISIBLE);
