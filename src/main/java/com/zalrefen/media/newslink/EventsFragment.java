@@ -255,7 +255,7 @@ public class EventsFragment extends Fragment {
                                     }
                                 }
 
-                                SharedPreferences sharedPrefs = searchicon.getContext().getSharedPreferences("com.zalrefen.media.newslink", 0);
+                                SharedPreferences sharedPrefs = searchicon.getContext().getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE);
                                 boolean darkTheme = sharedPrefs.getBoolean("Dark", false);
 
                                 chips.setTagTextSize(TagTextSize.SMALL);
@@ -333,7 +333,7 @@ public class EventsFragment extends Fragment {
                             final Dialog dialog = new Dialog(searchicon.getContext());
                             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-                            SharedPreferences sharedPrefs = searchicon.getContext().getSharedPreferences("com.zalrefen.media.newslink", 0);
+                            SharedPreferences sharedPrefs = searchicon.getContext().getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE);
                             boolean darkTheme = sharedPrefs.getBoolean("Dark", false);
                             if (darkTheme) {
                                 dialog.setContentView(R.layout.dialog_search);
@@ -1185,7 +1185,7 @@ public class EventsFragment extends Fragment {
                                 // dialog style is used.
                                 boolean darkTheme = false;
                                 try {
-                                    SharedPreferences sharedPrefs = getActivity().getSharedPreferences("com.zalrefen.media.newslink", 0);
+                                    SharedPreferences sharedPrefs = getActivity().getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE);
                                     darkTheme = sharedPrefs.getBoolean("Dark", false);
                                 } catch (NullPointerException ex) {
                                 }
@@ -1341,7 +1341,7 @@ public class EventsFragment extends Fragment {
         try {
             // The status bar colour depends on the "Dark" preference. The same flag picks the
             // colours restored when the view is torn down.
-            SharedPreferences sharedPrefs = getActivity().getSharedPreferences("com.zalrefen.media.newslink", 0);
+            SharedPreferences sharedPrefs = getActivity().getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE);
             theme = sharedPrefs.getBoolean("Dark", false);
             if (!theme) {
                 if (getContext() != null) {
@@ -1620,7 +1620,7 @@ public class EventsFragment extends Fragment {
                 } catch (Exception exs) {
                 }
             }
-            SharedPreferences sharedPrefs = getActivity().getSharedPreferences("com.zalrefen.media.newslink", 0);
+            SharedPreferences sharedPrefs = getActivity().getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE);
             // In the light theme, a stored "Red" value means the user picked a custom colour. It
             // replaces the default status bar colour, with 107 and 191 used for a missing green or
             // blue.
@@ -1786,7 +1786,7 @@ public class EventsFragment extends Fragment {
                 } catch (Exception exs) {
                 }
             }
-            SharedPreferences sharedPrefs = getActivity().getSharedPreferences("com.zalrefen.media.newslink", 0);
+            SharedPreferences sharedPrefs = getActivity().getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE);
             if (sharedPrefs.getInt("Red", -1) > -1) {
                 try {
                     getActivity().getWindow().setStatusBarColor(Color.rgb(sharedPrefs.getInt("Red", 91), sharedPrefs.getInt("Green", 107), sharedPrefs.getInt("Blue", 191)));
