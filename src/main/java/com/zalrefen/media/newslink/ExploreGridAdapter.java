@@ -1,5 +1,6 @@
 package com.zalrefen.media.newslink;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -246,7 +247,7 @@ public class ExploreGridAdapter extends RecyclerView.Adapter<ExploreGridAdapter.
 			if (image != null) {
 				image.setOnClickListener(v -> {
 					
-					prefsa = image.getContext().getSharedPreferences("com.zalrefen.media.newslink", 0);
+					prefsa = image.getContext().getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE);
 
 					if (!theme) {
 						AlertDialog.Builder builder = new AlertDialog.Builder(image.getContext(), R.style.AlertDialogTheme2w);
