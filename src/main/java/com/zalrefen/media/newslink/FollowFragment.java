@@ -125,7 +125,7 @@ public class FollowFragment extends Fragment {
             view = inflater.inflate(R.layout.follow_fragment, container, false);
             // Light mode: the grey_blue bars set here are overridden for the status bar whenever a
             // custom colour is stored.
-            if (!getActivity().getSharedPreferences("com.zalrefen.media.newslink", 0).getBoolean("Dark", false)) {
+            if (!getActivity().getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE).getBoolean("Dark", false)) {
                 if (getContext() != null) {
                     try {
                         getActivity().getWindow().setStatusBarColor(ContextCompat.getColor(getContext(), R.color.grey_blue));
@@ -133,7 +133,7 @@ public class FollowFragment extends Fragment {
                     } catch (Exception ignored) {
                     }
                 }
-                SharedPreferences sharedPreferences = getActivity().getSharedPreferences("com.zalrefen.media.newslink", 0);
+                SharedPreferences sharedPreferences = getActivity().getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE);
                 // "Red" defaulting to -1 marks "no custom colour". The 0x5B/0x6B/0xBF defaults
                 // apply only when "Red" is stored but Green or Blue is not.
                 if (sharedPreferences.getInt("Red", -1) > -1) {
@@ -181,7 +181,7 @@ public class FollowFragment extends Fragment {
                                     // Strip the map wrapper so only the followed entries remain
                                     online = online.replaceAll(".+, following=\\{", "").replaceAll(", following=\\{", "").replaceAll("\\}\\}", "").replaceAll("^\\{", "").replaceAll("\\}$", "");
 
-                                    SharedPreferences.Editor editor = getActivity().getSharedPreferences("com.zalrefen.media.newslink.chat", 0).edit();
+                                    SharedPreferences.Editor editor = getActivity().getSharedPreferences("com.zalrefen.media.newslink.chat", Context.MODE_PRIVATE).edit();
                                     // Entries are taken as separated by ", ". A key or value that
                                     // itself contains ", " is split into separate pieces.
                                     String[] keys = online.split(", ");
@@ -274,7 +274,7 @@ public class FollowFragment extends Fragment {
         // list from an earlier call.
         chat_arraya = new ArrayList<>();
         list = view.findViewById(R.id.chatList_follow);
-        SharedPreferences sharedPreferences = getActivity().getSharedPreferences("com.zalrefen.media.newslink.chat", 0);
+        SharedPreferences sharedPreferences = getActivity().getSharedPreferences("com.zalrefen.media.newslink.chat", Context.MODE_PRIVATE);
         for (Map.Entry<String, ?> entry : sharedPreferences.getAll().entrySet()) {
             // Only entries whose value contains "notify" are shown, and keys containing "Private
             // Space" are always left out. The title holds the stored value and the key holds the
@@ -355,7 +355,7 @@ public class FollowFragment extends Fragment {
                             list.setVisibility(View.GONE);
                         } catch (Exception ignored) {
                         }
-                        if (getActivity().getSharedPreferences("com.zalrefen.media.newslink.chat", 0) != null) {
+                        if (getActivity().getSharedPreferences("com.zalrefen.media.newslink.chat", Context.MODE_PRIVATE) != null) {
                             try {
                                 // This must run before the clear below, which empties the same
                                 // preferences. The token cleanup relies on this map of followed
@@ -372,7 +372,7 @@ public class FollowFragment extends Fragment {
                             }
 
 
-                            SharedPreferences.Editor editor = getActivity().getSharedPreferences("com.zalrefen.media.newslink.chat", 0).edit();
+                            SharedPreferences.Editor editor = getActivity().getSharedPreferences("com.zalrefen.media.newslink.chat", Context.MODE_PRIVATE).edit();
                             editor.clear();
                             editor.apply();
 
@@ -389,7 +389,7 @@ public class FollowFragment extends Fragment {
                             } else {
                                 chat_arraya = new ArrayList<>();
                             }
-                            SharedPreferences sharedPreferences1 = getActivity().getSharedPreferences("com.zalrefen.media.newslink.chat", 0);
+                            SharedPreferences sharedPreferences1 = getActivity().getSharedPreferences("com.zalrefen.media.newslink.chat", Context.MODE_PRIVATE);
                             if (sharedPreferences1 != null) {
                                 chatadapter.updateitems(chat_arraya, sharedPreferences1.getAll().toString());
                             }
@@ -419,7 +419,7 @@ public class FollowFragment extends Fragment {
                             list.setVisibility(View.GONE);
                         } catch (Exception ignored) {
                         }
-                        if (getActivity().getSharedPreferences("com.zalrefen.media.newslink.chat", 0) != null) {
+                        if (getActivity().getSharedPreferences("com.zalrefen.media.newslink.chat", Context.MODE_PRIVATE) != null) {
                             try {
 
                                 Map<String, ?> keys2 = sharedPreferences.getAll();
@@ -429,7 +429,7 @@ public class FollowFragment extends Fragment {
 
                             } catch (Exception ignored) {
                             }
-                            SharedPreferences.Editor editor = getActivity().getSharedPreferences("com.zalrefen.media.newslink.chat", 0).edit();
+                            SharedPreferences.Editor editor = getActivity().getSharedPreferences("com.zalrefen.media.newslink.chat", Context.MODE_PRIVATE).edit();
                             editor.clear();
                             editor.apply();
 
@@ -447,7 +447,7 @@ public class FollowFragment extends Fragment {
                             } else {
                                 chat_arraya = new ArrayList<>();
                             }
-                            SharedPreferences sharedPreferences1 = getActivity().getSharedPreferences("com.zalrefen.media.newslink.chat", 0);
+                            SharedPreferences sharedPreferences1 = getActivity().getSharedPreferences("com.zalrefen.media.newslink.chat", Context.MODE_PRIVATE);
                             if (sharedPreferences1 != null) {
                                 chatadapter.updateitems(chat_arraya, sharedPreferences1.getAll().toString());
                             }
@@ -547,7 +547,7 @@ public class FollowFragment extends Fragment {
         }
         // The window colours are restored with purple1 as the light status bar, not the grey_blue
         // used while this fragment was showing.
-        if (!getActivity().getSharedPreferences("com.zalrefen.media.newslink", 0).getBoolean("Dark", false)) {
+        if (!getActivity().getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE).getBoolean("Dark", false)) {
             if (getContext() != null) {
                 try {
                     getActivity().getWindow().setStatusBarColor(ContextCompat.getColor(getContext(), R.color.purple1));
@@ -555,7 +555,7 @@ public class FollowFragment extends Fragment {
                 } catch (Exception ignored) {
                 }
             }
-            SharedPreferences sharedPreferences = getActivity().getSharedPreferences("com.zalrefen.media.newslink", 0);
+            SharedPreferences sharedPreferences = getActivity().getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE);
             if (sharedPreferences.getInt("Red", -1) > -1) {
                 try {
                     getActivity().getWindow().setStatusBarColor(Color.rgb(sharedPreferences.getInt("Red", 0x5B), sharedPreferences.getInt("Green", 0x6B), sharedPreferences.getInt("Blue", 0xBF)));
@@ -629,7 +629,7 @@ public class FollowFragment extends Fragment {
             } catch (NullPointerException ignored) {
             }
         }
-        if (!getActivity().getSharedPreferences("com.zalrefen.media.newslink", 0).getBoolean("Dark", false)) {
+        if (!getActivity().getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE).getBoolean("Dark", false)) {
             if (getContext() != null) {
                 try {
                     getActivity().getWindow().setStatusBarColor(ContextCompat.getColor(getContext(), R.color.purple1));
@@ -637,7 +637,7 @@ public class FollowFragment extends Fragment {
                 } catch (Exception ignored) {
                 }
             }
-            SharedPreferences sharedPreferences = getActivity().getSharedPreferences("com.zalrefen.media.newslink", 0);
+            SharedPreferences sharedPreferences = getActivity().getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE);
             if (sharedPreferences.getInt("Red", -1) > -1) {
                 try {
                     getActivity().getWindow().setStatusBarColor(Color.rgb(sharedPreferences.getInt("Red", 0x5B), sharedPreferences.getInt("Green", 0x6B), sharedPreferences.getInt("Blue", 0xBF)));
@@ -770,7 +770,7 @@ public class FollowFragment extends Fragment {
                     view.findViewById(R.id.follow_search).clearFocus();
 
 
-                    SharedPreferences sharedPreferencesx = view.getContext().getSharedPreferences("com.zalrefen.media.newslink.chat", 0);
+                    SharedPreferences sharedPreferencesx = view.getContext().getSharedPreferences("com.zalrefen.media.newslink.chat", Context.MODE_PRIVATE);
                     ArrayList<FeedItem> matches = new ArrayList<>();
                     for (Map.Entry<String, ?> entry : sharedPreferencesx.getAll().entrySet()) {
                         // An entry matches when its value, after the last "=", contains "true" or
@@ -784,7 +784,7 @@ public class FollowFragment extends Fragment {
                             matches.add(feedItem);
                         }
                     }
-                    SharedPreferences sharedPreferences1 = view.getContext().getSharedPreferences("com.zalrefen.media.newslink.chat", 0);
+                    SharedPreferences sharedPreferences1 = view.getContext().getSharedPreferences("com.zalrefen.media.newslink.chat", Context.MODE_PRIVATE);
                     if (sharedPreferences1 != null) {
                         chatadapter.updateitems(matches, sharedPreferences1.getAll().toString());
                     }
@@ -794,7 +794,7 @@ public class FollowFragment extends Fragment {
                     if (matches.size() <= 0) {
                         Toast.makeText(view.getContext(), "Nothing found", Toast.LENGTH_SHORT).show();
                     } else {
-                        SharedPreferences sharedPreferences2 = view.getContext().getSharedPreferences("com.zalrefen.media.newslink.chat", 0);
+                        SharedPreferences sharedPreferences2 = view.getContext().getSharedPreferences("com.zalrefen.media.newslink.chat", Context.MODE_PRIVATE);
                         if (sharedPreferences2 != null) {
                             chatadapter.updateitems(matches, sharedPreferences2.getAll().toString());
 
