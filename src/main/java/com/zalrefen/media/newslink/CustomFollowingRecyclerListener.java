@@ -45,7 +45,7 @@ public class CustomFollowingRecyclerListener extends RecyclerView.OnScrollListen
 
 
         // State 1 is SCROLL_STATE_DRAGGING.
-        if (newState == 1){
+        if (newState == RecyclerView.SCROLL_STATE_DRAGGING){
             try {
                 ((MainActivity) progressBar.getContext()).findViewById(R.id.space).setVisibility(View.VISIBLE);
             } catch (Exception e) {
