@@ -386,7 +386,7 @@ public class CustomFriendsPostsRecyclerListener extends RecyclerView.OnScrollLis
 
         // State 1 is SCROLL_STATE_DRAGGING. Dragging hides the to-top button, shows the navigation
         // view and dismisses any snackbar.
-        if (newState == 1){
+        if (newState == RecyclerView.SCROLL_STATE_DRAGGING){
 
             try {
 
