@@ -187,7 +187,7 @@ public class CustomPeopleRecyclerListener extends RecyclerView.OnScrollListener 
         }
 
         // State 1 is SCROLL_STATE_DRAGGING.
-        if (newState == 1){
+        if (newState == RecyclerView.SCROLL_STATE_DRAGGING){
 
             try {
 
