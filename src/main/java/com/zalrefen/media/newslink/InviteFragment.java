@@ -779,7 +779,7 @@ public class InviteFragment extends Fragment {
                 }
             }
             // State 1 is SCROLL_STATE_DRAGGING. Starting a drag hides the scroll-to-top button.
-            if (newState == 1) {
+            if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                 ((MainActivity) recyclerView.getContext()).binding.fabToTop.setVisibility(View.GONE);
                 ((MainActivity) recyclerView.getContext()).binding.space.setVisibility(View.VISIBLE);
             }
