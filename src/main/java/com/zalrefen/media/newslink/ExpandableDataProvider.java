@@ -62,33 +62,33 @@ public class ExpandableDataProvider extends AbstractDataProviderExpandable {
 
 
     /**
-     * Field names do not match their contents; each getter returns the value passed in its
-     * position. For example, getDesc returns the description and getLink the link.
+     * Each getter returns the value passed in its position. For example, getDesc returns the
+     * description and getLink the link.
      */
     public static final class ConcreteGroupData extends GroupData {
 
         private final long mId;
-        private final String mYear;
-        private final String mName;
-        private final String mEmail;
-        private final String mBadge;
+        private final String mDesc;
+        private final String mLink;
+        private final String mTitle;
+        private final String mElapsed;
         private final String mimage;
         private final String mvideo;
-        private final String mAvatar_image_name;
-        private final String mAvatar_image_url;
+        private final String mPubDate;
+        private final String mThumbnailUrl;
         private boolean mPinned;
         private long mNextChildId;
 
-        ConcreteGroupData(long id,String year,String item_title,String item_subtitle,String avatar_image_name, String avatar_image_url, String badge, String image, String video) {
+        ConcreteGroupData(long id,String desc,String link,String title,String pubDate, String thumbnailUrl, String elapsed, String image, String video) {
             mId = id;
-            mYear = year;
-            mName = item_title;
-            mEmail = item_subtitle;
-            mBadge = badge;
+            mDesc = desc;
+            mLink = link;
+            mTitle = title;
+            mElapsed = elapsed;
             mimage = image;
             mvideo = video;
-            mAvatar_image_name = avatar_image_name;
-            mAvatar_image_url = avatar_image_url;
+            mPubDate = pubDate;
+            mThumbnailUrl = thumbnailUrl;
             mNextChildId = 0;
         }
 
@@ -99,16 +99,16 @@ public class ExpandableDataProvider extends AbstractDataProviderExpandable {
 
         @Override
         public String getTitle() {
-            return mEmail;
+            return mTitle;
         }
         @Override
         public String getDesc() {
-            return mYear;
+            return mDesc;
         }
 
         @Override
         public String getLink() {
-            return mName;
+            return mLink;
         }
 
         @Override
@@ -124,17 +124,17 @@ public class ExpandableDataProvider extends AbstractDataProviderExpandable {
 
         @Override
         public String getElapsed() {
-            return mBadge;
+            return mElapsed;
         }
 
         @Override
         public String getPubDate() {
-            return mAvatar_image_name;
+            return mPubDate;
         }
 
         @Override
         public String getThumbnailUrl() {
-            return mAvatar_image_url;
+            return mThumbnailUrl;
         }
 
         @Override
