@@ -41,33 +41,32 @@ public class ExpandableDataProviderFragment extends AbstractDataProviderExpandab
 
 
     /**
-     * Field names do not match their contents; getDesc returns the description, getLink the link
-     * and getTitle the title.
+     * getDesc returns the description, getLink the link and getTitle the title.
      */
     public static final class ConcreteGroupData extends GroupData {
 
         private final long mId;
-        private final String mYear;
-        private final String mName;
-        private final String mEmail;
-        private final String mBadge;
+        private final String mDesc;
+        private final String mLink;
+        private final String mTitle;
+        private final String mElapsed;
         private final String mimage;
         private final String mvideo;
-        private final String mAvatar_image_name;
-        private final String mAvatar_image_url;
+        private final String mPubDate;
+        private final String mThumbnailUrl;
         private boolean mPinned;
         private long mNextChildId;
 
-        ConcreteGroupData(long id,String year,String item_title,String item_subtitle,String avatar_image_name, String avatar_image_url, String badge, String image, String video) {
+        ConcreteGroupData(long id,String desc,String link,String title,String pubDate, String thumbnailUrl, String elapsed, String image, String video) {
             mId = id;
-            mYear = year;
-            mName = item_title;
-            mEmail = item_subtitle;
-            mBadge = badge;
+            mDesc = desc;
+            mLink = link;
+            mTitle = title;
+            mElapsed = elapsed;
             mimage = image;
             mvideo = video;
-            mAvatar_image_name = avatar_image_name;
-            mAvatar_image_url = avatar_image_url;
+            mPubDate = pubDate;
+            mThumbnailUrl = thumbnailUrl;
             mNextChildId = 0;
         }
 
@@ -78,16 +77,16 @@ public class ExpandableDataProviderFragment extends AbstractDataProviderExpandab
 
         @Override
         public String getTitle() {
-            return mEmail;
+            return mTitle;
         }
         @Override
         public String getDesc() {
-            return mYear;
+            return mDesc;
         }
 
         @Override
         public String getLink() {
-            return mName;
+            return mLink;
         }
 
         @Override
@@ -103,17 +102,17 @@ public class ExpandableDataProviderFragment extends AbstractDataProviderExpandab
 
         @Override
         public String getElapsed() {
-            return mBadge;
+            return mElapsed;
         }
 
         @Override
         public String getPubDate() {
-            return mAvatar_image_name;
+            return mPubDate;
         }
 
         @Override
         public String getThumbnailUrl() {
-            return mAvatar_image_url;
+            return mThumbnailUrl;
         }
 
         @Override
