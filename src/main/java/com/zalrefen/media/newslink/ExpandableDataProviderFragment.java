@@ -31,8 +31,8 @@ public class ExpandableDataProviderFragment extends AbstractDataProviderExpandab
             final ConcreteGroupData group = new ConcreteGroupData(i, theItems.get(i).getDescription(),theItems.get(i).getLink(),theItems.get(i).getTitle(),theItems.get(i).getPubDate(),theItems.get(i).getThumbnailUrl(),theItems.get(i).elapsed,theItems.get(i).image,theItems.get(i).video);
             final List<ChildData> children = new ArrayList<>();
             // A new group always hands out 0 first, so every child id is 0.
-            final long GroupId = group.generateNewChildId();
-            children.add(new ConcreteChildData(GroupId, theItems.get(i).getDescription(),""));
+            final long childId = group.generateNewChildId();
+            children.add(new ConcreteChildData(childId, theItems.get(i).getDescription(),""));
             mData.add(new Pair<GroupData, List<ChildData>>(group, children));
         }
     }
