@@ -136,8 +136,8 @@ public class FeedItem {
 		teletime = rss;
     }
 
-	public void setDate(String ksss) {
-        date = ksss;
+	public void setDate(String s) {
+        date = s;
     }
 	
 	public void setAddress(String mm) {
