@@ -365,11 +365,11 @@ public class ChatAdapterRecycler extends RecyclerView.Adapter<ChatAdapterRecycle
                                         // d stays null, getTimeAgo returns null, and the
                                         // replaceAll calls below throw and are swallowed.
                                         date = getDate(dateNumber, "EEE, d MMM yyyy HH:mm:ss Z");
-                                        String datesss = date;
+                                        String formattedDate = date;
                                         DateFormat df = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z", Locale.US);
                                         Date d = null;
                                         try {
-                                            d = df.parse(datesss);
+                                            d = df.parse(formattedDate);
 
                                         } catch (ParseException ex) {
                                         }
@@ -671,8 +671,8 @@ public class ChatAdapterRecycler extends RecyclerView.Adapter<ChatAdapterRecycle
 
                                 SharedPreferences notify_me = activity.getSharedPreferences("com.zalrefen.media.newslink.chat", Context.MODE_PRIVATE);
                                 ArrayList<FeedItem> noti_list = new ArrayList<>();
-                                Map<String, ?>sss = notify_me.getAll();
-                                for (Map.Entry<String, ?> entry : sss.entrySet()) {
+                                Map<String, ?>allEntries = notify_me.getAll();
+                                for (Map.Entry<String, ?> entry : allEntries.entrySet()) {
                                     if (entry.getValue().toString().contains("notify") && !entry.getKey().contains("Private Space")) {
                                         FeedItem n = new FeedItem();
                                         n.setTitle(entry.getValue().toString());
@@ -685,7 +685,7 @@ public class ChatAdapterRecycler extends RecyclerView.Adapter<ChatAdapterRecycle
                                         noti_list.add(n);
                                     }
                                 }
-                                ChatAdapterRecycler.ViewHolder.this.updateitems(noti_list, sss.toString());
+                                ChatAdapterRecycler.ViewHolder.this.updateitems(noti_list, allEntries.toString());
                                 Toast toast1 = Toast.makeText(activity, "Chat unfollowed", Toast.LENGTH_SHORT);
                                 toast1.show();
                                 if(noti_list.size() <= 0){
