@@ -601,7 +601,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
             this.mactivity = activity2;
             this.adapter = adapter2;
             if (speech != null) {
-                speech.setOnClickListener(blabla -> {
+                speech.setOnClickListener(v -> {
                     try {
                         ((MainActivity) itemView.getContext()).ttsListen(myTextView.getText().toString(), null);
                     } catch (Exception ignored) {
