@@ -601,12 +601,12 @@ public class EventsFragment extends Fragment {
                             bundle.putString("room_name", adapter.getItem(getAbsoluteAdapterPosition()).getRoomname());
                             bundle.putString("private", "true");
                             bundle.putString("user_name", FirebaseAuth.getInstance().getCurrentUser().getDisplayName());
-                            String zz = adapter.getItem(getAbsoluteAdapterPosition()).getTitle();
-                            if (zz == null) {
-                                zz = "Empty";
+                            String title = adapter.getItem(getAbsoluteAdapterPosition()).getTitle();
+                            if (title == null) {
+                                title = "Empty";
                             }
-                            if (zz != null) {
-                                if (zz.isEmpty()) {
+                            if (title != null) {
+                                if (title.isEmpty()) {
 
                                 } else {
 
@@ -682,12 +682,12 @@ public class EventsFragment extends Fragment {
                         Fragment presentedFragment = new Chat_Room_Fragment();
                         bundle.putString("room_name", adapter.getItem(getAbsoluteAdapterPosition()).getRoomname());
                         bundle.putString("user_name", FirebaseAuth.getInstance().getCurrentUser().getDisplayName());
-                        String zz = adapter.getItem(getAbsoluteAdapterPosition()).getTitle();
-                        if (zz == null) {
-                            zz = "Empty";
+                        String title = adapter.getItem(getAbsoluteAdapterPosition()).getTitle();
+                        if (title == null) {
+                            title = "Empty";
                         }
-                        if (zz != null) {
-                            if (zz.isEmpty()) {
+                        if (title != null) {
+                            if (title.isEmpty()) {
 
                             } else {
 
@@ -759,12 +759,12 @@ public class EventsFragment extends Fragment {
                         bundle.putString("private", "true");
                         bundle.putString("events_call", "true");
                         bundle.putString("from_events", "true");
-                        String zz = adapter.getItem(getAbsoluteAdapterPosition()).getTitle();
-                        if (zz == null) {
-                            zz = "Empty";
+                        String title = adapter.getItem(getAbsoluteAdapterPosition()).getTitle();
+                        if (title == null) {
+                            title = "Empty";
                         }
-                        if (zz != null) {
-                            if (zz.isEmpty()) {
+                        if (title != null) {
+                            if (title.isEmpty()) {
 
                             } else {
 
@@ -836,12 +836,12 @@ public class EventsFragment extends Fragment {
                         bundle.putString("private", "true");
                         bundle.putString("events_call", "true");
                         bundle.putString("from_events", "true");
-                        String zz = adapter.getItem(getAbsoluteAdapterPosition()).getTitle();
-                        if (zz == null) {
-                            zz = "Empty";
+                        String title = adapter.getItem(getAbsoluteAdapterPosition()).getTitle();
+                        if (title == null) {
+                            title = "Empty";
                         }
-                        if (zz != null) {
-                            if (zz.isEmpty()) {
+                        if (title != null) {
+                            if (title.isEmpty()) {
 
                             } else {
 
