@@ -856,8 +856,8 @@ public class FollowFragment extends Fragment {
                 // devices' tokens under the same node are left alone.
                 for (DataSnapshot child : dataSnapshot.getChildren()) {
                     if (child != null) {
-                        String dsd = child.getValue().toString();
-                        if (dsd.contains(task.getResult().getToken().toString())) {
+                        String childValue = child.getValue().toString();
+                        if (childValue.contains(task.getResult().getToken().toString())) {
                             try {
                                 (FirebaseDatabase.getInstance().getReference("tpix").child("chats").child(entry2).child("tokens")).child(child.getKey()).setValue(null);
                             } catch (Exception ignored) {
@@ -917,8 +917,8 @@ public class FollowFragment extends Fragment {
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 for (DataSnapshot child : dataSnapshot.getChildren()) {
                     if (child != null) {
-                        String dsd = child.getValue().toString();
-                        if (dsd.contains(task.getResult().getToken().toString())) {
+                        String childValue = child.getValue().toString();
+                        if (childValue.contains(task.getResult().getToken().toString())) {
                             System.out.println("GOTKEY" + dataSnapshot.getKey().toString());
                             (FirebaseDatabase.getInstance().getReference("tpix").child("chats").child(entry2).child("tokens")).child(child.getKey()).setValue(null);
                         }
