@@ -621,8 +621,7 @@ public class ChatAdapterRecycler extends RecyclerView.Adapter<ChatAdapterRecycle
                                 // The map's toString() text is what updateitems pushes to
                                 // people/<uid>/following.
                                 ChatAdapterRecycler.ViewHolder.this.updateitems(noti_list, notify_me.getAll().toString());
-                                Toast toast1 = Toast.makeText(activity, "Chat unfollowed", Toast.LENGTH_SHORT);
-                                toast1.show();
+                                Toast.makeText(activity, "Chat unfollowed", Toast.LENGTH_SHORT).show();
                                 // With no chats left, the list is hidden and the main content
                                 // comes back. tab_position 0 shows recyclerView, 1 shows
                                 // motionView, and any other value changes neither.
@@ -686,8 +685,7 @@ public class ChatAdapterRecycler extends RecyclerView.Adapter<ChatAdapterRecycle
                                     }
                                 }
                                 ChatAdapterRecycler.ViewHolder.this.updateitems(noti_list, allEntries.toString());
-                                Toast toast1 = Toast.makeText(activity, "Chat unfollowed", Toast.LENGTH_SHORT);
-                                toast1.show();
+                                Toast.makeText(activity, "Chat unfollowed", Toast.LENGTH_SHORT).show();
                                 if(noti_list.size() <= 0){
                                     try {
                                         activity.findViewById(R.id.chatList_follow).setVisibility(View.GONE);
@@ -785,8 +783,7 @@ public class ChatAdapterRecycler extends RecyclerView.Adapter<ChatAdapterRecycle
             // room does nothing.
             cardview.setOnClickListener((view) -> {
                 if (!isSignedIn()) {
-                    Toast toast2 = Toast.makeText(activity, "Please Sign-In", Toast.LENGTH_SHORT);
-                    toast2.show();
+                    Toast.makeText(activity, "Please Sign-In", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     // open the chat room
@@ -810,8 +807,7 @@ public class ChatAdapterRecycler extends RecyclerView.Adapter<ChatAdapterRecycle
                             return;
                         }
                         if (!isSignedIn() || user == null) {
-                            Toast toast3 = Toast.makeText(activity, "Please Sign-In", Toast.LENGTH_SHORT);
-                            toast3.show();
+                            Toast.makeText(activity, "Please Sign-In", Toast.LENGTH_SHORT).show();
                         } else {
                             FirebaseUtil.getBaseRef().child("chats").child(name)
                                     .addListenerForSingleValueEvent(new ValueEventListener() {
