@@ -1513,7 +1513,7 @@ public class EventsFragment extends Fragment {
                 }
 
             }
-        } catch (NullPointerException exadd) {
+        } catch (NullPointerException ignored) {
         }
         return view;
     }
@@ -1627,7 +1627,7 @@ public class EventsFragment extends Fragment {
             if (sharedPrefs.getInt("Red", -1) > -1) {
                 try {
                     getActivity().getWindow().setStatusBarColor(Color.rgb(sharedPrefs.getInt("Red", 91), sharedPrefs.getInt("Green", 107), sharedPrefs.getInt("Blue", 191)));
-                } catch (Exception exsx) {
+                } catch (Exception ignored) {
                 }
             }
         } else {
@@ -1669,7 +1669,7 @@ public class EventsFragment extends Fragment {
                 ((MainActivity) getActivity()).binding.motionView.setVisibility(View.VISIBLE);
                 ((MainActivity) getActivity()).binding.search.setVisibility(View.VISIBLE);
             }
-        } catch (NullPointerException exadd) {
+        } catch (NullPointerException ignored) {
 
         }
 
@@ -1790,7 +1790,7 @@ public class EventsFragment extends Fragment {
             if (sharedPrefs.getInt("Red", -1) > -1) {
                 try {
                     getActivity().getWindow().setStatusBarColor(Color.rgb(sharedPrefs.getInt("Red", 91), sharedPrefs.getInt("Green", 107), sharedPrefs.getInt("Blue", 191)));
-                } catch (Exception exsx) {
+                } catch (Exception ignored) {
                 }
             }
         } else {
@@ -1829,7 +1829,7 @@ public class EventsFragment extends Fragment {
                 ((MainActivity) getActivity()).binding.motionView.setVisibility(View.VISIBLE);
                 ((MainActivity) getActivity()).binding.search.setVisibility(View.VISIBLE);
             }
-        } catch (NullPointerException exadd) {
+        } catch (NullPointerException ignored) {
 
         }
 
