@@ -1331,7 +1331,7 @@ public class ExploreGridAdapter2 extends RecyclerView.Adapter<ExploreGridAdapter
                                                                             }
                                                                         }
                                                                     });
-                                                                } catch (Exception ece) {
+                                                                } catch (Exception ignored) {
 
                                                                 }
                                                             } else {
@@ -1638,7 +1638,7 @@ public class ExploreGridAdapter2 extends RecyclerView.Adapter<ExploreGridAdapter
                                                                         try {
                                                                             pretitle = items.get(getAbsoluteAdapterPosition()).getFeedTitle();
                                                                             pretitle2 = items.get(getAbsoluteAdapterPosition()).getPubDate();
-                                                                        } catch (Exception eeg) {
+                                                                        } catch (Exception ignored) {
 
                                                                         }
 
@@ -1700,7 +1700,7 @@ public class ExploreGridAdapter2 extends RecyclerView.Adapter<ExploreGridAdapter
 
                                                                                     ((MainActivity) image.getContext()).getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.menu_fade_in2, R.anim.menu_fade_out2, R.anim.menu_fade_in2, R.anim.menu_fade_out2)
                                                                                             .replace(R.id.postFragment, comments).addToBackStack(null).commit();
-                                                                                } catch (java.lang.NoClassDefFoundError | Exception eeeg) {
+                                                                                } catch (java.lang.NoClassDefFoundError | Exception ignored) {
 
                                                                                 }
                                                                             } else {
