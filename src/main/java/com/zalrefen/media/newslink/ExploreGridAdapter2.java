@@ -1124,7 +1124,7 @@ public class ExploreGridAdapter2 extends RecyclerView.Adapter<ExploreGridAdapter
                                                                                 // custom view is what the user sees.
                                                                                 Snackbar snackbar = Snackbar.make(((MainActivity) image.getContext()).findViewById(android.R.id.content), "", Snackbar.LENGTH_INDEFINITE);
                                                                                 View customSnackView = ((MainActivity) image.getContext()).getLayoutInflater().inflate(R.layout.snackbar_custom_country, null);
-                                                                                snackbar.setAction("(X)", vieww -> snackbar.dismiss());
+                                                                                snackbar.setAction("(X)", closeView -> snackbar.dismiss());
                                                                                 snackbar.getView().setBackgroundColor(Color.TRANSPARENT);
 
                                                                                 Snackbar.SnackbarLayout snackBarView = (Snackbar.SnackbarLayout) snackbar.getView();
@@ -1135,7 +1135,7 @@ public class ExploreGridAdapter2 extends RecyclerView.Adapter<ExploreGridAdapter
                                                                                 // Firebase. Otherwise it opens the profile screen.
                                                                                 // Other fragments are removed first, and the
                                                                                 // snackbar is dismissed in every case.
-                                                                                snackbar.getView().setOnClickListener(vvee -> {
+                                                                                snackbar.getView().setOnClickListener(tappedView -> {
 
                                                                                     if (isSignedIn()) {
                                                                                         if (FirebaseAuth.getInstance().getCurrentUser() != null) {
@@ -1263,12 +1263,12 @@ public class ExploreGridAdapter2 extends RecyclerView.Adapter<ExploreGridAdapter
 
                                                                                 Snackbar snackbar = Snackbar.make(((MainActivity) image.getContext()).findViewById(android.R.id.content), "", Snackbar.LENGTH_INDEFINITE);
                                                                                 View customSnackView = ((MainActivity) image.getContext()).getLayoutInflater().inflate(R.layout.snackbar_custom_country, null);
-                                                                                snackbar.setAction("(X)", vieww -> snackbar.dismiss());
+                                                                                snackbar.setAction("(X)", closeView -> snackbar.dismiss());
                                                                                 snackbar.getView().setBackgroundColor(Color.TRANSPARENT);
 
                                                                                 Snackbar.SnackbarLayout snackBarView = (Snackbar.SnackbarLayout) snackbar.getView();
                                                                                 snackBarView.setPadding(0, 0, 0, 0);
-                                                                                snackbar.getView().setOnClickListener(vvee -> {
+                                                                                snackbar.getView().setOnClickListener(tappedView -> {
 
                                                                                     if (isSignedIn()) {
                                                                                         if (FirebaseAuth.getInstance().getCurrentUser() != null) {
@@ -1390,12 +1390,12 @@ public class ExploreGridAdapter2 extends RecyclerView.Adapter<ExploreGridAdapter
 
                                                                     Snackbar snackbar = Snackbar.make(((MainActivity) image.getContext()).findViewById(android.R.id.content), "", Snackbar.LENGTH_INDEFINITE);
                                                                     View customSnackView = ((MainActivity) image.getContext()).getLayoutInflater().inflate(R.layout.snackbar_custom_country, null);
-                                                                    snackbar.setAction("(X)", vieww -> snackbar.dismiss());
+                                                                    snackbar.setAction("(X)", closeView -> snackbar.dismiss());
                                                                     snackbar.getView().setBackgroundColor(Color.TRANSPARENT);
 
                                                                     Snackbar.SnackbarLayout snackBarView = (Snackbar.SnackbarLayout) snackbar.getView();
                                                                     snackBarView.setPadding(0, 0, 0, 0);
-                                                                    snackbar.getView().setOnClickListener(vvee -> {
+                                                                    snackbar.getView().setOnClickListener(tappedView -> {
 
                                                                         if (isSignedIn()) {
                                                                             if (FirebaseAuth.getInstance().getCurrentUser() != null) {
@@ -1480,7 +1480,7 @@ public class ExploreGridAdapter2 extends RecyclerView.Adapter<ExploreGridAdapter
 
                                         Snackbar.SnackbarLayout snackBarView = (Snackbar.SnackbarLayout) snackbar.getView();
                                         snackBarView.setPadding(0, 0, 0, 0);
-                                        snackbar.getView().setOnClickListener(vvee -> {
+                                        snackbar.getView().setOnClickListener(tappedView -> {
 
                                             if (isSignedIn()) {
                                                 if (FirebaseAuth.getInstance().getCurrentUser() != null) {
@@ -1680,12 +1680,12 @@ public class ExploreGridAdapter2 extends RecyclerView.Adapter<ExploreGridAdapter
 
                                                                     Snackbar snackbar = Snackbar.make(((MainActivity) image.getContext()).findViewById(android.R.id.content), "", Snackbar.LENGTH_INDEFINITE);
                                                                     View customSnackView = ((MainActivity) image.getContext()).getLayoutInflater().inflate(R.layout.snackbar_custom_country, null);
-                                                                    snackbar.setAction("(X)", vieww -> snackbar.dismiss());
+                                                                    snackbar.setAction("(X)", closeView -> snackbar.dismiss());
                                                                     snackbar.getView().setBackgroundColor(Color.TRANSPARENT);
 
                                                                     Snackbar.SnackbarLayout snackBarView = (Snackbar.SnackbarLayout) snackbar.getView();
                                                                     snackBarView.setPadding(0, 0, 0, 0);
-                                                                    snackbar.getView().setOnClickListener(vvee -> {
+                                                                    snackbar.getView().setOnClickListener(tappedView -> {
 
                                                                         if (isSignedIn()) {
                                                                             if (FirebaseAuth.getInstance().getCurrentUser() != null) {
