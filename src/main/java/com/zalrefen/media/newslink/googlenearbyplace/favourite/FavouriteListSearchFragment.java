@@ -1,6 +1,7 @@
 package com.zalrefen.media.newslink.googlenearbyplace.favourite;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
@@ -287,7 +288,7 @@ public class FavouriteListSearchFragment extends Fragment implements LocationLis
                              @Nullable Bundle savedInstanceState) {
         // The theme is applied before inflating, so the layout picks up the dark or light
         // attributes. If the "Dark" preference was never written, it defaults to light.
-        if (getActivity().getSharedPreferences("com.zalrefen.media.newslink", 0).getBoolean("Dark", false)) {
+        if (getActivity().getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE).getBoolean("Dark", false)) {
             getActivity().setTheme(R.style.AppThemeActionBarDark);
         } else {
             getActivity().setTheme(R.style.AppThemeActionBarLight);
