@@ -128,7 +128,7 @@ public class MainActivity extends LocationHandler
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        SharedPreferences preferences = getSharedPreferences("com.zalrefen.media.newslink", 0);
+        SharedPreferences preferences = getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE);
 
         // On API 33 and later, back gestures go through the platform OnBackInvokedDispatcher.
         // Older levels use the AndroidX dispatcher. Both paths clear the fragments and then finish
