@@ -1,5 +1,6 @@
 package com.zalrefen.media.newslink.scanner.activity;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
@@ -74,7 +75,7 @@ public class ContactActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The theme is chosen before initViews calls setContentView, so the inflated layout picks
         // up the dark or light style.
-        final boolean isDark = getSharedPreferences("com.zalrefen.media.newslink", 0).getBoolean("Dark", false);
+        final boolean isDark = getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE).getBoolean("Dark", false);
         if (isDark) {
             setTheme(R.style.AppThemeActionBarDark);
         } else {
