@@ -1,5 +1,6 @@
 package com.zalrefen.media.newslink.scanner.activity;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -60,7 +61,7 @@ public class EmailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // setTheme runs before initViews calls setContentView, so the inflated layout uses the
         // chosen theme.
-        boolean isDarkMode = getSharedPreferences("com.zalrefen.media.newslink", 0).getBoolean("Dark", false);
+        boolean isDarkMode = getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE).getBoolean("Dark", false);
         if (isDarkMode) {
             setTheme(R.style.AppThemeActionBarDark);
         } else {
