@@ -1,5 +1,6 @@
 package com.zalrefen.media.newslink.scanner.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -59,7 +60,7 @@ public class LocationActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SharedPreferences mPrefs = getSharedPreferences("com.zalrefen.media.newslink", 0);
+        SharedPreferences mPrefs = getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE);
         boolean isDarkTheme = mPrefs.getBoolean("Dark", false);
 
         if (isDarkTheme) {
