@@ -1,5 +1,6 @@
 package com.zalrefen.media.newslink.scanner.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
@@ -81,7 +82,7 @@ public class MainActivity extends BaseActivity implements ColorPickerDialogListe
 
         // Uses the same preferences file and "Dark" key as the other activities. setTheme runs
         // before setContentView below so the layout inflates with the chosen theme.
-        SharedPreferences mPrefs = getSharedPreferences("com.zalrefen.media.newslink", 0);
+        SharedPreferences mPrefs = getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE);
         boolean isDarkTheme = mPrefs.getBoolean("Dark", false);
 
         if (isDarkTheme) {
