@@ -1,5 +1,6 @@
 package com.zalrefen.media.newslink.scanner.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -58,7 +59,7 @@ public class PhoneActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        final SharedPreferences sharedPreferencesDark = getSharedPreferences("com.zalrefen.media.newslink", 0);
+        final SharedPreferences sharedPreferencesDark = getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE);
         final boolean DarkProcess = sharedPreferencesDark.getBoolean("Dark", false);
 
         // The theme is set before initViews calls setContentView, because a theme set after the
