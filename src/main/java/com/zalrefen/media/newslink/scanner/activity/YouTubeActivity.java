@@ -1,5 +1,6 @@
 package com.zalrefen.media.newslink.scanner.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -56,7 +57,7 @@ public class YouTubeActivity extends BaseActivity {
 
         super.onCreate(savedInstanceState);
 
-        SharedPreferences settings = getSharedPreferences("com.zalrefen.media.newslink", 0);
+        SharedPreferences settings = getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE);
         boolean silent = settings.getBoolean("Dark", false);
 
         // The theme is set before initViews calls setContentView, so the layout inflates with it.
