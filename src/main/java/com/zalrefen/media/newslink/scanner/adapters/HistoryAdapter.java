@@ -80,7 +80,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
         // Selected rows use the same tint in both themes. Only the unselected tint changes, to
         // colorLightBlack in dark mode. Selection is tested with contains, so it relies on
         // HistoryModel equality.
-        if (!mContext.getSharedPreferences("com.zalrefen.media.newslink", 0).getBoolean("Dark", false)) {
+        if (!mContext.getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE).getBoolean("Dark", false)) {
             if (selectedData.contains(item)) holder.constraintLayout.setBackgroundTintList(AppCompatResources.getColorStateList(mContext, R.color.list_item_selected_state));
             else holder.constraintLayout.setBackgroundTintList(AppCompatResources.getColorStateList(mContext, R.color.list_item_normal_state));
         } else {
