@@ -391,7 +391,7 @@ public class HistoryFragment extends Fragment {
     private void isGenerateListEmpty() {
         if (generatedArrayList.isEmpty()) {
             mTextView.setText(R.string.no_history_generated);
-            if (getActivity().getSharedPreferences("com.zalrefen.media.newslink", 0).getBoolean("Dark", false)) {
+            if (getActivity().getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE).getBoolean("Dark", false)) {
                 mTextView.setTextColor(Color.WHITE);
             } else {
                 mTextView.setTextColor(Color.BLACK);
@@ -408,7 +408,7 @@ public class HistoryFragment extends Fragment {
     private void isScanListEmpty() {
         if (scannedArrayList.isEmpty()) {
             mTextView.setText(R.string.no_history_scanned);
-            if (getActivity().getSharedPreferences("com.zalrefen.media.newslink", 0).getBoolean("Dark", false)) {
+            if (getActivity().getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE).getBoolean("Dark", false)) {
                 mTextView.setTextColor(Color.WHITE);
             } else {
                 mTextView.setTextColor(Color.BLACK);
