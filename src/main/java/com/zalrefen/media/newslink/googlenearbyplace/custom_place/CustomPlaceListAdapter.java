@@ -155,8 +155,7 @@ public class CustomPlaceListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public int getItemViewType(int position) {
         // The type comes only from whether the element is null. Null gives VIEW_PROG, the progress
         // footer, and anything else gives VIEW_ITEM.
-        final int item = arrayList.get(position) != null ? VIEW_ITEM : VIEW_PROG;
-        return item;
+        return arrayList.get(position) != null ? VIEW_ITEM : VIEW_PROG;
     }
 
     @Override
