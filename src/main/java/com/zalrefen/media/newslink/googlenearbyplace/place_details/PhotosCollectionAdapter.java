@@ -57,8 +57,7 @@ public class PhotosCollectionAdapter extends RecyclerView.Adapter<PhotosCollecti
             context.setTheme(R.style.AppThemeActionBarLight);
         }
         View view = LayoutInflater.from(context).inflate(R.layout.horizontal_list_item_photo, parent, false);
-        MyViewholder holder = new MyViewholder(view);
-        return holder;
+        return new MyViewholder(view);
     }
 
     @Override
