@@ -47,8 +47,7 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.MyViewhold
     @Override
     public ReviewAdapter.MyViewholder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.review_list_item, parent, false);
-        MyViewholder holder = new MyViewholder(view);
-        return holder;
+        return new MyViewholder(view);
     }
 
     @Override
