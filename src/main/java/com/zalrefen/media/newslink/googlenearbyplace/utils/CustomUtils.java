@@ -159,14 +159,12 @@ public class CustomUtils {
      */
     public static Typeface getFontTypeRegular(Context context) {
 
-        Typeface face = Typeface.createFromAsset(context.getAssets(), "fonts/Lato-Regular.ttf");
-        return face;
+        return Typeface.createFromAsset(context.getAssets(), "fonts/Lato-Regular.ttf");
     }
 
     public static Typeface getFontTypeBold(Context context) {
 
-        Typeface face = Typeface.createFromAsset(context.getAssets(), "fonts/Lato-Bold.ttf");
-        return face;
+        return Typeface.createFromAsset(context.getAssets(), "fonts/Lato-Bold.ttf");
     }
 
 
