@@ -38,7 +38,6 @@ import com.yarolegovich.lovelydialog.LovelyStandardDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 import lib.kingja.switchbutton.SwitchMultiButton;
 
@@ -279,8 +278,7 @@ public class HistoryFragment extends Fragment {
             scannedArrayList = new ArrayList<>();
             try {
                 DataSQLDatabaseManager dataSQLDatabaseManager = DataSQLDatabaseManager.get(mContext, Utils.getScanDB());
-                List<HistoryModel> temp = dataSQLDatabaseManager.getHistoryList("ScanHistory");
-                scannedArrayList.addAll(temp);
+                scannedArrayList.addAll(dataSQLDatabaseManager.getHistoryList("ScanHistory"));
             } catch (Exception e) {
                 Utils.getErrors(e);
             }
@@ -319,8 +317,7 @@ public class HistoryFragment extends Fragment {
             generatedArrayList = new ArrayList<>();
             try {
                 DataSQLDatabaseManager dataSQLDatabaseManager = DataSQLDatabaseManager.get(mContext, Utils.getScanDB());
-                List<HistoryModel> temp = dataSQLDatabaseManager.getHistoryList("GenerateHistory");
-                generatedArrayList.addAll(temp);
+                generatedArrayList.addAll(dataSQLDatabaseManager.getHistoryList("GenerateHistory"));
             } catch (Exception e) {
                 Utils.getErrors(e);
             }
