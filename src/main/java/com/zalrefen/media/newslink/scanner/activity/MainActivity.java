@@ -101,13 +101,13 @@ public class MainActivity extends BaseActivity implements ColorPickerDialogListe
 
         setContentView(R.layout.activity_main_scanner);
 
-        String[] permss = permissions();
+        String[] requiredPermissions = permissions();
         // If permissions are missing, the pager is built later in onRequestPermissionsResult, or
         // the activity finishes.
-        if (permissionsAvailable(permss)) {
+        if (permissionsAvailable(requiredPermissions)) {
             setUpViewPager();
         } else {
-            ActivityCompat.requestPermissions(this, permss, PERMISSION_REQ);
+            ActivityCompat.requestPermissions(this, requiredPermissions, PERMISSION_REQ);
         }
         Utils.loadFirstTimeInterstitialAds(mActivity, null);
     }
