@@ -249,12 +249,12 @@ public class CodeGenerator extends AsyncTask<Void, Void, Bitmap> {
         int toDrawX = leftPadding;
         int toDrawY = topPadding;
 
-        for (int isY = 0; isY < codeHeight; isY++) {
+        for (int y = 0; y < codeHeight; y++) {
             toDrawX = leftPadding;
-            for (int isX = 0; isX < codeWidth; isX++) {
-                if (codeMatrix.get(isX, isY) == 1) {
+            for (int x = 0; x < codeWidth; x++) {
+                if (codeMatrix.get(x, y) == 1) {
                     // Modules inside the three finder pattern corners are drawn separately below
-                    if (!(isX <= 7 && isY <= 7) && !(isX >= codeWidth - 7 && isY <= 7) && !(isX <= 7 && isY >= codeHeight - 7)) {
+                    if (!(x <= 7 && y <= 7) && !(x >= codeWidth - 7 && y <= 7) && !(x <= 7 && y >= codeHeight - 7)) {
                         canvas.drawCircle(toDrawX, toDrawY, radius * 0.6f, paint);
                     }
                 }
