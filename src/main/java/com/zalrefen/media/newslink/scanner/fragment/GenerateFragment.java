@@ -437,10 +437,10 @@ public class GenerateFragment extends Fragment {
                             // whatever follows "q=" in the second part. Example:
                             // "geo:12.3,45.6?q=Park" gives LAT 12.3 and Location Park. Text
                             // without a comma throws into the outer catch; without "q=" the name is empty.
-                            String[] mStrApl = mSplitResult.split(",", 2);
-                            String mResultData = getString(R.string.strLocationLAT) + ": " + mStrApl[0] + "\n" +
-                                    getString(R.string.strLocationLng) + ": " + mStrApl[1].split("\\?")[0] + "\n" +
-                                    getString(R.string.strLocation) + ": " + (mStrApl[1].contains("q=") ? mStrApl[1].substring(mStrApl[1].indexOf("q=") + 2) : "");
+                            String[] geoParts = mSplitResult.split(",", 2);
+                            String mResultData = getString(R.string.strLocationLAT) + ": " + geoParts[0] + "\n" +
+                                    getString(R.string.strLocationLng) + ": " + geoParts[1].split("\\?")[0] + "\n" +
+                                    getString(R.string.strLocation) + ": " + (geoParts[1].contains("q=") ? geoParts[1].substring(geoParts[1].indexOf("q=") + 2) : "");
                             HistoryModel mModel = new HistoryModel(mResultData, mScanType, getResources().getResourceName(R.drawable.ic_location), result.getText(), isTypeText);
                             openResultActivityFromGallery(mModel);
                         } else if (mResult.startsWith("WIFI:")) {
