@@ -52,20 +52,20 @@ class CustomNewsListAdapter extends RecyclerView.Adapter<CustomNewsListAdapter.M
     @Override
     public void onBindViewHolder(final MyViewholder holder, final int position) {
 
-        CustomNewsBean cmt = arrayList.get(position);
+        CustomNewsBean news = arrayList.get(position);
 
-        String url = cmt.getPhoto();
+        String url = news.getPhoto();
         // Picasso loads the photo asynchronously and scales it to 200 by 200 pixels before it goes
         // into the image view.
         Picasso.get().load(url).resize(200, 200).into(holder.ivMainImage);
         holder.tvName.setTypeface(CustomUtils.getFontTypeBold(context));
         holder.tvSubTitle.setTypeface(CustomUtils.getFontTypeRegular(context));
         holder.tvAuthor.setTypeface(CustomUtils.getFontTypeRegular(context));
-        holder.tvName.setText(cmt.getTitle());
-        holder.tvSubTitle.setText(cmt.getCategory());
+        holder.tvName.setText(news.getTitle());
+        holder.tvSubTitle.setText(news.getCategory());
         // The author line is the localized "by" string, a space, then the author, e.g. "by" + " "
         // + "Ann" shows "by Ann".
-        holder.tvAuthor.setText(context.getString(R.string.by) + " " + cmt.getAuthor());
+        holder.tvAuthor.setText(context.getString(R.string.by) + " " + news.getAuthor());
         // The bound position is captured, and the bean is read from the list when the click
         // happens.
         holder.itemView.setOnClickListener(v -> onCusNewsListItemClickListener.OnCusNewsListItemClick(arrayList.get(position)));
