@@ -116,7 +116,7 @@ public class CustomItemListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public interface OnCustomPlaceItemClickListener {
-        void OnCustomPlaceClick(CustomItemBean cmtSearch, int position, ImageView ivMain, TextView tv);
+        void OnCustomPlaceClick(CustomItemBean place, int position, ImageView ivMain, TextView tv);
     }
 
     public static class MyViewholder extends RecyclerView.ViewHolder {
