@@ -312,15 +312,15 @@ public class JsonDataParser {
                 String language = reviewJ.optString("language", null);
                 String photo = reviewJ.optString("profile_photo_url", null);
                 // Missing review rating and time become -1, and missing text fields become null.
-                int rev = reviewJ.optInt("rating", -1);
+                int reviewRating = reviewJ.optInt("rating", -1);
                 String relativeTime = reviewJ.optString("relative_time_description", null);
                 String text = reviewJ.optString("text", null);
                 long time = reviewJ.optLong("time", -1);
                 JSONArray aspectsA = reviewJ.optJSONArray("aspects");
                 List<Review.Aspect> aspectList = new ArrayList<>();
                 if (aspectsA != null) {
-                    for (int abc = 0; abc < aspectsA.length(); abc++) {
-                        JSONObject aspectJ = aspectsA.getJSONObject(abc);
+                    for (int j = 0; j < aspectsA.length(); j++) {
+                        JSONObject aspectJ = aspectsA.getJSONObject(j);
                         // Each aspect needs both "type" and "rating". One missing value aborts the
                         // whole details parse.
                         String aspectType = aspectJ.getString("type");
@@ -335,7 +335,7 @@ public class JsonDataParser {
                         .setLanguage(language)
                         .setAuthor_photo(photo)
                         .setRelative_time(relativeTime)
-                        .setRating(rev)
+                        .setRating(reviewRating)
                         .setText(text)
                         .setTime(time);
                 reviewList.add(review);
