@@ -11,6 +11,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.window.OnBackInvokedCallback;
+import android.window.OnBackInvokedDispatcher;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.DialogFragment;
@@ -106,7 +107,7 @@ public class CustomImagesDialogFragment extends DialogFragment {
                 }
             };
             // Priority 0 is the dispatcher's default priority.
-            requireActivity().getOnBackInvokedDispatcher().registerOnBackInvokedCallback(0, mDefaultBackCallback);
+            requireActivity().getOnBackInvokedDispatcher().registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, mDefaultBackCallback);
         } else {
             onBackPressedCallback = new OnBackPressedCallback(true) {
                 @Override
