@@ -248,7 +248,7 @@ public class MainActivity extends LocationHandler
 
         videoPlayerManager = new VideoPlayerManager(this, findViewById(R.id.videoView_places));
 
-        Uri videoUri = Uri.parse("android.resource://" + getPackageName() + "/2131951747");
+        Uri videoUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.places_intro);
 
         mediaController = new MediaController(this);
         mediaController.setAnchorView(videoPlayerManager.videoView);
