@@ -58,16 +58,16 @@ public class YouTubeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         SharedPreferences settings = getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE);
-        boolean silent = settings.getBoolean("Dark", false);
+        boolean isDark = settings.getBoolean("Dark", false);
 
         // The theme is set before initViews calls setContentView, so the layout inflates with it.
-        if (silent) {
+        if (isDark) {
             setTheme(R.style.AppThemeActionBarDark);
         } else {
             setTheme(R.style.AppThemeActionBarLight);
         }
 
-        if (silent) {
+        if (isDark) {
             getWindow().setStatusBarColor(ContextCompat.getColor(YouTubeActivity.this, R.color.appWindowBackground));
             getWindow().setNavigationBarColor(ContextCompat.getColor(YouTubeActivity.this, R.color.darklist));
         } else {
