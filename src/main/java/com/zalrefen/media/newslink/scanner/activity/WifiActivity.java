@@ -72,17 +72,17 @@ public class WifiActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         SharedPreferences settings = getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE);
-        boolean silent = settings.getBoolean("Dark", false);
+        boolean isDark = settings.getBoolean("Dark", false);
 
         // The theme is set here, before initViews calls setContentView, so the inflated views pick
         // it up.
-        if (silent) {
+        if (isDark) {
             setTheme(R.style.AppThemeActionBarDark);
         } else {
             setTheme(R.style.AppThemeActionBarLight);
         }
 
-        if (silent) {
+        if (isDark) {
             getWindow().setStatusBarColor(ContextCompat.getColor(WifiActivity.this, R.color.appWindowBackground));
             getWindow().setNavigationBarColor(ContextCompat.getColor(WifiActivity.this, R.color.darklist));
         } else {
