@@ -121,7 +121,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     }
 
     // Updating single favourite row
-    public int updatePrescriptionItem(String id, String favid, String json) {
+    public int updateFavourite(String id, String favid, String json) {
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues values = new ContentValues();
@@ -132,7 +132,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         return db.update(TABLE_FAVOURITE, values, KEY_ID + "=?", new String[]{String.valueOf(id)});
     }
 
-    public void DeletePrescriptionItem(String ID) {
+    public void RemoveFromFavourite(String ID) {
 
         SQLiteDatabase db = this.getWritableDatabase();
 

@@ -523,7 +523,7 @@ public class PlaceDetailsActivity extends BaseActivity implements View.OnClickLi
                         if (!db.isRecordExist(placeBean.getPlaceID()))
                             db.AddToFavourite(placeBean.getPlaceID(), new Gson().toJson(placeBean, PlaceBean.class));
                     } else {
-                        db.DeletePrescriptionItem(placeBean.getPlaceID());
+                        db.RemoveFromFavourite(placeBean.getPlaceID());
                     }
                 } catch (Exception e) {
                 }
