@@ -164,9 +164,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                     Gson gson = new Gson();
                     // Each stored JSON string must still deserialize into the current PlaceBean
                     // fields.
-                    PlaceBean productBean = gson.fromJson(cursor.getString(2), PlaceBean.class);
+                    PlaceBean placeBean = gson.fromJson(cursor.getString(2), PlaceBean.class);
 
-                    list.add(productBean);
+                    list.add(placeBean);
                 } while (cursor.moveToNext());
             }
         } finally {
@@ -248,9 +248,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 Gson gson = new Gson();
                 // Each stored JSON string must still deserialize into the current CustomItemBean
                 // fields.
-                CustomItemBean productBean = gson.fromJson(cursor.getString(2), CustomItemBean.class);
+                CustomItemBean itemBean = gson.fromJson(cursor.getString(2), CustomItemBean.class);
 
-                list.add(productBean);
+                list.add(itemBean);
             } while (cursor.moveToNext());
         }
 
