@@ -1003,12 +1003,12 @@ public class PlaceDisplayFragment extends Fragment implements PlaceTypesAdapter.
     //--------------------------------------------
     public void calculateCellSize() {
 
-        float widthPixels = 85;
+        float cellWidthDp = 85;
         // Column count is the list width divided by one 85 dp cell, rounded down. At 1080 px wide
         // and density 3.0 a cell is 255 px, so 1080 / 255 = 4.23 gives 4 columns. A list narrower
         // than one cell gives 0, and the try/catch in the layout listener absorbs the exception
         // setSpanCount throws for that.
-        int col = (int) Math.floor(RvPlaceType.getWidth() / convertDPToPixels((int) widthPixels));
+        int col = (int) Math.floor(RvPlaceType.getWidth() / convertDPToPixels((int) cellWidthDp));
 
         // The cast requires RvPlaceType's layout manager to be a GridLayoutManager. Any other type
         // throws ClassCastException, which the layout listener's catch also absorbs.
@@ -1021,11 +1021,11 @@ public class PlaceDisplayFragment extends Fragment implements PlaceTypesAdapter.
      * Multiplies the given dp count by the display density. For example, 85 at density 2.75 gives
      * 233.75 px.
      */
-    public float convertDPToPixels(int stringID) {
+    public float convertDPToPixels(int dp) {
         DisplayMetrics metrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         float logicalDensity = metrics.density;
-        return stringID * logicalDensity;
+        return dp * logicalDensity;
     }
 
     @Override
