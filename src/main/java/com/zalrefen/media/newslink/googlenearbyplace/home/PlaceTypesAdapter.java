@@ -68,10 +68,10 @@ public class PlaceTypesAdapter extends RecyclerView.Adapter {
 
         if (holder instanceof CircleImageViewHolder) {
 
-            CircleImageViewHolder personViewHolder = (CircleImageViewHolder) holder;
+            CircleImageViewHolder viewHolder = (CircleImageViewHolder) holder;
 
-            personViewHolder.tvCatName.setText(placeTypelist.get(position).getCategory_name());
-            personViewHolder.tvCatName.setTypeface(typefaceFont);
+            viewHolder.tvCatName.setText(placeTypelist.get(position).getCategory_name());
+            viewHolder.tvCatName.setTypeface(typefaceFont);
            // The category image file name is appended to a fixed category path.
            String imgUrl = "http://images.example/city-directory/attachments/category/" + placeTypelist.get(position).getCategory_img();
             Picasso.get().load(imgUrl).
@@ -84,9 +84,9 @@ public class PlaceTypesAdapter extends RecyclerView.Adapter {
 
         } else {
 
-            ImageViewHolder personViewHolder = (ImageViewHolder) holder;
-            personViewHolder.tvCatName.setText(placeTypelist.get(position).getCategory_name());
-            personViewHolder.tvCatName.setTypeface(typefaceFont);
+            ImageViewHolder viewHolder = (ImageViewHolder) holder;
+            viewHolder.tvCatName.setText(placeTypelist.get(position).getCategory_name());
+            viewHolder.tvCatName.setTypeface(typefaceFont);
             Picasso.get().load(R.drawable.ic_more).
                     error(R.drawable.ic_launcher_round).into(((ImageViewHolder) holder).ivcat);
 
