@@ -88,8 +88,8 @@ public class PlaceMapView extends Fragment implements OnMapReadyCallback, OnMark
         if (isVisibleToUser && (PlaceListSearchFragment.NearByPlaceList.size() != 0 || PlaceListSearchFragment.NearByPlaceList.size() != 0)) {
 
             for (int i = 0; i < PlaceListSearchFragment.NearByPlaceList.size(); i++) {
-                PlaceBean jobBean = PlaceListSearchFragment.NearByPlaceList.get(i);
-                addIcon(jobBean.getName(), new LatLng(jobBean.getLatitude(), jobBean.getLongitude()), i, PlaceListSearchFragment.NearByPlaceList.get(i));
+                PlaceBean placeBean = PlaceListSearchFragment.NearByPlaceList.get(i);
+                addIcon(placeBean.getName(), new LatLng(placeBean.getLatitude(), placeBean.getLongitude()), i, PlaceListSearchFragment.NearByPlaceList.get(i));
             }
             // The camera centres on Constants.MyLocation at zoom 12, not on the markers.
             getMap().moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Constants.MyLocation.getLatitude(), Constants.MyLocation.getLongitude()), 12));
@@ -106,7 +106,7 @@ public class PlaceMapView extends Fragment implements OnMapReadyCallback, OnMark
      * Draws the place name in white with 15/5 px padding on a color_skip_btn bubble. It then
      * records the marker-to-place link that the info window and click lookups need.
      */
-    private void addIcon(String text, LatLng position, int j, PlaceBean jobbean) {
+    private void addIcon(String text, LatLng position, int j, PlaceBean placeBean) {
         TextView textView = new TextView(getActivity());
         textView.setText(text);
         textView.setTextColor(getActivity().getResources().getColor(R.color.colorWhite));
@@ -122,7 +122,7 @@ public class PlaceMapView extends Fragment implements OnMapReadyCallback, OnMark
         MarkerOptions markerOptions = new MarkerOptions().position(
                 position).icon(BitmapDescriptorFactory.fromBitmap(icon));
         Marker marker = getMap().addMarker(markerOptions);
-        markersMapList.put(marker, jobbean);
+        markersMapList.put(marker, placeBean);
     }
 
     @Override
