@@ -290,9 +290,9 @@ public class EventActivity extends BaseActivity {
             myResult.append("END:VEVENT");
             // A new generator runs on every change. The listener is attached before execute so the
             // result has somewhere to go.
-            CodeGenerator fetch = new CodeGenerator();
-            fetch.generateQRFor(myResult.toString(), mActivity);
-            fetch.setResultListener(result -> {
+            CodeGenerator generator = new CodeGenerator();
+            generator.generateQRFor(myResult.toString(), mActivity);
+            generator.setResultListener(result -> {
                 if (outputBitmap == null || myResult == null)
                     return;
                 output = result;
@@ -307,7 +307,7 @@ public class EventActivity extends BaseActivity {
                     }
                 }
             });
-            fetch.execute();
+            generator.execute();
         } catch (Exception e) {
             e.printStackTrace();
         }
