@@ -248,7 +248,7 @@ public class MapViewFragment extends Fragment implements OnMapReadyCallback, Goo
     /**
      * Renders the place name as a coloured bubble bitmap and uses it as the marker icon.
      */
-    private void addIcon(String name, LatLng position, int id, PlaceBean jobbean) {
+    private void addIcon(String name, LatLng position, int id, PlaceBean placeBean) {
 
         // Creating a marker
         TextView tv = new TextView(getActivity());
@@ -266,7 +266,7 @@ public class MapViewFragment extends Fragment implements OnMapReadyCallback, Goo
         Marker mMarker = getMap().addMarker(markerOptions);
 
         // This entry is what getInfoContents and onInfoWindowClick look up.
-        markersMapList.put(mMarker, jobbean);
+        markersMapList.put(mMarker, placeBean);
 
     }
 
