@@ -59,7 +59,7 @@ public class DataSQLDatabaseManager {
      */
     public List<HistoryModel> getHistoryList(String tableName) {
         Cursor cursor = null;
-        List<HistoryModel> quotes = new ArrayList<>();
+        List<HistoryModel> historyList = new ArrayList<>();
 
         try {
             // The database closes when this block ends, so every row is copied into a model before
@@ -82,7 +82,7 @@ public class DataSQLDatabaseManager {
                     historyModel.setResult(Response);
                     historyModel.setType(qrType);
                     historyModel.setSelectedType(selectedType);
-                    quotes.add(historyModel);
+                    historyList.add(historyModel);
 
                 }
             }
@@ -95,7 +95,7 @@ public class DataSQLDatabaseManager {
                 cursor.close();
             }
         }
-        return quotes;
+        return historyList;
     }
 
     /**
