@@ -137,7 +137,7 @@ public class MainActivity extends BaseActivity implements ColorPickerDialogListe
         bottomNavigation.add(new Model(ID_HISTORY, R.drawable.ic_bm_history));
 
         // Highlights position 0 to match the pager's initial page.
-        bottomNavigation.show(0, true);
+        bottomNavigation.show(ID_GENERATE, true);
 
         historyFragment = new HistoryFragment();
 
