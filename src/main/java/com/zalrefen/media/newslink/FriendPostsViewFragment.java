@@ -866,7 +866,7 @@ public class FriendPostsViewFragment extends Fragment {
                                 ((MainActivity) (holder.profileImage.getContext())).removeFragments();
                                 // addToBackStack lets the back button return from the profile
                                 // fragment to the previous screen.
-                                ProfileActivity profileActivity = (ProfileActivity) new ProfileActivity();
+                                ProfileActivity profileActivity = new ProfileActivity();
                                 FragmentTransaction transaction = ((MainActivity) (holder.profileImage.getContext())).getSupportFragmentManager().beginTransaction();
                                 transaction.replace(R.id.profileFragment, profileActivity);
                                 transaction.addToBackStack(null);
@@ -875,7 +875,7 @@ public class FriendPostsViewFragment extends Fragment {
                         } else {
                             Toast.makeText(holder.profileImage.getContext(), "Please login to your Google account ", Toast.LENGTH_LONG).show();
                             ((MainActivity) (holder.profileImage.getContext())).removeFragments();
-                            ProfileActivity profileActivity = (ProfileActivity) new ProfileActivity();
+                            ProfileActivity profileActivity = new ProfileActivity();
                             FragmentTransaction transaction = ((MainActivity) (holder.profileImage.getContext())).getSupportFragmentManager().beginTransaction();
                             transaction.replace(R.id.profileFragment, profileActivity);
                             transaction.addToBackStack(null);
@@ -4118,7 +4118,7 @@ public class FriendPostsViewFragment extends Fragment {
         linearLayoutOfSearchView2 = view.findViewById(R.id.toolbar);
         live = new Button(getContext());
         live.setBackgroundColor(Color.TRANSPARENT);
-        theme = ((Context) getContext()).getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE).getBoolean("Dark", false);
+        theme = getContext().getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE).getBoolean("Dark", false);
         if (theme) {
             live.setTextColor(Color.WHITE);
         } else {
@@ -4305,13 +4305,13 @@ public class FriendPostsViewFragment extends Fragment {
         post.setEnabled(true);
         post.setOnClickListener (v -> {
 
-            Dialog dialog = new Dialog((Context) getContext());
+            Dialog dialog = new Dialog(getContext());
             dialog.requestWindowFeature(Window.FEATURE_LEFT_ICON);
             dialog.setContentView(R.layout.post_new);
             dialog.setCancelable(true);
 
             dialog.findViewById(R.id.questionnaire).setOnClickListener(v2 -> {
-                Dialog dialog2 = new Dialog((Context) getContext());
+                Dialog dialog2 = new Dialog(getContext());
                 dialog2.requestWindowFeature(Window.FEATURE_LEFT_ICON);
                 dialog2.setContentView(R.layout.questionnaire_new);
                 dialog2.setCancelable(true);
@@ -4913,7 +4913,7 @@ public class FriendPostsViewFragment extends Fragment {
 
                 // The page view label is added to the toolbar after live, amplify, wallet, grid
                 // and calendar, so it sits after them.
-                page_views = new Button((Context) getContext());
+                page_views = new Button(getContext());
                 page_views.setBackgroundColor(Color.TRANSPARENT);
                 if (theme) {
                     page_views.setTextColor(Color.WHITE);
@@ -5044,7 +5044,7 @@ public class FriendPostsViewFragment extends Fragment {
 
                 if (community != null) {
                     if (communityg.equals("true")) {
-                        search_bookmark = new Button((Context) getContext());
+                        search_bookmark = new Button(getContext());
                         search_bookmark.setBackgroundColor(Color.TRANSPARENT);
                         search_bookmark.setLayoutParams(new LinearLayout.LayoutParams((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48, getResources().getDisplayMetrics()), ViewGroup.LayoutParams.WRAP_CONTENT));
                         search_bookmark.setContentDescription("Bookmark");
@@ -18219,7 +18219,7 @@ private static class mMessageReceiver extends BroadcastReceiver {
             if (snapshot.getValue() != null) {
                 // Only the exact text "online" counts as online; any other value gets the red
                 // colour, and a missing value leaves the colour as it was.
-                boolean IsOnline = (boolean) snapshot.getValue().equals("online");
+                boolean IsOnline = snapshot.getValue().equals("online");
                 try {
                     if (IsOnline) {
                         ((TextView) dialog.findViewById(R.id.user_status_label)).setTextColor(Color.argb(255, 0, 155, 0));
@@ -18250,7 +18250,7 @@ private static class mMessageReceiver extends BroadcastReceiver {
                     dialog.findViewById(R.id.user_status_label).setVisibility(View.VISIBLE);
                     // Any value other than "online", including other case forms, is shown as
                     // Offline.
-                    boolean IsOnline = (boolean) snapshot.getValue().equals("online");
+                    boolean IsOnline = snapshot.getValue().equals("online");
                     try {
                         if (IsOnline) {
                             ((TextView) dialog.findViewById(R.id.user_status_label)).setText("Online");
