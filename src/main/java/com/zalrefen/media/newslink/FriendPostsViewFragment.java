@@ -2894,17 +2894,17 @@ public class FriendPostsViewFragment extends Fragment {
 
             adapter = new FirebaseRecyclerAdapter<Post, PostsViewHolder>(options) {
                 @Override
-                protected void onBindViewHolder(@NonNull final PostsViewHolder viewH0lder, final int position, @NonNull final Post model) {
+                protected void onBindViewHolder(@NonNull final PostsViewHolder holder, final int position, @NonNull final Post model) {
                     // A post without a title is hidden. The zero-size layout params keep the row
                     // from taking up space.
                     if (model.getTitle() == null) {
-                        viewH0lder.itemView.setVisibility(View.GONE);
-                        viewH0lder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
+                        holder.itemView.setVisibility(View.GONE);
+                        holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
                         return;
                     }
 
                     // positiona, user and images are static, so whichever row was bound last wins.
-                    positiona = viewH0lder.getAbsoluteAdapterPosition();
+                    positiona = holder.getAbsoluteAdapterPosition();
 
                     user = model.getUsername();
 
@@ -2921,7 +2921,7 @@ public class FriendPostsViewFragment extends Fragment {
 
                     FriendPostsViewFragment.this.mainmodel = model;
 
-                    bindfirebase(viewH0lder, model);
+                    bindfirebase(holder, model);
 
                     try {
                         // a first link containing "feed" is skipped in favour of the second one
@@ -2949,11 +2949,11 @@ public class FriendPostsViewFragment extends Fragment {
 
                             try {
 
-                                viewH0lder.rich.setLink(embeds, new RichLinkViewListener(viewH0lder));
+                                holder.rich.setLink(embeds, new RichLinkViewListener(holder));
 
                             } catch (Exception e) {
                                 try {
-                                    viewH0lder.rich.setVisibility(View.GONE);
+                                    holder.rich.setVisibility(View.GONE);
                                 } catch (NullPointerException e2) {
                                 }
                             }
@@ -2962,7 +2962,7 @@ public class FriendPostsViewFragment extends Fragment {
 
                     } catch (Exception e) {
                         try {
-                            viewH0lder.rich.setVisibility(View.GONE);
+                            holder.rich.setVisibility(View.GONE);
                         } catch (NullPointerException e2) {
 
                         }
@@ -2971,18 +2971,18 @@ public class FriendPostsViewFragment extends Fragment {
 
                     // The WEB_URLS call replaces existing URL spans on the text. It must run
                     // before the hashtag pattern call, or the hashtag links would be lost.
-                    Linkify.addLinks(viewH0lder.desc, Linkify.WEB_URLS);
+                    Linkify.addLinks(holder.desc, Linkify.WEB_URLS);
 
                     // With a null scheme, the matched text such as "#news" is used as the link
                     // target as it is.
-                    Linkify.addLinks(viewH0lder.desc, Pattern.compile("#\\w+"), null, null, null);
+                    Linkify.addLinks(holder.desc, Pattern.compile("#\\w+"), null, null, null);
 
-                    Linkify.addLinks(viewH0lder.title, Linkify.WEB_URLS);
+                    Linkify.addLinks(holder.title, Linkify.WEB_URLS);
 
                     if (model.getPhoto() == null) {
                         try {
 
-                            viewH0lder.photo.setVisibility(View.GONE);
+                            holder.photo.setVisibility(View.GONE);
                         } catch (Exception e) {
                         }
                     }
@@ -2990,44 +2990,44 @@ public class FriendPostsViewFragment extends Fragment {
 
                     // Search chat and ai are shown only to subscribers. The poll branch below
                     // hides both again, so it must stay after these checks.
-                    if (viewH0lder.search_chat_layout != null) {
+                    if (holder.search_chat_layout != null) {
                         if (!MainActivity.subscribed) {
 
-                            viewH0lder.search_chat_layout.setVisibility(View.GONE);
+                            holder.search_chat_layout.setVisibility(View.GONE);
 
                         } else {
 
-                            viewH0lder.search_chat_layout.setVisibility(View.VISIBLE);
+                            holder.search_chat_layout.setVisibility(View.VISIBLE);
                         }
 
                     }
 
-                    if (viewH0lder.ai != null) {
+                    if (holder.ai != null) {
                         if (MainActivity.subscribed) {
 
-                            viewH0lder.ai.setVisibility(View.VISIBLE);
+                            holder.ai.setVisibility(View.VISIBLE);
 
                         } else {
 
-                            viewH0lder.ai.setVisibility(View.GONE);
+                            holder.ai.setVisibility(View.GONE);
                         }
 
                     }
 
                     if (model.getPoll() != null)
                         try {
-                            viewH0lder.updatenopollvalue(key, model.getDate(), viewH0lder.no_value);
-                            viewH0lder.updateyespollvalue(key, model.getDate(), viewH0lder.yes_value);
-                            viewH0lder.poll_layout.setVisibility(View.VISIBLE);
+                            holder.updatenopollvalue(key, model.getDate(), holder.no_value);
+                            holder.updateyespollvalue(key, model.getDate(), holder.yes_value);
+                            holder.poll_layout.setVisibility(View.VISIBLE);
 
-                            if (viewH0lder.ai != null) {
+                            if (holder.ai != null) {
 
-                                viewH0lder.ai.setVisibility(View.GONE);
+                                holder.ai.setVisibility(View.GONE);
                             }
 
-                            if (viewH0lder.search_chat_layout != null) {
+                            if (holder.search_chat_layout != null) {
 
-                                viewH0lder.search_chat_layout.setVisibility(View.GONE);
+                                holder.search_chat_layout.setVisibility(View.GONE);
                             }
 
                         } catch (Exception e) {
@@ -3035,32 +3035,32 @@ public class FriendPostsViewFragment extends Fragment {
                         }
                     else {
 
-                        viewH0lder.poll_layout.setVisibility(View.GONE);
+                        holder.poll_layout.setVisibility(View.GONE);
                     }
 
 
                     // The speech control is shown only when desc has non-empty text.
-                    if (viewH0lder.desc.getText() != null) {
-                        if (!viewH0lder.desc.getText().toString().isEmpty()) {
+                    if (holder.desc.getText() != null) {
+                        if (!holder.desc.getText().toString().isEmpty()) {
 
-                            if (viewH0lder.speech != null) {
-                                viewH0lder.speech.setVisibility(View.VISIBLE);
+                            if (holder.speech != null) {
+                                holder.speech.setVisibility(View.VISIBLE);
                             }
 
                         } else {
 
-                            if (viewH0lder.speech != null) {
-                                viewH0lder.speech.setVisibility(View.GONE);
+                            if (holder.speech != null) {
+                                holder.speech.setVisibility(View.GONE);
                             }
                         }
                     } else {
 
-                        if (viewH0lder.speech != null) {
-                            viewH0lder.speech.setVisibility(View.GONE);
+                        if (holder.speech != null) {
+                            holder.speech.setVisibility(View.GONE);
                         }
                     }
 
-                    viewH0lder.delete.setVisibility(View.GONE);
+                    holder.delete.setVisibility(View.GONE);
 
                     // In community mode the post button and comments are hidden for every bound
                     // row.
@@ -3068,7 +3068,7 @@ public class FriendPostsViewFragment extends Fragment {
 
                         if (community.equals("true")) {
                             post.setVisibility(View.GONE);
-                            viewH0lder.comments.setVisibility(View.GONE);
+                            holder.comments.setVisibility(View.GONE);
                         }
                     }
 
@@ -19618,9 +19618,9 @@ private static class mMessageReceiver extends BroadcastReceiver {
                                                 dialog5.findViewById(R.id.bt_cancel).setOnClickListener(clicked -> {
                                                             try {
                                                                 comments_cycle_desc.setVisibility(View.GONE);
-                                                                Uri videolinksss = Uri.parse(url);
+                                                                Uri webpage = Uri.parse(url);
                                                                 Intent intent3 = new Intent(Intent.ACTION_VIEW);
-                                                                intent3.setDataAndType(videolinksss, "text/html");
+                                                                intent3.setDataAndType(webpage, "text/html");
                                                                 intent3.addCategory(Intent.CATEGORY_BROWSABLE);
                                                                 comments_cycle_desc.getContext().startActivity(intent3);
                                                             } catch (Exception ignore) {
@@ -20692,12 +20692,12 @@ private static class mMessageReceiver extends BroadcastReceiver {
 		 * Sends a notification email about a new reply. A missing signed-in user throws inside the
 		 * try and nothing is sent.
 		 */
-		private void mailgun_comment(final String ze_mailgman, final String comment) {
+		private void mailgun_comment(final String email, final String comment) {
 
 			try{
 
 				RetrofitClient.getInstance().getApi().sendEmail(RequestBody.create("link@noreply.example", MediaType.parse("text/plain")),
-						RequestBody.create(ze_mailgman, MediaType.parse("text/plain")),
+						RequestBody.create(email, MediaType.parse("text/plain")),
 						RequestBody.create(FirebaseAuth.getInstance().getCurrentUser().getDisplayName() + " has left a comment (" + comment + ")", MediaType.parse("text/plain")),
 						RequestBody.create("This is an automated message", MediaType.parse("text/plain"))).enqueue(new ResponseBodyCallba());
 
@@ -20926,11 +20926,11 @@ private static class mMessageReceiver extends BroadcastReceiver {
 
 				try{
 
-					String pits = ((EditText)dialog.findViewById(R.id.et_post_desc)).getText().toString().toLowerCase().trim();
+					String descText = ((EditText)dialog.findViewById(R.id.et_post_desc)).getText().toString().toLowerCase().trim();
 
 					// The check runs on lowercased, trimmed text, so any casing is caught.
 					// Returning here leaves the dialog open for editing.
-					if (pits != null && pits.contains("youtube.com/redirect")){
+					if (descText != null && descText.contains("youtube.com/redirect")){
 
 						Toast.makeText(itemView.getContext(), "Please don't use youtube redirects in Link Posts", Toast.LENGTH_SHORT).show();
 						return;
