@@ -8884,7 +8884,7 @@ private static class mMessageReceiver extends BroadcastReceiver {
 
                                                 try {
                                                     dialog.findViewById(R.id.bt_cancel_upload_layout).setVisibility(View.GONE);
-                                                }catch (Exception exx){
+                                                }catch (Exception ignored){
 
                                                 }
                                             });
@@ -17531,13 +17531,13 @@ private static class mMessageReceiver extends BroadcastReceiver {
                                 intent.putExtra("path",imageFile.getCanonicalPath().toString());
                                 view.getContext().startActivity(intent);
 
-                            }catch (Exception biteme){
+                            }catch (Exception ignored){
 
                             }
 
 
                         });
-            }catch (Exception ok_fios){
+            }catch (Exception ignored){
 
             }
 
@@ -17558,7 +17558,7 @@ private static class mMessageReceiver extends BroadcastReceiver {
                     } catch (Exception ex) {
                         try {
                             Toast.makeText(context, "No Link Found", Toast.LENGTH_SHORT).show();
-                        }catch (Exception errrr){
+                        }catch (Exception ignored){
 
                         }                        }
 
@@ -17583,7 +17583,7 @@ private static class mMessageReceiver extends BroadcastReceiver {
                                 } catch (Exception ex4) {
                                     try {
                                         Toast.makeText(context, "No Link Found", Toast.LENGTH_SHORT).show();
-                                    }catch (Exception errrr){
+                                    }catch (Exception ignored){
 
                                     }                                    }
                             }
@@ -17592,14 +17592,14 @@ private static class mMessageReceiver extends BroadcastReceiver {
                 } else {
                     try {
                         Toast.makeText(context, "No Link Found", Toast.LENGTH_SHORT).show();
-                    }catch (Exception errrr){
+                    }catch (Exception ignored){
 
                     }
                 }
             } else {
                 try {
                     Toast.makeText(context, "No Link Found", Toast.LENGTH_SHORT).show();
-                }catch (Exception errrr){
+                }catch (Exception ignored){
 
                 }
             }
@@ -17628,7 +17628,7 @@ private static class mMessageReceiver extends BroadcastReceiver {
                             ((LottieAnimationView) dialog.findViewById(R.id.global_image)).clearAnimation();
                             ((LottieAnimationView) dialog.findViewById(R.id.global_image)).removeAllAnimatorListeners();
                             ((ViewGroup) ((LottieAnimationView) PostsViewHolder.this.dialog.findViewById(R.id.global_image)).getParent()).removeView(((LottieAnimationView) PostsViewHolder.this.dialog.findViewById(R.id.global_image)));
-                        } catch (Exception aertry) {
+                        } catch (Exception ignored) {
 
                         }
                     }
@@ -17661,7 +17661,7 @@ private static class mMessageReceiver extends BroadcastReceiver {
                             ((LottieAnimationView) dialog.findViewById(R.id.global_image)).pauseAnimation();
 
                             ((ViewGroup) ((LottieAnimationView) dialog.findViewById(R.id.global_image)).getParent()).removeView(((LottieAnimationView) dialog.findViewById(R.id.global_image)));
-                        } catch (Exception aertry) {
+                        } catch (Exception ignored) {
 
                         }
                     }
@@ -17800,7 +17800,7 @@ private static class mMessageReceiver extends BroadcastReceiver {
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
-                    }}catch (Exception aertr){}
+                    }}catch (Exception ignored){}
                 });
                 // The same fallback chain as read(): Chrome, then any ACTION_VIEW handler, then a
                 // browsable text/html intent. A null title throws while building the URI, the
