@@ -12444,7 +12444,7 @@ private static class mMessageReceiver extends BroadcastReceiver {
 
                                 // This reads the same "Dark" preference as the dialogs so the tag
                                 // theme matches dark or light mode.
-                                SharedPreferences prefs = searchicon.getContext().getSharedPreferences("com.zalrefen.media.newslink", 0);
+                                SharedPreferences prefs = searchicon.getContext().getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE);
 
                                 boolean mDark = prefs.getBoolean("Dark", false);
 
@@ -19248,7 +19248,7 @@ private static class mMessageReceiver extends BroadcastReceiver {
         public int getLayoutRes(int adapterPosition) {
             // The "Dark" preference is read on every layout, but the same layout is returned
             // either way.
-            theme = getContext().getSharedPreferences("com.zalrefen.media.newslink", 0).getBoolean("Dark", false);
+            theme = getContext().getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE).getBoolean("Dark", false);
 
             return R.layout.chip_fav5_posts;
         }
@@ -19265,7 +19265,7 @@ private static class mMessageReceiver extends BroadcastReceiver {
 
         @Override
         public int getBackgroundRes(int adapterPosition) {
-            getContext().getSharedPreferences("com.zalrefen.media.newslink", 0).getBoolean("Dark", false);
+            getContext().getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE).getBoolean("Dark", false);
 
             return R.drawable.panel_round_tel;
         }
@@ -19323,7 +19323,7 @@ private static class mMessageReceiver extends BroadcastReceiver {
                 int color;
                 // Rows take a dark or bright background from the "Dark" preference. It is read
                 // once here, so rows that already exist keep their colour until they are rebound.
-                boolean isDark = ((MainActivity) v.getContext()).getSharedPreferences("com.zalrefen.media.newslink", 0).getBoolean("Dark", false);
+                boolean isDark = ((MainActivity) v.getContext()).getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE).getBoolean("Dark", false);
                 if (isDark) {
                     color = Color.parseColor("#222436"); // dark
                 } else {
@@ -19733,7 +19733,7 @@ private static class mMessageReceiver extends BroadcastReceiver {
          */
         private void postNestedComment(String commentID) {
             dialog = new Dialog((MainActivity) itemView.getContext());
-            ((MainActivity) itemView.getContext()).getSharedPreferences("com.zalrefen.media.newslink", 0).getBoolean("Dark", false);
+            ((MainActivity) itemView.getContext()).getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE).getBoolean("Dark", false);
 
             dialog.setContentView(R.layout.dialog_add_post);
 
@@ -19934,7 +19934,7 @@ private static class mMessageReceiver extends BroadcastReceiver {
                                 String col;
                                 // The cast requires the item's context to be MainActivity.
                                 // Otherwise this throws ClassCastException.
-                                if (((MainActivity) itemView.getContext()).getSharedPreferences("com.zalrefen.media.newslink", 0)
+                                if (((MainActivity) itemView.getContext()).getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE)
                                         .getBoolean("Dark", false)) {
                                     // Username and text are escaped before being placed in the
                                     // markup, so tags typed by users show as text. Only the colour
@@ -20011,7 +20011,7 @@ private static class mMessageReceiver extends BroadcastReceiver {
 
                             // The layout is picked from the "Dark" flag when a holder is created,
                             // so holders that already exist keep their old theme.
-                            if (((MainActivity) itemView.getContext()).getSharedPreferences("com.zalrefen.media.newslink", 0)
+                            if (((MainActivity) itemView.getContext()).getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE)
                                     .getBoolean("Dark", false)) {
                                 layoutInflater = LayoutInflater.from(parent.getContext());
                                 view_ret = layoutInflater.inflate(R.layout.comments_display_layout_dark_nested, parent, false);
