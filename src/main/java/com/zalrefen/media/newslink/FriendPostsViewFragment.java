@@ -3087,18 +3087,18 @@ public class FriendPostsViewFragment extends Fragment {
                         view2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.posts_display_layout_2_friends, viewGroup, false);
                     }
 
-                    PostsViewHolder realBody = new PostsViewHolder(ql, op, mDefaultBackCallback, onBackPressedCallback, mAdapter, adapter1, view2, getActivity(), getContext(), view, dialog, progressbar, adapter, key, mLayoutManager4, mainmodel, task, adapter1);
+                    PostsViewHolder holder = new PostsViewHolder(ql, op, mDefaultBackCallback, onBackPressedCallback, mAdapter, adapter1, view2, getActivity(), getContext(), view, dialog, progressbar, adapter, key, mLayoutManager4, mainmodel, task, adapter1);
 
                     // Every new holder gets its own target. It is kept only when the static
                     // targets list has been created.
-                    target1 = new target(realBody, view.getContext());
+                    target1 = new target(holder, view.getContext());
                     if (targets != null) {
 
                         targets.add(target1);
 
                     }
 
-                    return realBody;
+                    return holder;
                 }
 
                 @Override
@@ -13549,9 +13549,9 @@ private static class mMessageReceiver extends BroadcastReceiver {
             }
 
 
-            ImageButton searchs = itemView.findViewById(R.id.photopix);
-            if (searchs!=null) {
-                searchs.setOnClickListener(v -> {
+            ImageButton photopixButton = itemView.findViewById(R.id.photopix);
+            if (photopixButton!=null) {
+                photopixButton.setOnClickListener(v -> {
 
                     // The photo is downloaded only when the photo view is visible and the post has
                     // a photo URL that IsValidURL accepts. A missing photo gives the "Image not
@@ -19074,7 +19074,7 @@ private static class mMessageReceiver extends BroadcastReceiver {
 
 
 
-                List<String> distinctFruits = items.stream()
+                List<String> distinctItems = items.stream()
                         .distinct()
                         .collect(Collectors.toList());
 
@@ -19082,16 +19082,16 @@ private static class mMessageReceiver extends BroadcastReceiver {
                 // chipList is the caller's list and is cleared and refilled in place, so the
                 // caller sees the new chips. Only when it was null is a fresh list made, and the
                 // caller does not see that one.
-                if(distinctFruits.size()>0) {
+                if(distinctItems.size()>0) {
                     if(chipList!=null) {
                         chipList.clear();
                     }else{
                         chipList = new ArrayList<>();
                     }
-                    for (int i = 0; i < distinctFruits.size(); i++) {
+                    for (int i = 0; i < distinctItems.size(); i++) {
                         try {
-                            if (!chipList.contains(new Tag(distinctFruits.get(i)))) {
-                                chipList.add(new Tag(distinctFruits.get(i)));
+                            if (!chipList.contains(new Tag(distinctItems.get(i)))) {
+                                chipList.add(new Tag(distinctItems.get(i)));
                             }
 
                         } catch (Exception ex) {
@@ -20949,10 +20949,10 @@ private static class mMessageReceiver extends BroadcastReceiver {
 
 						// Text is cut to 2438 characters before the profanity filter runs, so the
 						// filter never sees the overflow.
-						String mai = ((EditText)dialog.findViewById(R.id.et_post_desc)).getText().toString().length() > 2438 ? ((EditText)dialog.findViewById(R.id.et_post_desc)).getText().toString().substring(0, 2438) :
+						String commentText = ((EditText)dialog.findViewById(R.id.et_post_desc)).getText().toString().length() > 2438 ? ((EditText)dialog.findViewById(R.id.et_post_desc)).getText().toString().substring(0, 2438) :
 								((EditText)dialog.findViewById(R.id.et_post_desc)).getText().toString();
 
-						final String a_comment = new ProfanityFilter(itemView.getContext()).getFilteredString(mai);
+						final String a_comment = new ProfanityFilter(itemView.getContext()).getFilteredString(commentText);
 
 						nested.put("desc", a_comment);
 
