@@ -5928,7 +5928,7 @@ public class FriendPostsViewFragment extends Fragment {
                     if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.RECORD_AUDIO) !=
                             PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(getActivity(),
-                                new String[]{Manifest.permission.RECORD_AUDIO}, 1);
+                                new String[]{Manifest.permission.RECORD_AUDIO}, MY_PERMISSIONS_RECORD_AUDIO);
                         return;
                     }else{
 
@@ -6172,7 +6172,7 @@ public class FriendPostsViewFragment extends Fragment {
                     if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.RECORD_AUDIO) !=
                             PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(getActivity(),
-                                new String[]{Manifest.permission.RECORD_AUDIO}, 1);
+                                new String[]{Manifest.permission.RECORD_AUDIO}, MY_PERMISSIONS_RECORD_AUDIO);
                         return;
                     }else{
 
