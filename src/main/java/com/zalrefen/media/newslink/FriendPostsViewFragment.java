@@ -4810,10 +4810,8 @@ public class FriendPostsViewFragment extends Fragment {
 
 
 
-        String communityag = community;
-
         if (community != null) {
-            if (communityag.equals("true")) {
+            if (community.equals("true")) {
                 ((SearchView)(view.findViewById(R.id.searchppl))).setQuery("", false);
 
             }
@@ -5040,10 +5038,8 @@ public class FriendPostsViewFragment extends Fragment {
 
 
 
-                String communityg = community;
-
                 if (community != null) {
-                    if (communityg.equals("true")) {
+                    if (community.equals("true")) {
                         search_bookmark = new Button(getContext());
                         search_bookmark.setBackgroundColor(Color.TRANSPARENT);
                         search_bookmark.setLayoutParams(new LinearLayout.LayoutParams((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48, getResources().getDisplayMetrics()), ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -5163,10 +5159,8 @@ public class FriendPostsViewFragment extends Fragment {
 
 
 
-                    String community2 = community;
-
                     if (community != null) {
-                        if (community2.equals("true")) {
+                        if (community.equals("true")) {
                             getActivity().findViewById(R.id.space).setVisibility(View.VISIBLE);
 
                         }
