@@ -19656,7 +19656,7 @@ private static class mMessageReceiver extends BroadcastReceiver {
                 nested = v.findViewById(R.id.nested_reply);
                 nested_recycler = v.findViewById(R.id.nested_recycler);
                 if (nested_recycler != null)
-                    nested_recycler.addOnAttachStateChangeListener(new MyOnAttachStateChangeListenernerner2(this));
+                    nested_recycler.addOnAttachStateChangeListener(new MyOnAttachStateChangeListener2(this));
             } catch (NullPointerException ignored) {
 
             }
@@ -20100,7 +20100,7 @@ private static class mMessageReceiver extends BroadcastReceiver {
             }
         }
 
-        private record MyOnAttachStateChangeListenernerner2(CommentsViewHolder2 holder)
+        private record MyOnAttachStateChangeListener2(CommentsViewHolder2 holder)
                 implements View.OnAttachStateChangeListener {
 
             @Override
@@ -20516,7 +20516,7 @@ private static class mMessageReceiver extends BroadcastReceiver {
                 // The listener receives this holder, not the RecyclerView.
                 if (nested_recycler != null) {
                     nested_recycler.addOnAttachStateChangeListener(
-                            new MyOnAttachStateChangeListenernerner2(this)
+                            new MyOnAttachStateChangeListener2(this)
                     );
                 }
 
@@ -20595,7 +20595,7 @@ private static class mMessageReceiver extends BroadcastReceiver {
             return null;
         }
 
-		private record MyOnAttachStateChangeListenernerner2(CommentsViewHolder holder) implements View.OnAttachStateChangeListener {
+		private record MyOnAttachStateChangeListener2(CommentsViewHolder holder) implements View.OnAttachStateChangeListener {
 
 			@Override
 			public void onViewAttachedToWindow(View v) {
