@@ -5334,7 +5334,7 @@ public class FriendPostsViewFragment extends Fragment {
         // A timestamp plus a random UUID keeps each recording path unique, even for two uploads in
         // the same millisecond.
         uploadTask = FirebaseStorage.getInstance().getReference().child("Recordings/" + System.currentTimeMillis() + UUID.randomUUID().toString() + ".3gp").putBytes(data);
-        uploadTask.addOnFailureListener(command -> dialog.findViewById(R.id.material_post)
+        uploadTask.addOnFailureListener(e -> dialog.findViewById(R.id.material_post)
                 .setVisibility(View.GONE)).addOnSuccessListener(taskSnapshot -> {
             dialog.findViewById(R.id.material_post)
                     .setVisibility(View.GONE);
@@ -5548,7 +5548,7 @@ public class FriendPostsViewFragment extends Fragment {
                                         }catch (Exception ignored){
 
                                         }
-                                        ((AppCompatButton)chip.findViewById(R.id.wizard_apply)).setOnClickListener(method ->{
+                                        ((AppCompatButton)chip.findViewById(R.id.wizard_apply)).setOnClickListener(v ->{
                                             try {
                                                 chip.dismiss();
                                                 ((EditText)dialog.findViewById(R.id.et_post_desc)).setText(answer);
