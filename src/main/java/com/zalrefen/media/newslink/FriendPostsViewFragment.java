@@ -5371,7 +5371,7 @@ public class FriendPostsViewFragment extends Fragment {
 
 
     @SuppressLint("SetTextI18n")
-    private void showCustomDialog(Post post, String log, String postTitle, String postDesc, String photo, String encrypted, String mykey) {
+    private void showCustomDialog(Post post, String date, String postTitle, String postDesc, String photo, String encrypted, String mykey) {
 
          // Each call builds a new dialog. posting is true from here until that dialog is
          // dismissed.
@@ -5734,7 +5734,7 @@ public class FriendPostsViewFragment extends Fragment {
                                 submit.setEnabled(false);
                                 Toast.makeText(submit.getContext(), "Uploading Item...", Toast.LENGTH_SHORT).show();
 
-                                UploadImageFileToFirebaseStorage(log, postTitle, postDesc, photo);
+                                UploadImageFileToFirebaseStorage(date, postTitle, postDesc, photo);
                                 dialog.findViewById(R.id.bt_photo).setEnabled(false);
 
                                 submit.setEnabled(true);
@@ -5751,7 +5751,7 @@ public class FriendPostsViewFragment extends Fragment {
                                 submit.setEnabled(false);
 
                                 Toast.makeText(submit.getContext(), "Uploading Item...", Toast.LENGTH_SHORT).show();
-                                UploadImageFileToFirebaseStorage(log, postTitle, postDesc, photo);
+                                UploadImageFileToFirebaseStorage(date, postTitle, postDesc, photo);
 
                                 dialog.findViewById(R.id.bt_photo).setEnabled(false);
 
@@ -5767,7 +5767,7 @@ public class FriendPostsViewFragment extends Fragment {
                             }else{
                                 submit.setEnabled(false);
                                 Toast.makeText(submit.getContext(), "Uploading Item...", Toast.LENGTH_SHORT).show();
-                                UploadImageFileToFirebaseStorage(log, postTitle, postDesc, photo);
+                                UploadImageFileToFirebaseStorage(date, postTitle, postDesc, photo);
                                 dialog.findViewById(R.id.bt_photo).setEnabled(false);
 
 
@@ -5819,8 +5819,8 @@ public class FriendPostsViewFragment extends Fragment {
         });
 
 
-        // The title is prefilled from postTitle only when log is non-null.
-        if (log!= null){
+        // The title is prefilled from postTitle only when date is non-null.
+        if (date!= null){
             ((EditText)dialog.findViewById(R.id.et_post_title)).setText(postTitle);
 
 
