@@ -11283,9 +11283,9 @@ private static class mMessageReceiver extends BroadcastReceiver {
                                                 holder.pip.setVisibility(View.VISIBLE);
                                                 try {
                                                     try {
-                                                        String image2 = extractLinks(model.getDesc())[0].replace("youtube.com/watch?v=", "youtube.com/embed/").replaceAll("youtu.be/", "youtube.com/embed/");
+                                                        String embedUrl = extractLinks(model.getDesc())[0].replace("youtube.com/watch?v=", "youtube.com/embed/").replaceAll("youtu.be/", "youtube.com/embed/");
                                                         Intent entireintent = new Intent("internal");
-                                                        entireintent.putExtra("yt", image2);
+                                                        entireintent.putExtra("yt", embedUrl);
                                                         holder.pip.getContext().getApplicationContext().sendBroadcast(entireintent);
                                                     } catch (NullPointerException ignored) {
                                                         try {
