@@ -49,7 +49,7 @@ public class MusicUtils {
         double progressCompared = (double) progress / (double) MAX_PROGRESS;
 
         // Total is cut to whole seconds first, so progress 15 of 125,500 ms gives 31,000.
-        currentDuration = (int) (progressCompared * ((int) (totalDuration / 1000)));
+        currentDuration = (int) (progressCompared * (totalDuration / 1000));
 
         return currentDuration * 1000;
     }
