@@ -256,7 +256,7 @@ public class Chat_Room extends AppCompatActivity {
                     if (!response.toString().contains("message=, url=")) {
                         runOnUiThread(() -> {
                             try{
-                                Toast.makeText(Chat_Room.this, "Google Safe Browsing > WARNING! URL NOT SAFE.", 0).show();
+                                Toast.makeText(Chat_Room.this, "Google Safe Browsing > WARNING! URL NOT SAFE.", Toast.LENGTH_SHORT).show();
                             }catch (Exception e){
 
                             }
@@ -535,7 +535,7 @@ public class Chat_Room extends AppCompatActivity {
 
         } catch (NullPointerException ignore) {
         }
-        theme = getSharedPreferences("com.zalrefen.media.newslink", 0).getBoolean("Dark", false);
+        theme = getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE).getBoolean("Dark", false);
         if (theme) {
             setTheme(R.style.AppThemeActionBarDark);
         } else { //light mode. switch theme
@@ -551,7 +551,7 @@ public class Chat_Room extends AppCompatActivity {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.grey_blue));
             getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.grey_blue));
             SharedPreferences settings;
-            settings = getSharedPreferences("com.zalrefen.media.newslink", 0);
+            settings = getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE);
             if (settings.getInt("Red", -1) > -1) {
                 //update status bar color
                 getWindow().setStatusBarColor(Color.rgb(settings.getInt("Red", 91), settings.getInt("Green", 107), settings.getInt("Blue", 191)));
