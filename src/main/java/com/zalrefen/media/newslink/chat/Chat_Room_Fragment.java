@@ -338,7 +338,7 @@ public class Chat_Room_Fragment extends Fragment {
                                                                             // The "Dark" preference picks the layout. Both
                                                                             // layouts must contain recyclerView_Share and
                                                                             // btn_share_contact.
-                                                                            if (getActivity().getSharedPreferences("com.zalrefen.media.newslink", 0).getBoolean("Dark", false)) {
+                                                                            if (getActivity().getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE).getBoolean("Dark", false)) {
                                                                                 dialog.setContentView(R.layout.share_dark);
                                                                             } else {
                                                                                 dialog.setContentView(R.layout.share_white);
@@ -426,9 +426,9 @@ public class Chat_Room_Fragment extends Fragment {
                                                                                     // The "wonshare" achievement is granted once, on the
                                                                                     // first press of the share button, whether or not
                                                                                     // anything is selected.
-                                                                                    if (!getActivity().getSharedPreferences("com.zalrefen.media.newslink", 0).getBoolean("wonshare", false)) {
+                                                                                    if (!getActivity().getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE).getBoolean("wonshare", false)) {
                                                                                         try {
-                                                                                            SharedPreferences.Editor editor = getActivity().getSharedPreferences("com.zalrefen.media.newslink", 0).edit();
+                                                                                            SharedPreferences.Editor editor = getActivity().getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE).edit();
                                                                                             editor.putBoolean("wonshare", true);
                                                                                             editor.apply();
                                                                                             ((MainActivity) getActivity()).show_notification("Achievement unlocked", ContextCompat.getDrawable(getActivity(), R.drawable.badge));
