@@ -2532,7 +2532,7 @@ public class Chat_Room_Fragment extends Fragment {
             // The audio call exists only in private spaces. It mirrors the video request above,
             // and nothing is written until the permissions pass.
             if(chat_name.contains("Private Space")){
-                ((View)(view.findViewById(R.id.call))).setVisibility(View.VISIBLE);
+                view.findViewById(R.id.call).setVisibility(View.VISIBLE);
                 (view.findViewById(R.id.call)).setOnClickListener((view1) -> {
                     try {
                         HashMap<String, Object> map = new HashMap<>();
@@ -4340,7 +4340,7 @@ public class Chat_Room_Fragment extends Fragment {
         // first active upload task is cancelled.
         if (storageReference2nd != null && storageReference2nd.getActiveUploadTasks().size() > 0) {
             try {
-                ((UploadTask) storageReference2nd.getActiveUploadTasks().get(0)).cancel ();
+                storageReference2nd.getActiveUploadTasks().get(0).cancel ();
             } catch (IndexOutOfBoundsException ignored) {}
         }
 
