@@ -882,8 +882,8 @@ public class Chat_Room_Radio_Fragment extends Fragment  {
                                                                                 try {
                                                                                     // "wonshare" is written once, on the first share
                                                                                     // tap. Later taps find it true and skip the write.
-                                                                                    if (!getActivity().getSharedPreferences("com.zalrefen.media.newslink", 0).getBoolean("wonshare", false)) {
-                                                                                        SharedPreferences preference = getActivity().getSharedPreferences("com.zalrefen.media.newslink", 0);
+                                                                                    if (!getActivity().getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE).getBoolean("wonshare", false)) {
+                                                                                        SharedPreferences preference = getActivity().getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE);
                                                                                         SharedPreferences.Editor preferenceEditor = preference.edit();
                                                                                         preferenceEditor.putBoolean("wonshare", true);
                                                                                         preferenceEditor.apply();
