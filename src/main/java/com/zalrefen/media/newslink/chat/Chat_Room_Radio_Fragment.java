@@ -5001,7 +5001,7 @@ return value;
                         // Walk newest to oldest, skipping the newest one (already shown)
                         for(int i = children.size()-1; i>=0; i--){
                             try{
-                                DataSnapshot snapshot = (DataSnapshot) children.get(i);
+                                DataSnapshot snapshot = children.get(i);
                                 if(i < children.size()-1){
                                     append_chat_conversation(snapshot);
                                 }
