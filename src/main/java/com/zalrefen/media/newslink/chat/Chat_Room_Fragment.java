@@ -5688,8 +5688,8 @@ public class Chat_Room_Fragment extends Fragment {
 
     private void showBottomSheetDialog(Context context, BottomSheetBehavior<View> bottomSheetBehavior, String extract2) {
         int brightness = bottomSheetBehavior.getState();
-        if (brightness == 3) {
-            bottomSheetBehavior.setState(4);
+        if (brightness == BottomSheetBehavior.STATE_EXPANDED) {
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
         Typeface myCustomFont = Typeface.createFromAsset(context.getAssets(), "muli_semi_bold.otf");
         SharedPreferences lightdarkmode = context.getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE);
