@@ -1585,8 +1585,8 @@ public class Chat_Room_Fragment extends Fragment {
 
             richchat = (RichLinkView) view.findViewById(R.id.richchat);
             // createFromAsset throws if muli3.ttf is not in the assets.
-            final Typeface kaushan2 = Typeface.createFromAsset(context.getAssets(), "muli3.ttf");
-            chat_.setTypeface(kaushan2);
+            final Typeface font = Typeface.createFromAsset(context.getAssets(), "muli3.ttf");
+            chat_.setTypeface(font);
 
             // Open the room's link: Chrome first, then any browser
             chat_.setOnClickListener((view1) -> {
@@ -5687,8 +5687,8 @@ public class Chat_Room_Fragment extends Fragment {
     private Fish a;
 
     private void showBottomSheetDialog(Context context, BottomSheetBehavior<View> bottomSheetBehavior, String extract2) {
-        int brightness = bottomSheetBehavior.getState();
-        if (brightness == BottomSheetBehavior.STATE_EXPANDED) {
+        int state = bottomSheetBehavior.getState();
+        if (state == BottomSheetBehavior.STATE_EXPANDED) {
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
         Typeface myCustomFont = Typeface.createFromAsset(context.getAssets(), "muli_semi_bold.otf");
@@ -7028,14 +7028,14 @@ public class Chat_Room_Fragment extends Fragment {
                 }
                 try {
                     // Apply font
-                    Typeface tor = Typeface.createFromAsset(context.getAssets(), "muli_semi_bold.otf");
+                    Typeface font = Typeface.createFromAsset(context.getAssets(), "muli_semi_bold.otf");
                     // Determine theme
                     SharedPreferences sharedPreferences = context.getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE);
                     boolean dark = sharedPreferences.getBoolean("Dark", false);
                     // context must be a MainActivity. With any other Context the cast throws, the
                     // outer catch swallows it, and no sheet appears.
                     view = ((MainActivity) context).getLayoutInflater().inflate(R.layout.sheet_floating, null);
-                    ((TextView) view.findViewById(R.id.description)).setTypeface(tor);
+                    ((TextView) view.findViewById(R.id.description)).setTypeface(font);
                     ((TextView) view.findViewById(R.id.description)).setText("");
                     ((TextView) view.findViewById(R.id.name)).setText("");
                     ((TextView) view.findViewById(R.id.name)).setText(title);
@@ -7074,7 +7074,7 @@ public class Chat_Room_Fragment extends Fragment {
                                 }
                             });
                             dialog.setCancelable(true);
-                            Random realFakeTOri = new Random();
+                            Random random = new Random();
                             ((TextView) dialog.findViewById(R.id.text_search)).setText("Search Query > " + title);
                             // nextInt(10) yields 0 to 9. Values 5 to 9 pick particular animations,
                             // and every other value falls back to search2.
@@ -7831,10 +7831,10 @@ public class Chat_Room_Fragment extends Fragment {
 
                     // Background work
 
-                        String theenv = GetWikiData(title);
+                        String wikiSummary = GetWikiData(title);
                         // The looked-up URL replaces the URL given to the constructor. A null
                         // result selects the letter avatar.
-                        url = ProcessJson(theenv);
+                        url = ProcessJson(wikiSummary);
 
                     handler.post(() -> {
                         // UI Thread work here
