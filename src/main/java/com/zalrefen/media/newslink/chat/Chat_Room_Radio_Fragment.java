@@ -3713,9 +3713,9 @@ public class Chat_Room_Radio_Fragment extends Fragment  {
                         // cuts the trailing "}. The second drops the "extract":" prefix, and the
                         // third drops ","extract_html":" and everything after it, leaving Foo bar.
                         String replaceAll = check.replaceAll("\"\\}.*$", "");
-                        String threeSocs= replaceAll.replaceAll("\"extract\":\"", "");
+                        String withoutPrefix= replaceAll.replaceAll("\"extract\":\"", "");
 
-                        extract = threeSocs.replaceAll("\",\"extract_html\":\".*$", "").replaceAll("\",\"extract_html\":\"", "");
+                        extract = withoutPrefix.replaceAll("\",\"extract_html\":\".*$", "").replaceAll("\",\"extract_html\":\"", "");
 
                     } catch (Exception e) {
 
@@ -3773,10 +3773,10 @@ public class Chat_Room_Radio_Fragment extends Fragment  {
                     // thumbnail":{"source":"img.jpg","width":320}, this leaves
                     // thumbnail":{"source":"img.jpg, and stripping the prefix gives img.jpg.
                     String replaceAll = check.replaceAll("\",.*$", "");
-                    String threeSocs= replaceAll.replaceAll("thumbnail\":\\{\"source\":\"", "");
+                    String withoutPrefix= replaceAll.replaceAll("thumbnail\":\\{\"source\":\"", "");
 
 
-                  value=threeSocs;
+                  value=withoutPrefix;
 
                 }
 
@@ -4570,8 +4570,8 @@ return value;
         /**
          * GONE rather than INVISIBLE, so the hidden button takes no layout space.
          */
-        private void updateTypingViewVisibility(boolean isTypingaa) {
-            if (isTypingaa) {
+        private void updateTypingViewVisibility(boolean show) {
+            if (show) {
                 isTyping.setVisibility(View.VISIBLE);
             } else {
                 isTyping.setVisibility(View.GONE);
