@@ -333,10 +333,10 @@ public class Chat_Room extends AppCompatActivity {
                         if (taskSnapshot.getMetadata() != null) {
                             if (taskSnapshot.getMetadata().getReference() != null) {
                                 taskSnapshot.getStorage().getDownloadUrl().addOnSuccessListener(
-                                        task -> {
-                                            if(task != null) {
+                                        uri -> {
+                                            if(uri != null) {
                                                 try {
-                                                    ImageUploadInfo info = new ImageUploadInfo(UUID.randomUUID().toString(), task.toString());
+                                                    ImageUploadInfo info = new ImageUploadInfo(UUID.randomUUID().toString(), uri.toString());
                                                     String timeStamp = String.valueOf(TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()));
                                                     HashMap<String, Object> chatMap = new HashMap<String, Object>();
                                                     temp_key = root.push().getKey();
@@ -433,7 +433,7 @@ public class Chat_Room extends AppCompatActivity {
                                                 }
                                             }
 
-                                        }).addOnFailureListener(title -> {
+                                        }).addOnFailureListener(exception -> {
                                             try{
                                                 progressBar.setVisibility(View.GONE);
                                                 FilePathUri = null;
@@ -2508,9 +2508,9 @@ public class Chat_Room extends AppCompatActivity {
                 if (taskSnapshot.getMetadata() != null) {
                     if (taskSnapshot.getMetadata().getReference() != null) {
                         taskSnapshot.getStorage().getDownloadUrl().addOnSuccessListener(
-                                task -> {
+                                uri -> {
                                     try {
-                                        imageUploadInfo = new ImageUploadInfo(UUID.randomUUID().toString(), task.toString());
+                                        imageUploadInfo = new ImageUploadInfo(UUID.randomUUID().toString(), uri.toString());
                                         recording_url = imageUploadInfo.getImageURL();
                                     } catch (Exception ignore) {
                                     }
