@@ -646,8 +646,7 @@ public class Chat_Room extends AppCompatActivity {
                             getApplication().startActivity(mainBrowser);
                         } catch (ActivityNotFoundException ex2) {
                             try{
-                                String url = uri;
-                                Uri webpage = Uri.parse(url);
+                                Uri webpage = Uri.parse(uri);
                                 Intent intent_chrome = new Intent(Intent.ACTION_VIEW);
                                 intent_chrome.setDataAndType(webpage, "text/html");
                                 intent_chrome.addCategory(Intent.CATEGORY_BROWSABLE);
