@@ -3030,14 +3030,14 @@ public class Chat_Room extends AppCompatActivity {
             connection.setRequestProperty("connection", "close");
             StringBuilder response = new StringBuilder();
             connection.getResponseCode();
-            if (connection.getResponseCode() == 200) {
+            if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 try (BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
                     String inputLine;
                     while ((inputLine = in.readLine()) != null) {
                         response.append(inputLine);
                     }
                 }
-            } else if (connection.getResponseCode() >= 400) {
+            } else if (connection.getResponseCode() >= HttpURLConnection.HTTP_BAD_REQUEST) {
                 try {
                     InputStream errorStream = connection.getErrorStream();
                     if (errorStream != null) {
