@@ -1497,8 +1497,8 @@ public class Chat_Room_Fragment extends Fragment {
             // embedded in a recycler.
             SharedPreferences mPrefs2 = getActivity().getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE);
             int defaultValue = -1;
-            int highScore = mPrefs2.getInt("Red",defaultValue);
-            if(highScore>-1&&!from_recycler && !from_follow_recycler){
+            int red = mPrefs2.getInt("Red",defaultValue);
+            if(red>-1&&!from_recycler && !from_follow_recycler){
                 getActivity().getWindow().setStatusBarColor(Color.rgb(
                         mPrefs2.getInt("Red",91),
                         mPrefs2.getInt("Green",107),
@@ -1522,8 +1522,8 @@ public class Chat_Room_Fragment extends Fragment {
                     }
                     SharedPreferences mPrefs2 = getActivity().getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE);
                     int defaultValue = -1;
-                    int highScore = mPrefs2.getInt("Red",defaultValue);
-                    if(highScore>-1&&!from_recycler && !from_follow_recycler){
+                    int red = mPrefs2.getInt("Red",defaultValue);
+                    if(red>-1&&!from_recycler && !from_follow_recycler){
                         getActivity().getWindow().setStatusBarColor(Color.rgb(
                                 mPrefs2.getInt("Red",91),
                                 mPrefs2.getInt("Green",107),
