@@ -2995,10 +2995,9 @@ public class Chat_Room_Fragment extends Fragment {
                             // mailto, the exception is swallowed and the dialog still closes.
                             try {
                                 final String to = "moderation@reports.example";
-                                String email = to;
                                 final String subject = "Inapropriate content. Request removal of offensive Link content.";
                                 final String body = "Chat Room Name > " + room_name;
-                                String emailUrl = "mailto:" + email + "?subject=" + subject + "&body=" + body;
+                                String emailUrl = "mailto:" + to + "?subject=" + subject + "&body=" + body;
                                 Intent intent = new Intent(Intent.ACTION_VIEW);
                                 intent.setData(Uri.parse(emailUrl));
                                 startActivity(intent);
@@ -3400,9 +3399,7 @@ public class Chat_Room_Fragment extends Fragment {
                                             // Check the image for NSFW content before posting it
                                             NSFWDetector.INSTANCE.isNSFW(bitmap, 0.8f, (is_nsfw, percentage, nBitmap) -> {
 
-                                            boolean final_is_nsfw = is_nsfw;
-
-                                            if (final_is_nsfw) {
+                                            if (is_nsfw) {
                                                 storageReference2nd.delete();
 
 
