@@ -542,9 +542,7 @@ public class Chat_Room_Radio_Fragment extends Fragment  {
                                             // Check the image for NSFW content before posting it
                                             NSFWDetector.INSTANCE.isNSFW(bitmap, 0.8f, (is_nsfw, percentage, nBitmap) -> {
 
-                                            boolean final_is_nsfw = is_nsfw;
-
-                                            if (final_is_nsfw) {
+                                            if (is_nsfw) {
                                                 storageReference2nd.delete();
 
 
