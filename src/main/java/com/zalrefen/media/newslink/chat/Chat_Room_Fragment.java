@@ -4727,9 +4727,9 @@ public class Chat_Room_Fragment extends Fragment {
                 if (isSignedIn()) {
 
                     try {
-                        HashMap<String, Object> cart = new HashMap<>();
-                        cart.put("Typing", "false");
-                        FirebaseDatabase.getInstance().getReference().child("chats").child(room_name).child ("typing").child(FirebaseAuth.getInstance ().getCurrentUser ().getUid ()).updateChildren(cart);
+                        HashMap<String, Object> typing = new HashMap<>();
+                        typing.put("Typing", "false");
+                        FirebaseDatabase.getInstance().getReference().child("chats").child(room_name).child ("typing").child(FirebaseAuth.getInstance ().getCurrentUser ().getUid ()).updateChildren(typing);
                         if (indicator_listener != null) {
                             indicator_listener.remove ();
                             indicator_listener = null;
@@ -4881,7 +4881,7 @@ public class Chat_Room_Fragment extends Fragment {
                     } else {
                     ((MainActivity) Objects.requireNonNull (getActivity ())).binding.requestsFragment.setVisibility (GONE);
                     }
-                } catch (Exception directMessage){}
+                } catch (Exception ignored){}
 
                 ((MainActivity) Objects.requireNonNull (getActivity ())).binding.recentChatsFragment.setVisibility (GONE);
                 ((MainActivity) Objects.requireNonNull (getActivity ())).binding.recentChatsFragment.setVisibility (GONE);
