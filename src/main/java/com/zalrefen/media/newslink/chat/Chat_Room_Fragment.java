@@ -5546,9 +5546,7 @@ public class Chat_Room_Fragment extends Fragment {
                 // to the end of its line.
                 String start = "\"extract\":\".*";
 
-                String pattern = start;
-
-                Pattern r = Pattern.compile(pattern);
+                Pattern r = Pattern.compile(start);
 
                 String parms = "";
 
@@ -5596,8 +5594,7 @@ public class Chat_Room_Fragment extends Fragment {
         if (data != null) {
             try {
                 String start = "thumbnail\":\\{\"source\":\".*";
-                String pattern = start;
-                Pattern r = Pattern.compile(pattern);
+                Pattern r = Pattern.compile(start);
 
                 String parms = "";
 
@@ -7694,11 +7691,10 @@ public class Chat_Room_Fragment extends Fragment {
                     // Background work
 
                     if (item != null && item.length() > 1) { // check that there is something to search
-                        String standardized = item;
                         // \w matches only ASCII letters, digits and underscore by default, so a
                         // letter with an accent splits a word.
                         Pattern pattern = Pattern.compile("\\b\\w+\\b"); // Pattern to match words in the string
-                        Matcher matcher = pattern.matcher(standardized); // Create a matcher with the pattern and string
+                        Matcher matcher = pattern.matcher(item); // Create a matcher with the pattern and string
                         while (matcher.find()) { // Loop through the matched words
 
                             // add word that is at least 6 characters
