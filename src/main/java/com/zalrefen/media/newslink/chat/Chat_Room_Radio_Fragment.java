@@ -672,10 +672,9 @@ public class Chat_Room_Radio_Fragment extends Fragment  {
 
     public void readData(String tag, Query ref, final FirebaseInterface firebaseCallback) {
 
-        FirebaseInterface cb = firebaseCallback;
         // onStart runs synchronously before the listener is attached. The single-value listener
         // delivers one snapshot and then removes itself.
-        cb.onStart();
+        firebaseCallback.onStart();
 
         ref.addListenerForSingleValueEvent(new MyValueEventListener(tag, firebaseCallback));
 
@@ -789,11 +788,10 @@ public class Chat_Room_Radio_Fragment extends Fragment  {
                                                         }
                                                     }
                                                 }
-                                                final int numb = number;
                                                 // Only the callback for the last key index goes on
                                                 // to the dialog. Callbacks for earlier indexes only
                                                 // record contacts.
-                                                if (numb == keys.size() - 1) {
+                                                if (number == keys.size() - 1) {
                                                     if (MainActivity.contacts.size() > 0) {
                                                         // Only the pass where den is the last index opens
                                                         // the dialog, and only if that last contact is
