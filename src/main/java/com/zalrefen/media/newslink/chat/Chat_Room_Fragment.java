@@ -6388,7 +6388,7 @@ public class Chat_Room_Fragment extends Fragment {
 
 
             // Fields are read by position in the order the snapshot yields its children, not by
-            // key. Author, message, date, line_height, largest_text, number_of_lines and max_width
+            // key. Email, message, user, seconds, zheadline, message_link and profile
             // must all be present. If one is missing, i.next() throws, the catch below drops the
             // whole message, and the loop ends.
             Iterator i = dataSnapshot.getChildren().iterator();
@@ -6396,7 +6396,7 @@ public class Chat_Room_Fragment extends Fragment {
 
             while (i.hasNext()) {
                 try {
-                    String author = (String) ((DataSnapshot) i.next()).getValue();
+                    String email = (String) ((DataSnapshot) i.next()).getValue();
                     String message = (String) ((DataSnapshot) i.next()).getValue();
                     // Only rooms whose chat name contains "Private Space" are decrypted, using the
                     // room name as the key argument. Video and audio link requests always stay
@@ -6414,80 +6414,80 @@ public class Chat_Room_Fragment extends Fragment {
                     // next message from decryption.
                     videolink = false;
 
-                    String date = (String) ((DataSnapshot) i.next()).getValue();
-                    String line_height = (String) ((DataSnapshot) i.next()).getValue();
-                    String largest_text = (String) ((DataSnapshot) i.next()).getValue();
-                    String number_of_lines = (String) ((DataSnapshot) i.next()).getValue();
-                    String max_width = (String) ((DataSnapshot) i.next()).getValue();
+                    String user = (String) ((DataSnapshot) i.next()).getValue();
+                    String seconds = (String) ((DataSnapshot) i.next()).getValue();
+                    String zheadline = (String) ((DataSnapshot) i.next()).getValue();
+                    String message_link = (String) ((DataSnapshot) i.next()).getValue();
+                    String profile = (String) ((DataSnapshot) i.next()).getValue();
 
-                    String all_text;
+                    String image;
                     if (i.hasNext()) {
-                        all_text = (String) ((DataSnapshot) i.next()).getValue();
+                        image = (String) ((DataSnapshot) i.next()).getValue();
                     } else {
-                        all_text = "";
+                        image = "";
                     }
 
 
-                    String audiolink;
+                    String recording;
                     if (i.hasNext()) {
-                        audiolink = (String) ((DataSnapshot) i.next()).getValue();
+                        recording = (String) ((DataSnapshot) i.next()).getValue();
                     } else {
-                        audiolink = "";
+                        recording = "";
 
                     }
-                    String reply_message;
-                    String reply_author;
-                    String reply_name;
-                    String delete_firebase = "";
-                    String rating = "0";
-                    // The tail of the record depends on audiolink. When it is "0", three reply
-                    // fields follow with no rating and no delete_firebase. For any other value,
-                    // including null, rating comes first and delete_firebase comes last. Each
+                    String uid;
+                    String silent;
+                    String edited;
+                    String edited_msg = "";
+                    String duration = "0";
+                    // The tail of the record depends on recording. When it is "0", three
+                    // fields follow with no duration and no edited_msg. For any other value,
+                    // including null, duration comes first and edited_msg comes last. Each
                     // missing trailing child becomes "" instead of failing.
-                    if (audiolink != null) {
-                        if (audiolink.equals("0")) {
+                    if (recording != null) {
+                        if (recording.equals("0")) {
                             if (i.hasNext()) {
-                                reply_message = (String) ((DataSnapshot) i.next()).getValue();
+                                uid = (String) ((DataSnapshot) i.next()).getValue();
                             } else {
-                                reply_message = "";
+                                uid = "";
                             }
                             if (i.hasNext()) {
-                                reply_author = (String) ((DataSnapshot) i.next()).getValue();
+                                silent = (String) ((DataSnapshot) i.next()).getValue();
                             } else {
-                                reply_author = "";
+                                silent = "";
                             }
                             if (i.hasNext()) {
-                                reply_name = (String) ((DataSnapshot) i.next()).getValue();
+                                edited = (String) ((DataSnapshot) i.next()).getValue();
                             } else {
-                                reply_name = "";
+                                edited = "";
                             }
 
                         } else {
                             if (i.hasNext()) {
-                                rating = (String) ((DataSnapshot) i.next()).getValue();
+                                duration = (String) ((DataSnapshot) i.next()).getValue();
                             } else {
-                                rating = "";
+                                duration = "";
                             }
 
                             if (i.hasNext()) {
-                                reply_message = (String) ((DataSnapshot) i.next()).getValue();
+                                uid = (String) ((DataSnapshot) i.next()).getValue();
                             } else {
-                                reply_message = "";
+                                uid = "";
                             }
                             if (i.hasNext()) {
-                                reply_author = (String) ((DataSnapshot) i.next()).getValue();
+                                silent = (String) ((DataSnapshot) i.next()).getValue();
                             } else {
-                                reply_author = "";
+                                silent = "";
                             }
                             if (i.hasNext()) {
-                                reply_name = (String) ((DataSnapshot) i.next()).getValue();
+                                edited = (String) ((DataSnapshot) i.next()).getValue();
                             } else {
-                                reply_name = "";
+                                edited = "";
                             }
                             if (!i.hasNext()) {
-                                delete_firebase = "";
+                                edited_msg = "";
                             } else {
-                                delete_firebase = (String) ((DataSnapshot) i.next()).getValue();
+                                edited_msg = (String) ((DataSnapshot) i.next()).getValue();
                             }
 
 
@@ -6496,57 +6496,57 @@ public class Chat_Room_Fragment extends Fragment {
 
                     } else {
                         if (i.hasNext()) {
-                            rating = (String) ((DataSnapshot) i.next()).getValue();
+                            duration = (String) ((DataSnapshot) i.next()).getValue();
                         } else {
-                            rating = "";
+                            duration = "";
                         }
                         if (i.hasNext()) {
-                            reply_message = (String) ((DataSnapshot) i.next()).getValue();
+                            uid = (String) ((DataSnapshot) i.next()).getValue();
                         } else {
-                            reply_message = "";
+                            uid = "";
                         }
                         if (i.hasNext()) {
-                            reply_author = (String) ((DataSnapshot) i.next()).getValue();
+                            silent = (String) ((DataSnapshot) i.next()).getValue();
                         } else {
-                            reply_author = "";
+                            silent = "";
                         }
                         if (i.hasNext()) {
-                            reply_name = (String) ((DataSnapshot) i.next()).getValue();
+                            edited = (String) ((DataSnapshot) i.next()).getValue();
                         } else {
-                            reply_name = "";
+                            edited = "";
                         }
                         if (!i.hasNext()) {
-                            delete_firebase = "";
+                            edited_msg = "";
                         } else {
-                            delete_firebase = (String) ((DataSnapshot) i.next()).getValue();
+                            edited_msg = (String) ((DataSnapshot) i.next()).getValue();
                         }
 
                     }
 
                     // The fourth child holds the time in seconds; append "000" to get milliseconds
-                    String timestamp = line_height + "000";
-                    // If line_height is not numeric, parseLong throws and the message is skipped
+                    String timestamp = seconds + "000";
+                    // If seconds is not numeric, parseLong throws and the message is skipped
                     // by the catch below. A value of "60" becomes 60000 ms, 60 seconds after the
                     // epoch.
                     String time = getDate(Long.parseLong((timestamp)), "EEE, d MMM yyyy HH:mm:ss Z");
 
 
-                    // A message is drawn as the user's own only when its author equals user_email
+                    // A message is drawn as the user's own only when its email equals user_email
                     // exactly. Every other message is drawn as received.
-                    if (author.equals(user_email)) {
+                    if (email.equals(user_email)) {
                         // The current item count is passed as the new message's index before
                         // insertion, so the first message gets 0 and the next gets 1.
                         adapter.insertItem(new Message(adapter.getItemCount(),
 
                                 message,
                                 true,
-                                time, date, number_of_lines, max_width, all_text, audiolink, rating, reply_message, reply_author, room_name, timestamp, reply_name, delete_firebase));
+                                time, user, message_link, profile, image, recording, duration, uid, silent, room_name, timestamp, edited, edited_msg));
                     } else {
 
                         adapter.insertItem(new Message(adapter.getItemCount(),
                                 message,
                                 false,
-                                time, date, number_of_lines, max_width, all_text, audiolink, rating, reply_message, reply_author, room_name, timestamp, reply_name, delete_firebase));
+                                time, user, message_link, profile, image, recording, duration, uid, silent, room_name, timestamp, edited, edited_msg));
                     }
 
                     // The recording state is cleared after every appended message, including
