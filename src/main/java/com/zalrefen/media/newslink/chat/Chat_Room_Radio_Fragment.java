@@ -1146,11 +1146,11 @@ public class Chat_Room_Radio_Fragment extends Fragment  {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             mDefaultBackCallback = () -> {
                 try {
-                    Fragment profileFragment = ((ActivityMain) getActivity()).getSupportFragmentManager().findFragmentById(R.id.chatsModule_radio);
+                    Fragment chatFragment = ((ActivityMain) getActivity()).getSupportFragmentManager().findFragmentById(R.id.chatsModule_radio);
 
-                    if (profileFragment != null) {
+                    if (chatFragment != null) {
                         try {
-                            requireActivity().getSupportFragmentManager().beginTransaction().remove(profileFragment).commitNow();
+                            requireActivity().getSupportFragmentManager().beginTransaction().remove(chatFragment).commitNow();
                         } catch (IllegalStateException ignored) {
                         }
 
@@ -1172,11 +1172,11 @@ public class Chat_Room_Radio_Fragment extends Fragment  {
                 @Override
                 public void handleOnBackPressed() {
                     try {
-                        Fragment profileFragment = ((ActivityMain) getActivity()).getSupportFragmentManager().findFragmentById(R.id.chatsModule_radio);
+                        Fragment chatFragment = ((ActivityMain) getActivity()).getSupportFragmentManager().findFragmentById(R.id.chatsModule_radio);
 
-                        if (profileFragment != null) {
+                        if (chatFragment != null) {
                             try {
-                                requireActivity().getSupportFragmentManager().beginTransaction().remove(profileFragment).commitNow();
+                                requireActivity().getSupportFragmentManager().beginTransaction().remove(chatFragment).commitNow();
                             } catch (IllegalStateException ignored) {
                             }
 
@@ -1194,10 +1194,10 @@ public class Chat_Room_Radio_Fragment extends Fragment  {
             }
         }
 
-        SharedPreferences notifications = getActivity().getSharedPreferences("com.zalrefen.media.newslink"
+        SharedPreferences settings = getActivity().getSharedPreferences("com.zalrefen.media.newslink"
                 , Context.MODE_PRIVATE);
 
-        theme = notifications.getBoolean("Dark", false);
+        theme = settings.getBoolean("Dark", false);
 
         view = inflater.inflate(R.layout.chat_room_fragment_radio, container, false);
 
