@@ -2707,7 +2707,7 @@ public class Chat_Room_Radio_Fragment extends Fragment  {
     public void UploadVideoFileToFirebaseStorage() {
         // 0 is View.VISIBLE. A visible bar means a compression or upload is still running, so a
         // second request is refused.
-        progress_stat = progressBar.getVisibility() == 0;
+        progress_stat = progressBar.getVisibility() == View.VISIBLE;
         if (!progress_stat) {
             ((ActivityMain) progressBar.getContext()).upload_video_chat(input_msg, recording_url, second_rec, root, user_name, link, user_email, chat_name, profile_pic, room_name);
         } else {
