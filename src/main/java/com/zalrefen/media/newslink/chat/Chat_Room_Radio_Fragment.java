@@ -2184,27 +2184,27 @@ public class Chat_Room_Radio_Fragment extends Fragment  {
         SharedPreferences prefs = getActivity().getSharedPreferences("com.zalrefen.media.newslink.chat",
                 Context.MODE_PRIVATE);
 
-        String restoredText = "false";
+        String following = "false";
         try {
-            restoredText = prefs.getString(room_name + "!newslink!" + chat_name + "!link!", "false");
+            following = prefs.getString(room_name + "!newslink!" + chat_name + "!link!", "false");
 
         } catch (Exception ignored) {
         }
 
-        if (!restoredText.contains("false")) {
+        if (!following.contains("false")) {
             toggle.setOn(true);
             view.findViewById(R.id.notify_ui).setVisibility(View.VISIBLE);
         } else {
             toggle.setOn(false);
             view.findViewById(R.id.notify_ui).setVisibility(View.GONE);
         }
-        String restoredText_not = prefs.getString(room_name + "!newslink!" + chat_name + "!link!" +
+        String following_local = prefs.getString(room_name + "!newslink!" + chat_name + "!link!" +
                 "1" + "notify" + "1", "fol_null");
-        if (restoredText_not == null) {
-            restoredText_not = "fol_null";
+        if (following_local == null) {
+            following_local = "fol_null";
 
         }
-        if (restoredText_not.contains("notify")) {
+        if (following_local.contains("notify")) {
             toggle_notify.setOn(true);
         } else {
             toggle_notify.setOn(false);
@@ -2596,10 +2596,10 @@ public class Chat_Room_Radio_Fragment extends Fragment  {
                 try {
                     String email = "reports@mail.example";
                     String subject = "Inapropriate content. Request removal of offensive Link content.";
-                    String message = "mailto:" + email +
+                    String emailUrl = "mailto:" + email +
                             "?subject=" + subject + "&body=" + "Chat Room Name > " + room_name;
                     Intent emailIntent = new Intent(Intent.ACTION_VIEW);
-                    emailIntent.setData(Uri.parse(message));
+                    emailIntent.setData(Uri.parse(emailUrl));
 
                     startActivity(emailIntent);
                 } catch (Exception e) {
@@ -4798,8 +4798,8 @@ return value;
 
 
                         SharedPreferences prefs = activity.getSharedPreferences("com.zalrefen.media.newslink.chat", Context.MODE_PRIVATE);
-                        String restoredText = prefs.getString(room_name + "!newslink!" + chat_name + "!link!1notify1", "fol_null");
-                        if (!restoredText.contains("notify")) {
+                        String following_local = prefs.getString(room_name + "!newslink!" + chat_name + "!link!1notify1", "fol_null");
+                        if (!following_local.contains("notify")) {
                             editor.putString(room_name + "!newslink!" + chat_name + "!link!1notify1", "notify");
                             editor.apply();
                         }
