@@ -3810,14 +3810,14 @@ return value;
             StringBuilder contentBuilder = new StringBuilder();
             //acquire the web server's response code and determine the success or failure of the interaction
             int status = urlConnection.getResponseCode();
-            if (status == 200) {
+            if (status == HttpURLConnection.HTTP_OK) {
                 try (BufferedReader buff_Reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()))) {
                     String line;
                     while ((line = buff_Reader.readLine()) != null) {
                         contentBuilder.append(line);
                     }
                 }
-            } else if (status >= 400) {
+            } else if (status >= HttpURLConnection.HTTP_BAD_REQUEST) {
                 InputStream errorstream = null;
                 try {
                     errorstream = urlConnection.getErrorStream();
