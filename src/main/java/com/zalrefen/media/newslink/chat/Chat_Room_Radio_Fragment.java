@@ -4328,78 +4328,78 @@ return value;
                     String chat_time = (String) ((DataSnapshot) i.next()).getValue();
                     // read to advance the iterator; not passed on
                     String skipped = (String) ((DataSnapshot) i.next()).getValue();
-                    String keyW = (String) ((DataSnapshot) i.next()).getValue();
+                    String message_link = (String) ((DataSnapshot) i.next()).getValue();
                     String profile = (String) ((DataSnapshot) i.next()).getValue();
 
-                    String category = "";
+                    String image = "";
                     if (i.hasNext()) {
-                        category = (String) ((DataSnapshot) i.next()).getValue();
+                        image = (String) ((DataSnapshot) i.next()).getValue();
                     }
-                    String chat_name = "";
+                    String recording = "";
                     if (i.hasNext()) {
-                        chat_name = (String) ((DataSnapshot) i.next()).getValue();
+                        recording = (String) ((DataSnapshot) i.next()).getValue();
                     }
-                    String recording_url = "";
-                    String imprint = "";
-                    String recording_secs = "";
-                    String textHtml = "";
-                    String latlon = "";
-                    if (chat_name != null) {
+                    String duration = "";
+                    String uid = "";
+                    String silent = "";
+                    String edited = "";
+                    String edited_msg = "";
+                    if (recording != null) {
 
-                        // A chat_name of "0" marks a row with no recording_url child. The URL is
-                        // set to "0", no latlon is read, and the next three children are imprint,
-                        // seconds and HTML. Any other name, including null, reads up to five
+                        // A recording of "0" marks a row with no duration child. The duration is
+                        // set to "0", no edited_msg is read, and the next three children are uid,
+                        // silent and edited. Any other recording, including null, reads up to five
                         // trailing children.
-                        if (chat_name.equals("0")) {
+                        if (recording.equals("0")) {
 
-                            recording_url = "0";
-                            latlon = "";
+                            duration = "0";
+                            edited_msg = "";
 
                             if (i.hasNext()) {
-                                imprint = (String) ((DataSnapshot) i.next()).getValue();
+                                uid = (String) ((DataSnapshot) i.next()).getValue();
                             }
                             if (i.hasNext()) {
-                                recording_secs = (String) ((DataSnapshot) i.next()).getValue();
+                                silent = (String) ((DataSnapshot) i.next()).getValue();
                             }
                             if (i.hasNext()) {
-                                textHtml = (String) ((DataSnapshot) i.next()).getValue();
+                                edited = (String) ((DataSnapshot) i.next()).getValue();
                             }
                         }
                         else {
 
                             if (i.hasNext()) {
-                                recording_url = (String) ((DataSnapshot) i.next()).getValue();
+                                duration = (String) ((DataSnapshot) i.next()).getValue();
                             }
                             if (i.hasNext()) {
-                                imprint = (String) ((DataSnapshot) i.next()).getValue();
+                                uid = (String) ((DataSnapshot) i.next()).getValue();
                             }
                             if (i.hasNext()) {
-                                recording_secs = (String) ((DataSnapshot) i.next()).getValue();
+                                silent = (String) ((DataSnapshot) i.next()).getValue();
                             }
                             if (i.hasNext()) {
-                                textHtml = (String) ((DataSnapshot) i.next()).getValue();
+                                edited = (String) ((DataSnapshot) i.next()).getValue();
                             }
                             if (i.hasNext()) {
-                                latlon = (String) ((DataSnapshot) i.next()).getValue();
+                                edited_msg = (String) ((DataSnapshot) i.next()).getValue();
                             }
 
                         }
                     }
                     else {
                         if (i.hasNext()) {
-                            recording_url = (String) ((DataSnapshot) i.next()).getValue();
+                            duration = (String) ((DataSnapshot) i.next()).getValue();
                         }
                         if (i.hasNext()) {
-                            imprint = (String) ((DataSnapshot) i.next()).getValue();
+                            uid = (String) ((DataSnapshot) i.next()).getValue();
                         }
                         if (i.hasNext()) {
-                            recording_secs = (String) ((DataSnapshot) i.next()).getValue();
+                            silent = (String) ((DataSnapshot) i.next()).getValue();
                         }
                         if (i.hasNext()) {
-                            textHtml = (String) ((DataSnapshot) i.next()).getValue();
+                            edited = (String) ((DataSnapshot) i.next()).getValue();
                         }
                         if (i.hasNext()) {
-                            latlon = (String) ((DataSnapshot) i.next()).getValue();
+                            edited_msg = (String) ((DataSnapshot) i.next()).getValue();
                         }
 
                     }
@@ -4414,10 +4414,10 @@ return value;
                         // The index is the count before insertion, so it matches the position the
                         // new row takes. The boolean marks the current user's own messages by
                         // comparing emails.
-                        adapter.insertItem(new Message(adapter.getItemCount(), chat_message, true, dateString, user_name, keyW, profile, category, chat_name, recording_url, imprint, recording_secs, room_name, chat_time + "000",textHtml,latlon));
+                        adapter.insertItem(new Message(adapter.getItemCount(), chat_message, true, dateString, user_name, message_link, profile, image, recording, duration, uid, silent, room_name, chat_time + "000",edited,edited_msg));
                     } else {
 
-                        adapter.insertItem(new Message(adapter.getItemCount(), chat_message, false, dateString, user_name, keyW, profile, category, chat_name, recording_url, imprint, recording_secs, room_name, chat_time + "000",textHtml,latlon));
+                        adapter.insertItem(new Message(adapter.getItemCount(), chat_message, false, dateString, user_name, message_link, profile, image, recording, duration, uid, silent, room_name, chat_time + "000",edited,edited_msg));
 
                     }
 
