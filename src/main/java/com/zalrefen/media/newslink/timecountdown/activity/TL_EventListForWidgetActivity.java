@@ -761,13 +761,13 @@ public class TL_EventListForWidgetActivity extends AppCompatActivity implements 
                     eventItemLocal.addWidgetID(widgetID);
                     databaseHelper.updateEvent(eventItem, eventItemLocal);
                     onBackPressedCustom();
-                    Log.d("ldkjdflbfdlbj", "--" + eventItemLocal.isWidgetEnabled() + "--" + eventItem.isWidgetEnabled());
+                    Log.d("TL_EventListForWidgetActivity", "--" + eventItemLocal.isWidgetEnabled() + "--" + eventItem.isWidgetEnabled());
                 }
             } else {
                 eventItemLocal.addWidgetID(widgetID);
                 databaseHelper.updateEvent(eventItem, eventItemLocal);
                 onBackPressedCustom();
-                Log.d("ldkjdflbfdlbj", "--" + eventItemLocal.isWidgetEnabled() + "--" + eventItem.isWidgetEnabled());
+                Log.d("TL_EventListForWidgetActivity", "--" + eventItemLocal.isWidgetEnabled() + "--" + eventItem.isWidgetEnabled());
             }
         } else {
             Toast.makeText(context, "Error!!!", Toast.LENGTH_SHORT).show();
@@ -794,13 +794,13 @@ public class TL_EventListForWidgetActivity extends AppCompatActivity implements 
 
     @Override
     public void onEditFontClick(String fontName) {
-        Log.d("djdffjdb", "Got Click Font-> " + fontName);
+        Log.d("TL_EventListForWidgetActivity", "Got Click Font-> " + fontName);
         infoEventItem.getWidgetSkinModel().setFontStyle(fontName);
     }
 
     @Override
     public void onEditColorClick(int color) {
-        Log.d("djdffjdb", "Got Click Color-> " + color);
+        Log.d("TL_EventListForWidgetActivity", "Got Click Color-> " + color);
         if (isFontColor)
             infoEventItem.getWidgetSkinModel().setFontColor(color);
         else
@@ -817,7 +817,7 @@ public class TL_EventListForWidgetActivity extends AppCompatActivity implements 
         int newValue;
         int fontColor = infoEventItem.getWidgetSkinModel().getFontColor();
         int BGColor = infoEventItem.getWidgetSkinModel().getBackgroundColor();
-        Log.d("kdfjkdbjbdbfg", "Factor-> " + factor);
+        Log.d("TL_EventListForWidgetActivity", "Factor-> " + factor);
         if (isFontColor) {
             newValue = ColorUtils.setAlphaComponent(fontColor, factor);
             infoEventItem.getWidgetSkinModel().setFontColor(newValue);
