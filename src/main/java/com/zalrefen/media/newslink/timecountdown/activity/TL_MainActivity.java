@@ -271,7 +271,7 @@ public class TL_MainActivity extends AppCompatActivity implements TL_OnEvenListC
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                Log.d("dgjfkdg", "onTextChanged: "+s.toString());
+                Log.d("TL_MainActivity", "onTextChanged: "+s.toString());
                 try {
                     // Matching is a lower-cased substring test on the name. An empty query matches
                     // every event, so clearing the box restores the full list.
@@ -562,7 +562,7 @@ public class TL_MainActivity extends AppCompatActivity implements TL_OnEvenListC
      */
     public void refreshRecyclerView(){
 
-        Log.d("lkjnh", "refreshRecyclerView: "+eventItems.size());
+        Log.d("TL_MainActivity", "refreshRecyclerView: "+eventItems.size());
 
         if (!eventItems.isEmpty()){
             try {
