@@ -219,14 +219,14 @@ public class TL_EventListAdapter extends RecyclerView.Adapter<TL_EventListAdapte
     public void onViewDetachedFromWindow(@NonNull EventListViewHolder viewHolder) {
         super.onViewDetachedFromWindow(viewHolder);
         int adapterPosition = viewHolder.getAdapterPosition();
-        Log.d("blfjdlbkfjbfgb", adapterPosition + " Detached");
+        Log.d("TL_EventListAdapter", adapterPosition + " Detached");
     }
 
     @Override
     public void onViewRecycled(@NonNull EventListViewHolder viewHolder) {
         super.onViewRecycled(viewHolder);
         int adapterPosition = viewHolder.getAdapterPosition();
-        Log.d("blfjdlbkfjbfgb", adapterPosition + " Removed");
+        Log.d("TL_EventListAdapter", adapterPosition + " Removed");
     }
 
     /**
