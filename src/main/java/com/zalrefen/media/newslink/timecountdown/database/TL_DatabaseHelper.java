@@ -231,7 +231,7 @@ public class TL_DatabaseHelper extends SQLiteOpenHelper {
         // second insert fails on the key, and insert returns -1.
         cv1.put(COLUMN_ALARM_NAME, "Alarm");
         cv1.put(COLUMN_ALARM_OBJECT, jsonString);
-        Log.d("dfklfdjbnd", "DB INSERT ONLY");
+        Log.d("TL_DatabaseHelper", "DB INSERT ONLY");
         db.insert(ALARM_TABLE, null, cv1);
     }
 
@@ -243,12 +243,12 @@ public class TL_DatabaseHelper extends SQLiteOpenHelper {
         cv1.put(COLUMN_ALARM_OBJECT, jsonString);
         /*Update*/
         try {
-            Log.d("dfklfdjbnd", "DB UPDATE");
+            Log.d("TL_DatabaseHelper", "DB UPDATE");
             // Only a thrown exception reaches the insert below. An update that matches no row
             // returns 0 without throwing.
             db.update(ALARM_TABLE, cv1, "COLUMN_ALARM_NAME = ?", new String[]{"Alarm"});
         } catch (Exception ex) {
-            Log.d("dfklfdjbnd", "DB INSERT");
+            Log.d("TL_DatabaseHelper", "DB INSERT");
             db.insert(ALARM_TABLE, null, cv1);
         }
     }
@@ -277,7 +277,7 @@ public class TL_DatabaseHelper extends SQLiteOpenHelper {
             }
             cursor.close();
         }
-        Log.d("dfklfdjbnd", "DB SIZE" + list.size());
+        Log.d("TL_DatabaseHelper", "DB SIZE" + list.size());
         return list.size() > 0 ? list.get(0) : null;
     }
 
