@@ -54,7 +54,7 @@ public class TL_WidgetProviderList extends AppWidgetProvider {
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
             rv.setOnClickPendingIntent(R.id.header, pendingIntent);
 
-            Log.d("jfghfkdgjkdfhgkdg", "UPDATE-->>>>>>>>>>>>>>>>>>>>>>>");
+            Log.d("TL_WidgetProviderList", "UPDATE-->>>>>>>>>>>>>>>>>>>>>>>");
             appWidgetManager.updateAppWidget(appWidgetId, rv);
 
         } catch (Exception e) {
