@@ -29,7 +29,7 @@ public class TL_WidgetSample2 extends AppWidgetProvider {
         Intent intent = new Intent(context, TL_EventListForWidgetActivity.class);
 
 
-        Log.d("ldkjdflbfdlbj", "pending ID-->"+appWidgetId);
+        Log.d("TL_WidgetSample2", "pending ID-->"+appWidgetId);
 
         intent.putExtra(TL_Constants.EXTRA_WIDGET_ID, appWidgetId);
 
@@ -62,18 +62,18 @@ public class TL_WidgetSample2 extends AppWidgetProvider {
         super.onUpdate(context, appWidgetManager, appWidgetIds);
         for (int appWidgetId : appWidgetIds) {
 
-            Log.d("ldkjdflbfdlbj", "Widget List-->"+appWidgetId);
+            Log.d("TL_WidgetSample2", "Widget List-->"+appWidgetId);
 
             updateAppWidget(context, appWidgetManager, appWidgetId, databaseHelper);
         }
 
         // Starts the service only when TL_Util reports it isn't already running.
         if (!TL_Util.isMyServiceRunning(context, TL_MainService.class)) {
-            Log.d("sglsdjfgvghdd", "Starting Service 2");
+            Log.d("TL_WidgetSample2", "Starting Service 2");
             Intent mainServiceIntent = new Intent(context, TL_MainService.class);
             context.startService(mainServiceIntent);
         } else {
-            Log.d("sglsdjfgvghdd", "Service already started 2");
+            Log.d("TL_WidgetSample2", "Service already started 2");
         }
 
     }
