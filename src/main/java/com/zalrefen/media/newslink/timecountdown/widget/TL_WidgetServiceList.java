@@ -9,12 +9,12 @@ import android.widget.RemoteViewsService;
  */
 public class TL_WidgetServiceList extends RemoteViewsService {
     public TL_WidgetServiceList() {
-        Log.d("jfghfkdgjkdfhgkdg", "Wid R_Service_SUPER");
+        Log.d("TL_WidgetServiceList", "Wid R_Service_SUPER");
     }
 
     @Override
     public RemoteViewsFactory onGetViewFactory(Intent intent) {
-        Log.d("jfghfkdgjkdfhgkdg", "Wid R_Service");
+        Log.d("TL_WidgetServiceList", "Wid R_Service");
         // The application context keeps the factory from holding a shorter-lived context.
         return (new TL_WidgetViewFactoryList(getApplicationContext(), intent));
     }
