@@ -143,7 +143,7 @@ public class TL_WidgetViewFactoryList implements
         Bitmap myBitmap = null;
 
         if (previewItem.getBgImage() != null) {
-            Log.d("kljghvnhgvnrguirbh", "Background available-> " + eventName);
+            Log.d("TL_WidgetViewFactoryList", "Background available-> " + eventName);
             try {
                 myBitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), Uri.parse(Uri.decode(previewItem.getBgImage())));
                 // Scales to 30% to keep the bitmap parceled in RemoteViews small; for example,
