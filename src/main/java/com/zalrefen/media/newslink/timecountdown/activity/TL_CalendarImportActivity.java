@@ -104,7 +104,7 @@ public class TL_CalendarImportActivity extends AppCompatActivity implements TL_O
 	@Override
 	public void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		SharedPreferences sharedPreferences = getSharedPreferences("com.zalrefen.media.newslink", 0);
+		SharedPreferences sharedPreferences = getSharedPreferences("com.zalrefen.media.newslink", MODE_PRIVATE);
 		boolean z = sharedPreferences.getBoolean("Dark", false);
 		// The theme comes from the stored "Dark" flag and is applied before setContentView, since
 		// views inflated earlier would keep the old theme.
