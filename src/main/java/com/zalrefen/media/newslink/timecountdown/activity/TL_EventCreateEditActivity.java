@@ -128,7 +128,7 @@ public class TL_EventCreateEditActivity extends AppCompatActivity implements TL_
         super.onCreate(savedInstanceState);
         // The theme must be set before setContentView so the layout inflates with the dark or
         // light style from the "Dark" preference.
-        boolean isNigh = getSharedPreferences("com.zalrefen.media.newslink", 0).getBoolean("Dark", false);
+        boolean isNigh = getSharedPreferences("com.zalrefen.media.newslink", MODE_PRIVATE).getBoolean("Dark", false);
         if (isNigh) {
             setTheme(R.style.AppThemeActionBarDark);
         } else {
