@@ -148,7 +148,7 @@ public class TL_EventCreateEditActivity extends AppCompatActivity implements TL_
         View view_;
         view_ = getWindow().getDecorView();
         // This call replaces, rather than adds to, any visibility flags already on the decor view.
-        view_.setSystemUiVisibility(8192);
+        view_.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         context = this;
         databaseHelper = new TL_DatabaseHelper(context);
         calendar = Calendar.getInstance();
