@@ -145,10 +145,8 @@ public class TL_EventCreateEditActivity extends AppCompatActivity implements TL_
         setContentView(R.layout.tl_activity_event_create_edit2);
 
         // Light status bar icons
-        View view_;
-        view_ = getWindow().getDecorView();
         // This call replaces, rather than adds to, any visibility flags already on the decor view.
-        view_.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         context = this;
         databaseHelper = new TL_DatabaseHelper(context);
         calendar = Calendar.getInstance();
