@@ -526,7 +526,7 @@ public class TL_EventCreateEditActivity extends AppCompatActivity implements TL_
             // cropper uses to return its result.
             if (requestCode == 2) {
                 CropImage.activity(data.getData()).setGuidelines(CropImageView.Guidelines.ON).start(this);
-            } else if (requestCode == 203) {
+            } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                 // Any failure here is swallowed, so the previous background image and preview stay
                 // as they were.
                 try {
