@@ -1208,7 +1208,7 @@ public class TL_EventListForWidgetActivity extends AppCompatActivity implements 
                 CropImage.activity(uri)
                         .setGuidelines(CropImageView.Guidelines.ON)
                         .start(TL_EventListForWidgetActivity.this);
-            } else if (requestCode == 203) {
+            } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                 // The cropped file's URI string becomes the background image, and the photo editor
                 // is closed once the image is shown.
                 CropImage.ActivityResult result = CropImage.getActivityResult(data);
