@@ -640,13 +640,13 @@ public class TL_EventListForWidgetActivity extends AppCompatActivity implements 
      * handed to the editors as JSON strings, and the font editor gets the current font asset name.
      */
     private void initFragments() {
-        String first = new Gson().toJson(infoEventItem.getWidgetUnitFormat());
-        String second = new Gson().toJson(infoEventItem.getWidgetSkinModel());
-        editUnitFragment = TL_EditUnitFragment.newInstance(first, "");
+        String unitFormatJson = new Gson().toJson(infoEventItem.getWidgetUnitFormat());
+        String skinModelJson = new Gson().toJson(infoEventItem.getWidgetSkinModel());
+        editUnitFragment = TL_EditUnitFragment.newInstance(unitFormatJson, "");
         editPhotoFragment = TL_EditPhotoFragment.newInstance("", "");
         editFontFragment = TL_EditFontFragment.newInstance(infoEventItem.getWidgetSkinModel().getFontStyle(), "");
-        editFontColorFragment = TL_EditFontColorFragment.newInstance(second, "");
-        editBGColorFragment = TL_EditBGColorFragment.newInstance(second, "");
+        editFontColorFragment = TL_EditFontColorFragment.newInstance(skinModelJson, "");
+        editBGColorFragment = TL_EditBGColorFragment.newInstance(skinModelJson, "");
         editPhotoFragment = TL_EditPhotoFragment.newInstance("", "");
         editStickerFragment = TL_EditStickerFragment.newInstance("", "");
     }
