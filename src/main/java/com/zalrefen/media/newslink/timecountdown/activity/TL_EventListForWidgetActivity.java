@@ -722,7 +722,7 @@ public class TL_EventListForWidgetActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public void onEvenItemClick(TL_EventItem eventItem, boolean hm) {
+    public void onEvenItemClick(TL_EventItem eventItem, boolean isToAdd) {
 
     }
 
