@@ -118,7 +118,7 @@ public class OptimaImageEditor extends AppCompatActivity {
     /**
      * Holds the last blur radius, not an opacity.
      */
-    private int mAlpha = 25;
+    private int mBlurRadius = 25;
 
     static {
         // The photofilters Filter calls into this native library, so it has to be loaded before
@@ -390,10 +390,10 @@ public class OptimaImageEditor extends AppCompatActivity {
             }
 
             // Blur always starts from origBitmap, so moving the slider back down lowers the blur
-            // instead of compounding it. The radius is also stored in mAlpha.
+            // instead of compounding it. The radius is also stored in mBlurRadius.
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 int radius = OptimaImageEditor.this.seekbar_blur.getProgress();
-                OptimaImageEditor.this.mAlpha = radius;
+                OptimaImageEditor.this.mBlurRadius = radius;
                 OptimaImageEditor.this.imageView.setImageBitmap(NativeStackBlur.process(OptimaImageEditor.this.origBitmap, radius));
             }
         });
