@@ -330,8 +330,7 @@ public class OptimaImageEditor extends AppCompatActivity {
         imageAfter.setScrollBarFadeDuration(10);
         // Before the listener is attached, the overlay takes whatever progress the layout gives
         // the bar.
-        int x = Seekbar.getProgress();
-        imageAfter.setImageAlpha(x);
+        imageAfter.setImageAlpha(Seekbar.getProgress());
         Seekbar.setOnSeekBarChangeListener(this.barOpacityOnSeekBarChangeListener);
         Seekbar.setVisibility(View.INVISIBLE);
         // This runs after the listener is attached. If 150 differs from the current progress, the
