@@ -22,7 +22,7 @@ public class OptimaLIstView extends AppCompatActivity {
     /**
      * Custom result code 11, not Activity.RESULT_OK (-1); callers must check for 11.
      */
-    int RESULT_OK=11;
+    int RESULT_QUOTE=11;
     TextView categoryGetText;
     TextView getcategoryname;
     ListView listView;
@@ -49,7 +49,7 @@ public class OptimaLIstView extends AppCompatActivity {
             Intent intent1 = new Intent(getApplicationContext(), CategoryGridView.class);
             intent1.putExtra("categoryData",clicked);
             // The result carries the tapped string under the categoryData extra.
-            setResult(RESULT_OK,intent1);
+            setResult(RESULT_QUOTE,intent1);
             finish();
 
 
