@@ -34,7 +34,7 @@ public class OptimaLIstViewwww extends AppCompatActivity {
     /**
      * Result code 11 rather than Activity.RESULT_OK (-1); callers must check for 11.
      */
-    int RESULT_OK=11;
+    int RESULT_QUOTE=11;
     TextView categoryGetText1;
     TextView getcategoryname;
     ListView listView;
@@ -93,7 +93,7 @@ public class OptimaLIstViewwww extends AppCompatActivity {
             Intent intent=new Intent(getApplicationContext(), OptimaImageffect.class);
             intent.putExtra("categoryData1",clicked);
             // Only intent1 is returned; it carries the tapped string under categoryData.
-            setResult(RESULT_OK,intent1);
+            setResult(RESULT_QUOTE,intent1);
 
             finish();
         });
