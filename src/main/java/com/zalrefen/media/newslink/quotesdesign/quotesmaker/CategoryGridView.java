@@ -41,7 +41,7 @@ public class CategoryGridView extends AppCompatActivity {
     /**
      * Result code this screen expects from the child screens and also returns to its own caller.
      */
-    int RESULT_OK=11;
+    int RESULT_QUOTE=11;
     /**
      * Request code used for every child screen started from the grid, and checked in
      * onActivityResult.
@@ -548,10 +548,10 @@ public class CategoryGridView extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the request started from this grid, code 13, is handled. The child must return
-        // result code 11, this class's own RESULT_OK field, not the Activity constant of the same
-        // name. Any other code is ignored and this screen stays open.
+        // result code 11, this class's own RESULT_QUOTE field, not Activity.RESULT_OK. Any other
+        // code is ignored and this screen stays open.
         if (requestCode == Result_ok) {
-            if(resultCode == RESULT_OK){
+            if(resultCode == RESULT_QUOTE){
                 // When the child returns 11 it must also return a data Intent. The categoryData
                 // extra is read from it without a null check.
                 String getStricker =data.getStringExtra("categoryData");
@@ -562,7 +562,7 @@ public class CategoryGridView extends AppCompatActivity {
                 i.putExtra("categoryData", getStricker);
                 // The caller gets result code 11 together with the forwarded categoryData, and
                 // then this screen closes.
-                setResult(RESULT_OK, i);
+                setResult(RESULT_QUOTE, i);
                 finish();
             }
         }
