@@ -46,7 +46,7 @@ public class CategoryGridView extends AppCompatActivity {
      * Request code used for every child screen started from the grid, and checked in
      * onActivityResult.
      */
-    int Result_ok=13;
+    int REQUEST_QUOTE_LIST=13;
     String jsonStr=null;
     String q1=null;
     String q2=null;
@@ -116,7 +116,7 @@ public class CategoryGridView extends AppCompatActivity {
                     }
                     // Started for a result under code 13 so that the category chosen in the list
                     // comes back to onActivityResult.
-                    startActivityForResult(intent, Result_ok);
+                    startActivityForResult(intent, REQUEST_QUOTE_LIST);
                     break;
                 case 1:
                     intent.putExtra("stickerTextName", "Attitude");
@@ -137,7 +137,7 @@ public class CategoryGridView extends AppCompatActivity {
                             return;
                         }
                     }
-                    startActivityForResult(intent, Result_ok);
+                    startActivityForResult(intent, REQUEST_QUOTE_LIST);
                     break;
                 case 2:
                     intent.putExtra("stickerTextName", "birthday");
@@ -158,7 +158,7 @@ public class CategoryGridView extends AppCompatActivity {
                             return;
                         }
                     }
-                    startActivityForResult(intent, Result_ok);
+                    startActivityForResult(intent, REQUEST_QUOTE_LIST);
 
                     break;
                 case 3:
@@ -180,7 +180,7 @@ public class CategoryGridView extends AppCompatActivity {
                             return;
                         }
                     }
-                    startActivityForResult(intent, Result_ok);
+                    startActivityForResult(intent, REQUEST_QUOTE_LIST);
                     break;
                 case 4:
                     intent.putExtra("stickerTextName","Education");
@@ -201,7 +201,7 @@ public class CategoryGridView extends AppCompatActivity {
                             return;
                         }
                     }
-                    startActivityForResult(intent, Result_ok);
+                    startActivityForResult(intent, REQUEST_QUOTE_LIST);
                     break;
                 case 5:
                     intent.putExtra("stickerTextName", "Friendship");
@@ -222,7 +222,7 @@ public class CategoryGridView extends AppCompatActivity {
                             return;
                         }
                     }
-                    startActivityForResult(intent, Result_ok);
+                    startActivityForResult(intent, REQUEST_QUOTE_LIST);
                     break;
                 case 6:
                     intent.putExtra("stickerTextName", "Genius");
@@ -243,7 +243,7 @@ public class CategoryGridView extends AppCompatActivity {
                             return;
                         }
                     }
-                    startActivityForResult(intent, Result_ok);
+                    startActivityForResult(intent, REQUEST_QUOTE_LIST);
                     break;
                 case 7:
                     intent.putExtra("stickerTextName", "Life");
@@ -264,7 +264,7 @@ public class CategoryGridView extends AppCompatActivity {
                             return;
                         }
                     }
-                    startActivityForResult(intent, Result_ok);
+                    startActivityForResult(intent, REQUEST_QUOTE_LIST);
                     break;
                 case 8:
                     intent.putExtra("stickerTextName", "Love");
@@ -285,7 +285,7 @@ public class CategoryGridView extends AppCompatActivity {
                             return;
                         }
                     }
-                    startActivityForResult(intent, Result_ok);
+                    startActivityForResult(intent, REQUEST_QUOTE_LIST);
                     break;
                 case 9:
                     intent.putExtra("stickerTextName", "Man");
@@ -306,7 +306,7 @@ public class CategoryGridView extends AppCompatActivity {
                             return;
                         }
                     }
-                    startActivityForResult(intent, Result_ok);
+                    startActivityForResult(intent, REQUEST_QUOTE_LIST);
                     break;
                 case 10:
                     intent.putExtra("stickerTextName", "Miss U");
@@ -327,7 +327,7 @@ public class CategoryGridView extends AppCompatActivity {
                             return;
                         }
                     }
-                    startActivityForResult(intent, Result_ok);
+                    startActivityForResult(intent, REQUEST_QUOTE_LIST);
                     break;
                 case 11:
                     intent.putExtra("stickerTextName", "Money");
@@ -348,7 +348,7 @@ public class CategoryGridView extends AppCompatActivity {
                             return;
                         }
                     }
-                    startActivityForResult(intent, Result_ok);
+                    startActivityForResult(intent, REQUEST_QUOTE_LIST);
                     break;
                 case 12:
                     intent.putExtra("stickerTextName", "Saying");
@@ -369,7 +369,7 @@ public class CategoryGridView extends AppCompatActivity {
                             return;
                         }
                     }
-                    startActivityForResult(intent, Result_ok);
+                    startActivityForResult(intent, REQUEST_QUOTE_LIST);
                     break;
                 case 13:
                     intent.putExtra("stickerTextName","Success");
@@ -390,7 +390,7 @@ public class CategoryGridView extends AppCompatActivity {
                             return;
                         }
                     }
-                    startActivityForResult(intent, Result_ok);
+                    startActivityForResult(intent, REQUEST_QUOTE_LIST);
                     break;
                 case 14:
                     intent.putExtra("stickerTextName", "Wisdom");
@@ -411,7 +411,7 @@ public class CategoryGridView extends AppCompatActivity {
                             return;
                         }
                     }
-                    startActivityForResult(intent, Result_ok);
+                    startActivityForResult(intent, REQUEST_QUOTE_LIST);
                     break;
                 case 15:
                     intent.putExtra("stickerTextName", "Woman");
@@ -432,7 +432,7 @@ public class CategoryGridView extends AppCompatActivity {
                             return;
                         }
                     }
-                    startActivityForResult(intent, Result_ok);
+                    startActivityForResult(intent, REQUEST_QUOTE_LIST);
                     break;
                 case 16:
                     // This replaces the Intent built above, so the Gift screen OptimaLIstViewwww
@@ -452,7 +452,7 @@ public class CategoryGridView extends AppCompatActivity {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    startActivityForResult(intent, Result_ok);
+                    startActivityForResult(intent, REQUEST_QUOTE_LIST);
                     break;
             }
 
@@ -550,7 +550,7 @@ public class CategoryGridView extends AppCompatActivity {
         // Only the request started from this grid, code 13, is handled. The child must return
         // result code 11, this class's own RESULT_QUOTE field, not Activity.RESULT_OK. Any other
         // code is ignored and this screen stays open.
-        if (requestCode == Result_ok) {
+        if (requestCode == REQUEST_QUOTE_LIST) {
             if(resultCode == RESULT_QUOTE){
                 // When the child returns 11 it must also return a data Intent. The categoryData
                 // extra is read from it without a null check.
