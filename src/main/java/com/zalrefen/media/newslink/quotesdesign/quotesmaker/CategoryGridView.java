@@ -554,12 +554,12 @@ public class CategoryGridView extends AppCompatActivity {
             if(resultCode == RESULT_QUOTE){
                 // When the child returns 11 it must also return a data Intent. The categoryData
                 // extra is read from it without a null check.
-                String getStricker =data.getStringExtra("categoryData");
+                String categoryData =data.getStringExtra("categoryData");
                 // setResult only hands this Intent back to the caller as result data, and the
                 // OptimaImageffect component set here is not launched. The caller reads just the
                 // categoryData extra.
                 Intent i =new Intent(getApplicationContext().getApplicationContext(),OptimaImageffect.class);
-                i.putExtra("categoryData", getStricker);
+                i.putExtra("categoryData", categoryData);
                 // The caller gets result code 11 together with the forwarded categoryData, and
                 // then this screen closes.
                 setResult(RESULT_QUOTE, i);
