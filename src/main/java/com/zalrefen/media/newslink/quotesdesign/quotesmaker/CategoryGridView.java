@@ -506,7 +506,7 @@ public class CategoryGridView extends AppCompatActivity {
         public View getView(int i, View view, ViewGroup viewGroup) {
             // Each call inflates a new tile from gridimagetextlist and fills it from the entry at
             // position i.
-            Imageclass list = arrayList.get(i);
+            Imageclass tile = arrayList.get(i);
             View v=getLayoutInflater().inflate(R.layout.gridimagetextlist, null);
             ImageView img = (ImageView) v.findViewById(R.id.imageView1);
             DisplayMetrics dm = getResources().getDisplayMetrics();
@@ -514,8 +514,8 @@ public class CategoryGridView extends AppCompatActivity {
             int height = dm.heightPixels;
 
             TextView text = (TextView) v.findViewById(R.id.textView1);
-            img.setImageResource(list.getImages());
-            text.setText(list.getText());
+            img.setImageResource(tile.getImages());
+            text.setText(tile.getText());
             return v;
         }
     }
