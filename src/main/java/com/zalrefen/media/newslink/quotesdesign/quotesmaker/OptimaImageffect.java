@@ -269,7 +269,7 @@ public class OptimaImageffect extends AppCompatActivity {
 
         seek(binding.textOpacotySeek, 255, 255, progress -> {
             if (currentText != null) {
-                currentText.getTextColors(progress);
+                currentText.setTextAlpha(progress);
             }
         });
         seek(binding.textcommonSeekbar, 20, 0, progress -> {

@@ -202,7 +202,7 @@ public class StickerTextView extends StickerView {
             tv_main.setPaintFlags(tv_main.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
 
     }
-    public void getTextColors(int a)
+    public void setTextAlpha(int a)
     {
         tv_main.setTextColor(tv_main.getTextColors().withAlpha(a));
     }
