@@ -176,7 +176,7 @@ public class TL_MainService extends Service {
         PendingIntent restartServicePendingIntent = PendingIntent.getService(mContext, 0, restartServiceIntent, PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmService = (AlarmManager) getApplicationContext().getSystemService(Context.ALARM_SERVICE);
         // Type 0 is RTC_WAKEUP; the alarm restarts the service every 1000 ms from now.
-        alarmService.setRepeating(0, System.currentTimeMillis(), 1000, restartServicePendingIntent);
+        alarmService.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), 1000, restartServicePendingIntent);
     }
 
     public void updateWidgets() {
