@@ -50,7 +50,7 @@ public class TL_WidgetUpdateRender {
      * updates nothing.
      */
     public void updateWidget2(ArrayList<TL_EventItem> list, boolean isInActive) {
-        Calendar now;
+        Calendar eventCalendar;
         RemoteViews remoteViews;
         // Only instances of this one provider are looked up. Other widget providers are never
         // touched here.
@@ -170,16 +170,16 @@ public class TL_WidgetUpdateRender {
                                 remoteViews.setTextViewText(R.id.eventName, stringName);
                                 // This calendar holds the event's time, not the current time. Hour
                                 // and minute are read from it in the default time zone.
-                                now = Calendar.getInstance();
-                                now.setTimeInMillis(time);
-                                int hour = now.get(Calendar.HOUR_OF_DAY);
-                                int min = now.get(Calendar.MINUTE);
+                                eventCalendar = Calendar.getInstance();
+                                eventCalendar.setTimeInMillis(time);
+                                int hour = eventCalendar.get(Calendar.HOUR_OF_DAY);
+                                int min = eventCalendar.get(Calendar.MINUTE);
                                 CharSequence dayOfWeek = DateFormat.format("EEEE", time);
                                 // Both the weekday and this pattern use the default locale. The
                                 // double spaces in the pattern appear literally between day, month
                                 // and year.
                                 SimpleDateFormat sdf1 = new SimpleDateFormat("dd  MMMM  yyyy");
-                                String date = sdf1.format(now.getTime());
+                                String date = sdf1.format(eventCalendar.getTime());
 
                                 SpannableStringBuilder builder = new SpannableStringBuilder(dayOfWeek + ", " + date + "  " + TL_Util.get12HourFormat(hour, min));
                                 builder.setSpan(new ForegroundColorSpan(tl_eventItem.getWidgetSkinModel().getFontColor()), 0, builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -277,13 +277,13 @@ public class TL_WidgetUpdateRender {
                                 SpannableStringBuilder stringName = new SpannableStringBuilder(eventName + " ");
                                 stringName.setSpan(new ForegroundColorSpan(tl_eventItem.getWidgetSkinModel().getFontColor()), 0, stringName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 remoteViews.setTextViewText(R.id.eventName, stringName);
-                                now = Calendar.getInstance();
-                                now.setTimeInMillis(time);
-                                int hour = now.get(Calendar.HOUR_OF_DAY);
-                                int min = now.get(Calendar.MINUTE);
+                                eventCalendar = Calendar.getInstance();
+                                eventCalendar.setTimeInMillis(time);
+                                int hour = eventCalendar.get(Calendar.HOUR_OF_DAY);
+                                int min = eventCalendar.get(Calendar.MINUTE);
                                 CharSequence dayOfWeek = DateFormat.format("EEEE", time);
                                 SimpleDateFormat sdf1 = new SimpleDateFormat("dd  MMMM  yyyy");
-                                String date = sdf1.format(now.getTime());
+                                String date = sdf1.format(eventCalendar.getTime());
 
                                 SpannableStringBuilder builder = new SpannableStringBuilder(dayOfWeek + ", " + date + "  " + TL_Util.get12HourFormat(hour, min));
                                 builder.setSpan(new ForegroundColorSpan(tl_eventItem.getWidgetSkinModel().getFontColor()), 0, builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
