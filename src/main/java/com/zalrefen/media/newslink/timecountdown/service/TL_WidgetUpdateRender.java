@@ -212,7 +212,7 @@ public class TL_WidgetUpdateRender {
 
 
                                 Bitmap bmap = null;
-                                Bitmap oldBitmap = null;
+                                Bitmap scaledBitmap = null;
                                 if (tl_eventItem.getBgImage() != null) {
                                     try {
                                         // The stored background is URI-encoded text. It is decoded
@@ -224,13 +224,13 @@ public class TL_WidgetUpdateRender {
                                             // Casting to int truncates, so a 4000x3000 image
                                             // becomes 1200x900. An image under 4 px on a side
                                             // scales to 0. createScaledBitmap then throws, and
-                                            // oldBitmap stays null.
-                                            oldBitmap = Bitmap.createScaledBitmap(bmap, (int) (bmap.getWidth() * 0.3), (int) (bmap.getHeight() * 0.3), true);
+                                            // scaledBitmap stays null.
+                                            scaledBitmap = Bitmap.createScaledBitmap(bmap, (int) (bmap.getWidth() * 0.3), (int) (bmap.getHeight() * 0.3), true);
                                         } catch (Exception e) {
                                         }
-                                        if (oldBitmap != null) {
+                                        if (scaledBitmap != null) {
                                             try {
-                                                remoteViews.setImageViewBitmap(R.id.imgWidBGImage, oldBitmap);
+                                                remoteViews.setImageViewBitmap(R.id.imgWidBGImage, scaledBitmap);
                                                 remoteViews.setViewVisibility(R.id.imgDefault, View.GONE);
                                             } catch (Exception e) {
                                                 e.printStackTrace();
@@ -267,8 +267,8 @@ public class TL_WidgetUpdateRender {
                                 if (bmap != null) {
                                     bmap.recycle();
                                 }
-                                if (oldBitmap != null) {
-                                    oldBitmap.recycle();
+                                if (scaledBitmap != null) {
+                                    scaledBitmap.recycle();
                                 }
 
 
