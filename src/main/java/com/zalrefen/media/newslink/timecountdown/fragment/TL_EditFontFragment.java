@@ -163,8 +163,8 @@ public class TL_EditFontFragment extends Fragment {
         }
 
         ArrayList<TL_EditUIModel> list1 = new ArrayList<>();
-        for (String song : fonts) {
-            list1.add(new TL_EditUIModel("Font Style", song, song.equals(mParam1)));
+        for (String fontPath : fonts) {
+            list1.add(new TL_EditUIModel("Font Style", fontPath, fontPath.equals(mParam1)));
         }
         return list1;
     }
