@@ -146,8 +146,8 @@ public class TL_EditPhotoFragment extends Fragment {
 
         recyclerView = inflate.findViewById(R.id.recyclerView);
         // Three columns per row.
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(requireActivity(), 3);
-        recyclerView.setLayoutManager(linearLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(requireActivity(), 3);
+        recyclerView.setLayoutManager(gridLayoutManager);
 
         TL_PhotoAdapter adapter = new TL_PhotoAdapter(requireActivity(), getPhotoList());
         // Throws ClassCastException if the host activity does not implement
@@ -372,7 +372,7 @@ public class TL_EditPhotoFragment extends Fragment {
      * Returns full asset paths such as "app_data/images/a.png", in AssetManager.list order.
      */
     private ArrayList<String> getPhotoList() {
-        ArrayList<String> fonts = new ArrayList<>();
+        ArrayList<String> photos = new ArrayList<>();
         String assetsDir = "app_data/images";
 
         String[] files = null;
@@ -383,9 +383,9 @@ public class TL_EditPhotoFragment extends Fragment {
         }
         for (String file : files) {
             String name = assetsDir + "/" + file;
-            fonts.add(name);
+            photos.add(name);
         }
 
-        return fonts;
+        return photos;
     }
 }
