@@ -145,7 +145,7 @@ public class TL_EditStickerFragment extends Fragment {
      * listing is swallowed without logging.
      */
     private ArrayList<String> getStickerList() {
-        ArrayList<String> fonts = new ArrayList<>();
+        ArrayList<String> stickers = new ArrayList<>();
         String assetsDir = "app_data/stickers";
 
         String[] files = null;
@@ -155,8 +155,8 @@ public class TL_EditStickerFragment extends Fragment {
         }
         for (String file : files) {
             String name = assetsDir + "/" + file.trim();
-            fonts.add(name);
+            stickers.add(name);
         }
-        return fonts;
+        return stickers;
     }
 }
