@@ -23,15 +23,15 @@ import java.util.ArrayList;
  */
 public class TL_EditColorAdapter extends RecyclerView.Adapter<TL_EditColorAdapter.EditFontViewHolder> {
     private Context context;
-    private ArrayList<TL_EditUIModel> fonts;
+    private ArrayList<TL_EditUIModel> colors;
     private TL_OnEditFontAndColorListener listener;
 
     /**
      * The list is kept as given, so selection flags are written straight into the caller's models.
      */
-    public TL_EditColorAdapter(Context context, ArrayList<TL_EditUIModel> fonts) {
+    public TL_EditColorAdapter(Context context, ArrayList<TL_EditUIModel> colors) {
         this.context = context;
-        this.fonts = fonts;
+        this.colors = colors;
     }
 
     /**
@@ -52,7 +52,7 @@ public class TL_EditColorAdapter extends RecyclerView.Adapter<TL_EditColorAdapte
 
     @Override
     public void onBindViewHolder(@NonNull EditFontViewHolder editFontViewHolder, int i) {
-        TL_EditUIModel model = fonts.get(editFontViewHolder.getAdapterPosition());
+        TL_EditUIModel model = colors.get(editFontViewHolder.getAdapterPosition());
         if (model.isFontSelected()) {
             editFontViewHolder.imgSelected.setVisibility(View.VISIBLE);
             editFontViewHolder.imgSelectedCheck.setVisibility(View.VISIBLE);
@@ -67,7 +67,7 @@ public class TL_EditColorAdapter extends RecyclerView.Adapter<TL_EditColorAdapte
             editFontViewHolder.imgSelected.setColorFilter(model.getColor());
             editFontViewHolder.imgItem.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_null));
             editFontViewHolder.imgItem.setOnClickListener(v -> {
-                for (TL_EditUIModel emodel : fonts) {
+                for (TL_EditUIModel emodel : colors) {
                     // Compares by identity, so only this exact object is selected even if another
                     // entry holds the same colour. At most one swatch ends up selected.
                     if (emodel == model) {
@@ -86,7 +86,7 @@ public class TL_EditColorAdapter extends RecyclerView.Adapter<TL_EditColorAdapte
             // Reset clears every selection. The listener first gets colour 0, then the reset
             // callback.
             editFontViewHolder.imgItem.setOnClickListener(v -> {
-                for (TL_EditUIModel emodel : fonts) {
+                for (TL_EditUIModel emodel : colors) {
                     emodel.setFontSelected(false);
                 }
                 listener.onEditColorClick(model.getColor());
@@ -98,7 +98,7 @@ public class TL_EditColorAdapter extends RecyclerView.Adapter<TL_EditColorAdapte
             editFontViewHolder.imgItem.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_color_picker));
             // The picker also clears all selections. The colour arrives from the picker itself.
             editFontViewHolder.imgItem.setOnClickListener(v -> {
-                for (TL_EditUIModel emodel : fonts) {
+                for (TL_EditUIModel emodel : colors) {
                     emodel.setFontSelected(false);
                 }
                 notifyDataSetChanged();
@@ -109,7 +109,7 @@ public class TL_EditColorAdapter extends RecyclerView.Adapter<TL_EditColorAdapte
 
     @Override
     public int getItemCount() {
-        return fonts.size();
+        return colors.size();
     }
 
     /**
