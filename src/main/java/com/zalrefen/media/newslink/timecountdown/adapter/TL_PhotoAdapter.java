@@ -156,13 +156,13 @@ public class TL_PhotoAdapter extends RecyclerView.Adapter<TL_PhotoAdapter.IconVi
                 // name is deleted first.
                 File mediaFile = new File(mediaDir, System.currentTimeMillis() + ".png");
                 if (mediaFile.exists()) mediaFile.delete();
-                final Uri draft2 = Uri.fromFile(mediaFile);
+                final Uri mediaUri = Uri.fromFile(mediaFile);
                 // The decoded asset must be a BitmapDrawable. Any other type, or a failed decode,
                 // throws here and the listener is never called.
                 storeImage(((BitmapDrawable) drawable).getBitmap(), mediaFile);
                 // The listener is called on the background thread, after the file has been
                 // written.
-                if (mediaFile.exists()) listener.onPhotoClick(draft2);
+                if (mediaFile.exists()) listener.onPhotoClick(mediaUri);
             } catch (Exception ex) {
                 ex.printStackTrace();
             } finally {
