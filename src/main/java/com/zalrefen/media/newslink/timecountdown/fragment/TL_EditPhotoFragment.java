@@ -28,6 +28,7 @@ import com.zalrefen.media.newslink.R;
 import com.zalrefen.media.newslink.timecountdown.adapter.TL_PhotoAdapter;
 import com.zalrefen.media.newslink.timecountdown.listener.TL_OnFragmentCloseListener;
 import com.zalrefen.media.newslink.timecountdown.listener.TL_OnIconClickListener;
+import com.zalrefen.media.newslink.timecountdown.utils.TL_Constants;
 
 import java.io.File;
 import java.io.IOException;
@@ -188,13 +189,13 @@ public class TL_EditPhotoFragment extends Fragment {
             switch (requestCode) {
                 // Request code 2 comes from getPictureFromGallery. The picker returns the chosen
                 // image's URI in the result intent.
-                case 2:
+                case TL_Constants.RESULT_FROM_GALLERY:
                     mListener.onGalleryResult(data.getData());
                     break;
 
                 // Request code 4652 comes from getPictureFromCamera. The photo is written to the
                 // file behind camPicuir, so that URI is reported.
-                case 4652:
+                case TL_Constants.RESULT_FROM_CAMERA:
                     mListener.onGalleryResult(camPicuir);
                     break;
             }
@@ -235,7 +236,7 @@ public class TL_EditPhotoFragment extends Fragment {
             Intent pickIntent = new Intent(Intent.ACTION_PICK,
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             pickIntent.setType("image/*");
-            startActivityForResult(pickIntent, 2);
+            startActivityForResult(pickIntent, TL_Constants.RESULT_FROM_GALLERY);
         } else {
             Permissions.Options options = new Permissions.Options()
                     .setRationaleDialogTitle("Info")
@@ -246,7 +247,7 @@ public class TL_EditPhotoFragment extends Fragment {
                 public void onGranted() {
                     Intent pickIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     pickIntent.setType("image/*");
-                    startActivityForResult(pickIntent, 2);
+                    startActivityForResult(pickIntent, TL_Constants.RESULT_FROM_GALLERY);
                 }
 
                 @Override
@@ -305,7 +306,7 @@ public class TL_EditPhotoFragment extends Fragment {
                         // IllegalArgumentException when the authority or path is not configured
                         // for the provider. The outer catch then swallows it, and no camera opens.
                         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(requireContext(), "com.star.media.newslink.fileprovider", outputFile));
-                        startActivityForResult(cameraIntent, 4652);
+                        startActivityForResult(cameraIntent, TL_Constants.RESULT_FROM_CAMERA);
                     } catch (Exception ignored) {
                         ignored.printStackTrace();
                     }
@@ -354,7 +355,7 @@ public class TL_EditPhotoFragment extends Fragment {
 
                         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(requireContext(), "com.star.media.newslink.fileprovider", outputFile));
-                        startActivityForResult(cameraIntent, 4652);
+                        startActivityForResult(cameraIntent, TL_Constants.RESULT_FROM_CAMERA);
                     } catch (Exception ignored) {
                         ignored.printStackTrace();
                     }
