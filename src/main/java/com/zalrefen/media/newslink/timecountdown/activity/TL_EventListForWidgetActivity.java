@@ -69,6 +69,7 @@ import com.zalrefen.media.newslink.timecountdown.listener.TL_OnIconClickListener
 import com.zalrefen.media.newslink.timecountdown.model.TL_EventItem;
 import com.zalrefen.media.newslink.timecountdown.model.TL_WidgetSkinModel;
 import com.zalrefen.media.newslink.timecountdown.service.TL_MainService;
+import com.zalrefen.media.newslink.timecountdown.utils.TL_Constants;
 import com.zalrefen.media.newslink.timecountdown.utils.TL_Util;
 import com.zalrefen.media.newslink.timecountdown.widget.TL_WidgetProviderList;
 import com.theartofdev.edmodo.cropper.CropImage;
@@ -1191,7 +1192,7 @@ public class TL_EventListForWidgetActivity extends AppCompatActivity implements 
             // The edited event replaces infoEventItem. The old timer is cancelled before
             // setInfoScreen schedules a new one; otherwise two timers would write to the same
             // digits.
-            if (requestCode == 4756) {
+            if (requestCode == TL_Constants.RESULT_EDITED_OBJECT) {
                 if (data != null) {
                     String json = data.getStringExtra("EXTRA_EDITED_OBJECT");
                     if (json != null) {
@@ -1202,7 +1203,7 @@ public class TL_EventListForWidgetActivity extends AppCompatActivity implements 
                         setInfoScreen();
                     }
                 }
-            } else if (requestCode == 2) {
+            } else if (requestCode == TL_Constants.RESULT_FROM_GALLERY) {
                 // An image picked here is cropped without a fixed aspect ratio.
                 Uri uri = data.getData();
                 CropImage.activity(uri)
