@@ -44,6 +44,7 @@ import com.zalrefen.media.newslink.timecountdown.listener.TL_OnIconClickListener
 import com.zalrefen.media.newslink.timecountdown.model.TL_EventItem;
 import com.zalrefen.media.newslink.timecountdown.model.TL_WidgetSkinModel;
 import com.zalrefen.media.newslink.timecountdown.model.TL_WidgetUnitFormat;
+import com.zalrefen.media.newslink.timecountdown.utils.TL_Constants;
 import com.zalrefen.media.newslink.timecountdown.utils.TL_Util;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
@@ -524,7 +525,7 @@ public class TL_EventCreateEditActivity extends AppCompatActivity implements TL_
         if (resultCode == RESULT_OK) {
             // Request 2 restarts cropping on the returned image; 203 is the request code the
             // cropper uses to return its result.
-            if (requestCode == 2) {
+            if (requestCode == TL_Constants.RESULT_FROM_GALLERY) {
                 CropImage.activity(data.getData()).setGuidelines(CropImageView.Guidelines.ON).start(this);
             } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                 // Any failure here is swallowed, so the previous background image and preview stay
