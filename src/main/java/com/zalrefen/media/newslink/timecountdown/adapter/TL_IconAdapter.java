@@ -38,7 +38,7 @@ public class TL_IconAdapter extends RecyclerView.Adapter<TL_IconAdapter.IconView
 
     @NonNull
     @Override
-    public IconViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+    public IconViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new IconViewHolder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.tl_activity_event_create_edit_icon_item, parent, false));
     }
