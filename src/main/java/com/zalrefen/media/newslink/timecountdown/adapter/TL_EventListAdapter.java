@@ -93,7 +93,7 @@ public class TL_EventListAdapter extends RecyclerView.Adapter<TL_EventListAdapte
 
     @NonNull
     @Override
-    public EventListViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+    public EventListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new EventListViewHolder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.tl_activity_main_event_item22, parent, false));
     }
