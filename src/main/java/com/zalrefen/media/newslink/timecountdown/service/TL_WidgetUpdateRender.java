@@ -45,11 +45,11 @@ public class TL_WidgetUpdateRender {
     /**
      * Redraws every placed TL_WidgetSample2 instance for each enabled event whose widget-id list
      * contains it. If a widget id appears under several enabled events, it is pushed once per
-     * event, and the last push is what stays on screen. For expired events, isInActive picks the
+     * event, and the last push is what stays on screen. For expired events, blinkFlag picks the
      * digit colour: the skin colour when true, gray when false. An empty list or no placed widgets
      * updates nothing.
      */
-    public void updateWidget2(ArrayList<TL_EventItem> list, boolean isInActive) {
+    public void updateWidget2(ArrayList<TL_EventItem> list, boolean blinkFlag) {
         Calendar eventCalendar;
         RemoteViews remoteViews;
         // Only instances of this one provider are looked up. Other widget providers are never
@@ -297,7 +297,7 @@ public class TL_WidgetUpdateRender {
                                     type = Typeface.createFromAsset(mContext.getAssets(), widgetSkin.getFontStyle());
                                 }
                                 // Expired event: show zeros, alternating skin colour and gray to blink
-                                if (isInActive) {
+                                if (blinkFlag) {
                                     if (widgetSkin.getFontColor() != 0) {
                                         remoteViews.setViewVisibility(R.id.txtWidDay, View.GONE);
                                         // Expired digits are drawn with a two-entry size array,
