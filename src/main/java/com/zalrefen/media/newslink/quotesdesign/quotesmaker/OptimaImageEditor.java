@@ -279,7 +279,7 @@ public class OptimaImageEditor extends AppCompatActivity {
             }
             Intent intent = new Intent();
             intent.putExtra("Image", saveImageUri.toString());
-            setResult(2, intent);
+            setResult(OptimaImageffect.RESULT_EFFECT, intent);
             finish();
         });
 
