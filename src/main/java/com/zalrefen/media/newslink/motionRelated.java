@@ -169,8 +169,8 @@ class motionRelated {
                         // keeps only the items added before it.
                         item.setDate(getDate(Long.parseLong(sys.getJSONObject(i).get("created_time") + "000"), "EEE, d MMM yyyy HH:mm:ss Z"));
                         String pub = getDate(Long.parseLong(sys.getJSONObject(i).get("created_time") + "000"), "EEE, d MMM yyyy HH:mm:ss Z");
-                        SimpleDateFormat speshfn = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z", Locale.US);
-                        Date strDate = speshfn.parse(pub);
+                        SimpleDateFormat pubFormat = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z", Locale.US);
+                        Date strDate = pubFormat.parse(pub);
                         item.setPubDate(" " + getTimeAgo(strDate, contextRef.getApplicationContext()));
                         item.setThumbnailUrl("https://www.dailymotion.com/thumbnail/video/" + sys.getJSONObject(i).get("id"));
                         item.setDescription(sys.getJSONObject(i).get("title").toString());
@@ -400,16 +400,16 @@ class motionRelated {
                                     // The pattern requires fractional seconds and an offset. A
                                     // publishedAt string without them throws, and only that item
                                     // is dropped.
-                                    SimpleDateFormat spsh = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSX", Locale.US);
-                                    spsh.setTimeZone(TimeZone.getTimeZone("GMT"));
-                                    Date putamadre = spsh.parse(dateString);
+                                    SimpleDateFormat publishedAtFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSX", Locale.US);
+                                    publishedAtFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
+                                    Date publishedDate = publishedAtFormat.parse(dateString);
                                     // Dividing by 1000 and multiplying back drops the
                                     // milliseconds, e.g. 1234567 becomes 1234000. That matches the
                                     // second precision of the date pattern used for sorting.
-                                    long tnm = Long.parseLong(Long.toString(putamadre.getTime() / 1000)) * 1000;
+                                    long tnm = Long.parseLong(Long.toString(publishedDate.getTime() / 1000)) * 1000;
                                     item.setDate(getDate(tnm, "EEE, d MMM yyyy HH:mm:ss Z"));
 
-                                    Date dma = spsh.parse(ids.get(i).getSnippet().getPublishedAt().toString());
+                                    Date dma = publishedAtFormat.parse(ids.get(i).getSnippet().getPublishedAt().toString());
                                     item.setPubDate(" " + getTimeAgo(dma, contextRef.getApplicationContext()));
                                     feedItems.add(item);
                                 } catch (Exception ignored) {
