@@ -215,9 +215,9 @@ public class MediumAdapter extends RecyclerView.Adapter<MediumAdapter.MediumView
                     try {Objects.requireNonNull(intent).setPackage(null);medium_image.getContext().startActivity(intent);}
                     catch(Exception ignored2){
                         try {
-                            Uri urlwe = Uri.parse(MainActivity.mediumItems.get(getAbsoluteAdapterPosition()).getLink());
+                            Uri uri = Uri.parse(MainActivity.mediumItems.get(getAbsoluteAdapterPosition()).getLink());
                             Intent intent1 = new Intent(Intent.ACTION_VIEW);
-                            intent1.setDataAndType(urlwe, "text/html");
+                            intent1.setDataAndType(uri, "text/html");
                             intent1.addCategory(Intent.CATEGORY_BROWSABLE);
                             medium_image.getContext().startActivity(intent1);
                         }
@@ -240,9 +240,9 @@ public class MediumAdapter extends RecyclerView.Adapter<MediumAdapter.MediumView
                     try {Objects.requireNonNull(intent).setPackage(null);medium_headline.getContext().startActivity(intent);}
                     catch(Exception ignored2){
                         try {
-                            Uri urlwe = Uri.parse(MainActivity.mediumItems.get(getAbsoluteAdapterPosition()).getLink());
+                            Uri uri = Uri.parse(MainActivity.mediumItems.get(getAbsoluteAdapterPosition()).getLink());
                             Intent intent1 = new Intent(Intent.ACTION_VIEW);
-                            intent1.setDataAndType(urlwe, "text/html");
+                            intent1.setDataAndType(uri, "text/html");
                             intent1.addCategory(Intent.CATEGORY_BROWSABLE);
                             medium_headline.getContext().startActivity(intent1);
                         }
@@ -265,9 +265,9 @@ public class MediumAdapter extends RecyclerView.Adapter<MediumAdapter.MediumView
                     try {Objects.requireNonNull(intent).setPackage(null);medium_desc.getContext().startActivity(intent);}
                     catch(Exception ignored2){
                         try {
-                            Uri urlwe = Uri.parse(MainActivity.mediumItems.get(getAbsoluteAdapterPosition()).getLink());
+                            Uri uri = Uri.parse(MainActivity.mediumItems.get(getAbsoluteAdapterPosition()).getLink());
                             Intent intent1 = new Intent(Intent.ACTION_VIEW);
-                            intent1.setDataAndType(urlwe, "text/html");
+                            intent1.setDataAndType(uri, "text/html");
                             intent1.addCategory(Intent.CATEGORY_BROWSABLE);
                             medium_desc.getContext().startActivity(intent1);
                         }
@@ -290,9 +290,9 @@ public class MediumAdapter extends RecyclerView.Adapter<MediumAdapter.MediumView
                     try {Objects.requireNonNull(intent).setPackage(null);medium_date.getContext().startActivity(intent);}
                     catch(Exception ignored2){
                         try {
-                            Uri urlwe = Uri.parse(MainActivity.mediumItems.get(getAbsoluteAdapterPosition()).getLink());
+                            Uri uri = Uri.parse(MainActivity.mediumItems.get(getAbsoluteAdapterPosition()).getLink());
                             Intent intent1 = new Intent(Intent.ACTION_VIEW);
-                            intent1.setDataAndType(urlwe, "text/html");
+                            intent1.setDataAndType(uri, "text/html");
                             intent1.addCategory(Intent.CATEGORY_BROWSABLE);
                             medium_date.getContext().startActivity(intent1);
                         }
