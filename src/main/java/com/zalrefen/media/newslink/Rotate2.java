@@ -157,7 +157,7 @@ public class Rotate2 extends SurfaceView {
 
         try{
 
-            updateABC();
+            updateProjection();
 
             cubeShape = new double[][] {
                     {1, 1, 1},
@@ -317,7 +317,7 @@ public class Rotate2 extends SurfaceView {
      * and setTheta leave (-360, 360), and each rotate step moves at most 15 past the range. For
      * example, theta 195 becomes -165.
      */
-    private void updateABC() {
+    private void updateProjection() {
         if (phi <= -180) {
             phi += 360;
         } else if (phi > 180) {
@@ -379,25 +379,25 @@ public class Rotate2 extends SurfaceView {
         // so the new theta is 2*15+15 = 45.
         long n = Math.round(theta / 15);
         theta = n * 15 + 15;
-        updateABC();
+        updateProjection();
     }
 
     public void rotateLeft() {
         long n = Math.round(theta / 15);
         theta = n * 15 - 15;
-        updateABC();
+        updateProjection();
     }
 
     public void rotateUp() {
         long n = Math.round(phi / 15);
         phi = n * 15 - 15;
-        updateABC();
+        updateProjection();
     }
 
     public void rotateDown() {
         long n = Math.round(phi / 15);
         phi = n * 15 + 15;
-        updateABC();
+        updateProjection();
     }
 
     public double getPhi() {
@@ -409,15 +409,15 @@ public class Rotate2 extends SurfaceView {
     }
 
     public void setPhi(double value) {
-        // Java's % keeps the sign, so -400 gives -40 and 400 gives 40. updateABC then wraps the
+        // Java's % keeps the sign, so -400 gives -40 and 400 gives 40. updateProjection then wraps the
         // result into (-180, 180].
         this.phi = value % 360;
-        updateABC();
+        updateProjection();
     }
 
     public void setTheta(double value) {
         this.theta = value % 360;
-        updateABC();
+        updateProjection();
     }
 
 }
