@@ -126,14 +126,14 @@ class Related2 {
     }
 
     /**
-     * Fetches the Wikipedia summary for karr2, which must already be usable in a URL path. It
+     * Fetches the Wikipedia summary for pageTitle, which must already be usable in a URL path. It
      * returns the body with line breaks dropped, or "" on any error or non-200 response.
      */
-    private String GetInfoData(String karr2) {
+    private String GetInfoData(String pageTitle) {
         String result = "";
         HttpURLConnection urlConnection = null;
         try {
-            URL url = new URL("https://en.wikipedia.org/api/rest_v1/page/summary/" + karr2);
+            URL url = new URL("https://en.wikipedia.org/api/rest_v1/page/summary/" + pageTitle);
             urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestMethod("GET");
             urlConnection.setRequestProperty("User-Agent", "Mozilla/5.0");
@@ -1004,8 +1004,8 @@ class Related2 {
      * returns "", which makes ProcessJson set title and extract to null.
      */
     private String GetWikiData() {
-        String karr2 = wiki_string;
-        String URL = "https://en.wikipedia.org/api/rest_v1/page/summary/" + karr2;
+        String pageTitle = wiki_string;
+        String URL = "https://en.wikipedia.org/api/rest_v1/page/summary/" + pageTitle;
         String result = "";
         try {
             HttpURLConnection conn = (HttpURLConnection) new URL(URL).openConnection();
@@ -1073,8 +1073,8 @@ class Related2 {
                 conn.disconnect();
             }
             JSONArray jsonArray = new JSONArray(sb.toString());
-            String karr = jsonArray.get(1).toString();
-            String[] list = karr.split(",");
+            String suggestions = jsonArray.get(1).toString();
+            String[] list = suggestions.split(",");
             for (int i = 0; i < list.length; i++) {
                 String result = list[i].replaceAll("\"", "").replaceAll(",", "").replaceAll("\\[", "").replaceAll("]", "");
                 related.add(result);
