@@ -103,11 +103,11 @@ class Related4 {
      * keyword as a substring, ignoring case. A keyword that throws while being compared is
      * skipped.
      */
-    private boolean notexplicit(String txting) {
+    private boolean notexplicit(String text) {
 
-        if (txting == null || txting.isEmpty()) return true;
+        if (text == null || text.isEmpty()) return true;
 
-        String safe = txting.toLowerCase();
+        String safe = text.toLowerCase();
 
         for (String query : ListsExpandableAdapter.explicitKeywords) {
             try {
@@ -497,12 +497,12 @@ class Related4 {
     private String Getimage(String linked) {
         String str = "";
         String fin = "";
-        final String replact = "https://news.google.com/rss/articles/";
+        final String articlesPrefix = "https://news.google.com/rss/articles/";
         try {
 
             str = removeLastChars(linked, 5);
 
-            byte[] decodedbytes = Base64.getUrlDecoder().decode(str.replaceAll(replact, ""));
+            byte[] decodedbytes = Base64.getUrlDecoder().decode(str.replaceAll(articlesPrefix, ""));
 
             fin = new String(decodedbytes);
 
