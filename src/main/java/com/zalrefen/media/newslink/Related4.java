@@ -510,9 +510,7 @@ class Related4 {
 
             String real = fin.replaceAll(".+http", "");
 
-            String finallink = "http" + removeLastChars(real, 4);
-
-            return finallink;
+            return "http" + removeLastChars(real, 4);
 
         } catch (Exception okat) {
             return "empty";
