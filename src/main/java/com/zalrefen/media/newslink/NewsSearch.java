@@ -111,17 +111,17 @@ class NewsSearch
 //returns false if the text contains one of the explicit keywords,
 //the caller then marks the item as explicit
 
-    private boolean notexplicit(String url)
+    private boolean notexplicit(String text)
     {
-        if (url != null && !url.isEmpty())
+        if (text != null && !text.isEmpty())
         {
-            String url_lower = url.toLowerCase();
+            String textLower = text.toLowerCase();
 
             for (String keyword : ListsExpandableAdapter.explicitKeywords)
             {
                 try
                 {
-                    if (url_lower.trim().contains(keyword.toLowerCase().trim()))
+                    if (textLower.trim().contains(keyword.toLowerCase().trim()))
                     {
                         return false;
                     }
@@ -151,9 +151,9 @@ class NewsSearch
         try
         {
             String searchword = searchterm;
-            String ress = "https://en.wikipedia.org/api/rest_v1/page/summary/" + searchword;
+            String requestUrl = "https://en.wikipedia.org/api/rest_v1/page/summary/" + searchword;
 
-            HttpURLConnection httpUrlConnection = (HttpURLConnection) new URL(ress).openConnection();
+            HttpURLConnection httpUrlConnection = (HttpURLConnection) new URL(requestUrl).openConnection();
 
             httpUrlConnection.setRequestMethod("GET");
             httpUrlConnection.setRequestProperty("User-Agent", "Mozilla/5.0");
@@ -1583,14 +1583,14 @@ class NewsSearch
         LocalDate fourWeeksAgo = currentDate.minusWeeks(4);
         String formattedDate2 = fourWeeksAgo.format(formatter);
 
-        String ress = "https://api.thenewsapi.com/v1/news/all?api_token=" + newsapi3 + "&language=en&limit=48&search=" +
+        String requestUrl = "https://api.thenewsapi.com/v1/news/all?api_token=" + newsapi3 + "&language=en&limit=48&search=" +
                 Uri.encode(title) + "&published_after=" + formattedDate2;
 
         HttpURLConnection urlConnection = null;
 
         try
         {
-            URL url = new URL(ress);
+            URL url = new URL(requestUrl);
             urlConnection = (HttpURLConnection) url.openConnection();
 
             urlConnection.setRequestMethod("GET");
@@ -1865,11 +1865,11 @@ class NewsSearch
 
         try
         {
-            String ress = "https://en.wikipedia.org/api/rest_v1/page/summary/" + wiki_string;
+            String requestUrl = "https://en.wikipedia.org/api/rest_v1/page/summary/" + wiki_string;
 
             try
             {
-                HttpURLConnection httpUrlConnection = (HttpURLConnection) new URL(ress).openConnection();
+                HttpURLConnection httpUrlConnection = (HttpURLConnection) new URL(requestUrl).openConnection();
 
                 httpUrlConnection.setRequestMethod("GET");
                 httpUrlConnection.setRequestProperty("User-Agent", "Mozilla/5.0");
@@ -1933,11 +1933,11 @@ class NewsSearch
 
         String search = ((MainActivity) activityRef).binding.search.getQuery().toString();
 
-        String ress3 = "https://api.bing.com/osjson.aspx?query=" + Uri.encode(search);
+        String suggestionsUrl = "https://api.bing.com/osjson.aspx?query=" + Uri.encode(search);
 
         try
         {
-            HttpURLConnection httpUrlConnection2 = (HttpURLConnection) new URL(ress3).openConnection();
+            HttpURLConnection httpUrlConnection2 = (HttpURLConnection) new URL(suggestionsUrl).openConnection();
 
             httpUrlConnection2.setRequestMethod("GET");
             httpUrlConnection2.setRequestProperty("User-Agent", "Mozilla/5.0");
