@@ -1661,8 +1661,7 @@ class NewsSearch
 
                         if (publishedAt != null)
                         {
-                            String newpubt = Related.formatTimeAgo(publishedAt);
-                            item.setElapsed(newpubt);
+                            item.setElapsed(Related.formatTimeAgo(publishedAt));
                             item.setUsername(publishedAt);
                         }
 
