@@ -41,7 +41,7 @@ public class AdapterList extends RecyclerView.Adapter<AdapterList.ViewHolder> {
             from = (TextView) v.findViewById(R.id.from);
             message = (TextView) v.findViewById(R.id.message);
             lyt_checked2 = (RelativeLayout) v.findViewById(R.id.lyt_checked2);
-            lyt_parent = (View) v.findViewById(R.id.lyt_parent);
+            lyt_parent = v.findViewById(R.id.lyt_parent);
 
             itemView.setClickable(false);
             // Awards 5 points and reads the item aloud, with line breaks turned into sentence
