@@ -99,8 +99,7 @@ public class AdapterList extends RecyclerView.Adapter<AdapterList.ViewHolder> {
     @Override
     public AdapterList.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_share_words, parent, false);
-        ViewHolder vh = new ViewHolder(v, items);
-        return vh;
+        return new ViewHolder(v, items);
     }
 
     @Override
