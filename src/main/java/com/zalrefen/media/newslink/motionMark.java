@@ -240,8 +240,7 @@ class motionMark {
 
         // Wraps the current feedItems for the adapter, so call it before those fields are cleared.
         private AbstractDataProviderExpandable getDataProvider() {
-            AbstractDataProviderExpandable data = new ExpandableDataProviderFragment(feedItems);
-            return data;
+            return new ExpandableDataProviderFragment(feedItems);
         }
 
     }
