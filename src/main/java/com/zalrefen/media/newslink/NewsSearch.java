@@ -1425,7 +1425,6 @@ class NewsSearch
     private String Getimage(String text)
     {
 
-        String final_url;
         String st;
         String tex;
         byte[] bp;
@@ -1440,9 +1439,7 @@ class NewsSearch
             tex = tex.replaceAll(".htm.*$", "");
             tex = tex.replaceAll(".php.*$", "");
             tex = tex.replaceAll(".+http", "");
-            final_url = "http" + removeLastChars(tex, 4);
-
-            return final_url;
+            return "http" + removeLastChars(tex, 4);
         }
         catch (Exception ignored)
         {
