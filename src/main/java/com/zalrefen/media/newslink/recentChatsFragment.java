@@ -174,8 +174,7 @@ public class recentChatsFragment extends Fragment {
 
                 // The value is in seconds, not milliseconds. For example, 1700000000123 ms becomes
                 // 1700000000.
-                Long tsLong =System.currentTimeMillis()/1000;
-                Long current_timestamp = tsLong;
+                Long current_timestamp = System.currentTimeMillis()/1000;
 
                 // The lower bound is twelve calendar months back in UTC, also in seconds.
                 Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
