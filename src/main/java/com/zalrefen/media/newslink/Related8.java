@@ -1045,9 +1045,9 @@ class Related8 {
         }
     }
 
-    private String Getimage(String ok) {
+    private String Getimage(String link) {
         try {
-            String tmp = removeLastChars(ok, 5);
+            String tmp = removeLastChars(link, 5);
             byte[] data = Base64.getUrlDecoder().decode(tmp.replaceAll("https://news.google.com/rss/articles/", ""));
             String encoded = new String(data);
             encoded = encoded.replaceAll(".html.*$", "");
@@ -1335,40 +1335,40 @@ class Related8 {
                     JSONObject typeObject = jArray.getJSONObject(i);
 
                     typeObject.optString("uuid", null);
-                    String typearray = typeObject.optString("title", null);
+                    String articleTitle = typeObject.optString("title", null);
                     typeObject.optString("description", null);
-                    String typearray3 = typeObject.optString("image_url", null);
-                    String typearray4 = typeObject.optString("published_at", null);
-                    String typearray5 = typeObject.optString("source", null);
-                    String typearray6 = typeObject.optString("url", null);
-                    if (typearray6 != null) {
-                        fi.setLink(typearray6);
+                    String imageUrl = typeObject.optString("image_url", null);
+                    String publishedAt = typeObject.optString("published_at", null);
+                    String source = typeObject.optString("source", null);
+                    String articleUrl = typeObject.optString("url", null);
+                    if (articleUrl != null) {
+                        fi.setLink(articleUrl);
                     }
-                    if (!notexplicit(typearray)) {
+                    if (!notexplicit(articleTitle)) {
                         fi.setTeleTime("X");
                     }
 
-                    if (typearray != null) {
-                        fi.setTitle(typearray);
+                    if (articleTitle != null) {
+                        fi.setTitle(articleTitle);
                     }
 
                     String type_s_description = typeObject.optString("description", null);
                     if (type_s_description != null) {
                         fi.setDescription(type_s_description);
                     }
-                    if (typearray3 != null) {
-                        fi.setThumbnailUrl(typearray3);
+                    if (imageUrl != null) {
+                        fi.setThumbnailUrl(imageUrl);
                     }
-                    if (typearray4 != null) {
-                        fi.setElapsed(Related.formatTimeAgo(typearray4));
-                        fi.setUsername(typearray4);
+                    if (publishedAt != null) {
+                        fi.setElapsed(Related.formatTimeAgo(publishedAt));
+                        fi.setUsername(publishedAt);
                     }
-                    if (typearray5 != null) {
-                        if (!MainActivity.source_outlets.contains(typearray5)) {
-                            MainActivity.source_outlets.add(typearray5);
+                    if (source != null) {
+                        if (!MainActivity.source_outlets.contains(source)) {
+                            MainActivity.source_outlets.add(source);
                         }
-                        fi.setPubDate(typearray5);
-                        fi.setImage(typearray5);
+                        fi.setPubDate(source);
+                        fi.setImage(source);
                     }
 
                     feedItems.add(fi);
