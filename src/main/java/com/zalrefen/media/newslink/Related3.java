@@ -523,12 +523,12 @@ class Related3 {
                 }
             }
             if (feedItems.size() > 0) {
-                ArrayList<CharSequence> morning = new ArrayList<>();
+                ArrayList<CharSequence> headers = new ArrayList<>();
                 // Marks the first item of each distinct elapsed label as a section header and
                 // every later item with the same label as not a header.
                 for (int i = 0; i < feedItems.size(); i++) {
-                    if (!morning.contains(feedItems.get(i).elapsed)) {
-                        morning.add(feedItems.get(i).elapsed);
+                    if (!headers.contains(feedItems.get(i).elapsed)) {
+                        headers.add(feedItems.get(i).elapsed);
                         feedItems.get(i).setHeader(true);//isSectionHeader
                     } else {
                         feedItems.get(i).setHeader(false);
@@ -545,10 +545,10 @@ class Related3 {
         }
     }
 
-    private String Getimage(String ok) {
+    private String Getimage(String link) {
         String imagelink;
         try {
-            String fetch = ok;
+            String fetch = link;
             fetch = removeLastChars(fetch, 5);
             // Drops the last 5 characters and the fixed article prefix, then decodes what remains
             // as URL-safe Base64. Any failure in this chain, including a string shorter than the
@@ -740,10 +740,10 @@ class Related3 {
                     Collections.reverse(feedItems);
                 }
                 if (feedItems.size() > 0) {
-                    ArrayList<CharSequence> morning = new ArrayList<>();
+                    ArrayList<CharSequence> headers = new ArrayList<>();
                     for (int i = 0; i < feedItems.size(); i++) {
-                        if (!morning.contains(feedItems.get(i).elapsed)) {
-                            morning.add(feedItems.get(i).elapsed);
+                        if (!headers.contains(feedItems.get(i).elapsed)) {
+                            headers.add(feedItems.get(i).elapsed);
                             feedItems.get(i).setHeader(true);
                         } else {
                             feedItems.get(i).setHeader(false);
