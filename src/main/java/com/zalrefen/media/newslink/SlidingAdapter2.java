@@ -693,16 +693,16 @@ public class SlidingAdapter2 extends RecyclerView.Adapter<SlidingAdapter2.ViewHo
             }
         }
 
-        private void ProcessJson(String voice) {
+        private void ProcessJson(String json) {
             try {
                 // A null input leaves the previous static extract in place. Only a response
                 // without an extract resets it to null.
-                if (voice != null) {
+                if (json != null) {
                     // Greedy ".*" runs to the end of the single concatenated line, so there is one
                     // match at most. The loop keeps the last one.
                     String regex = "\"extract\":\".*";
                     Pattern p = Pattern.compile(regex);
-                    Matcher m = p.matcher(voice);
+                    Matcher m = p.matcher(json);
                     String description = "";
                     while (m.find()) {
                         description = m.group();
