@@ -306,7 +306,7 @@ public class SlidingMainAdapter4 extends RecyclerView.Adapter<SlidingMainAdapter
 	 */
 	private String GetWikiData2(String label) {
 
-		String travel = "";
+		String json = "";
 		try {
 			String url = "https://en.wikipedia.org/api/rest_v1/page/summary/" + URLEncoder.encode(label, "UTF-8").replace("+", "%20");
 
@@ -353,12 +353,12 @@ public class SlidingMainAdapter4 extends RecyclerView.Adapter<SlidingMainAdapter
 
 			}
 
-			travel = sb.toString();
+			json = sb.toString();
 		} catch (Exception ignored) {
 
 		}
 
-		return travel;
+		return json;
 
 
 	}
@@ -371,7 +371,7 @@ public class SlidingMainAdapter4 extends RecyclerView.Adapter<SlidingMainAdapter
 
 		try {
 			String url;
-			String travel = "";
+			String json = "";
 			url = "https://en.wikipedia.org/api/rest_v1/page/summary/" + label;
 
 			try {
@@ -414,12 +414,12 @@ public class SlidingMainAdapter4 extends RecyclerView.Adapter<SlidingMainAdapter
 
 				}
 
-				travel = sb.toString();
+				json = sb.toString();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 
-			return travel;
+			return json;
 
 		} catch (Exception e) {
 			e.printStackTrace();
