@@ -386,7 +386,7 @@ public class recentChatAdapter extends RecyclerView.Adapter<recentChatAdapter.Vi
                     Fragment fragment = new Chat_Room_Fragment();
 
                     //set bundle
-                    String nameRoom = method(data.get(getAbsoluteAdapterPosition()).getTitle().replaceAll(", ", "").trim());
+                    String nameRoom = dropTrailingX(data.get(getAbsoluteAdapterPosition()).getTitle().replaceAll(", ", "").trim());
 
                     bundle.putString("room_name", nameRoom);
                     bundle.putString("user_name", user.getDisplayName());
@@ -426,7 +426,7 @@ public class recentChatAdapter extends RecyclerView.Adapter<recentChatAdapter.Vi
         }
 
         // drops a trailing 'x'
-        public String method(String title) {
+        public String dropTrailingX(String title) {
 
             String string = title;
             // An empty title makes charAt(-1) throw. The click handler catches it and no chat
