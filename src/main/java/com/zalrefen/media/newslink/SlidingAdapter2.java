@@ -993,8 +993,7 @@ public class SlidingAdapter2 extends RecyclerView.Adapter<SlidingAdapter2.ViewHo
             restAPICall.execute(() -> {
                 // Reads the static label and position when the task runs, not when start() was
                 // called.
-                final String voice = GetWikiData(mLabels.get(mposition));
-                ProcessJson(voice);
+                ProcessJson(GetWikiData(mLabels.get(mposition)));
                 handler.post(MyInfoTask.this::call_ui);
             });
             restAPICall.shutdown();
