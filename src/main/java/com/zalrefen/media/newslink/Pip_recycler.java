@@ -499,8 +499,8 @@ public class Pip_recycler extends AppCompatActivity
         rational = new Rational(300, 300); // width by height
         // Without the feature, picture-in-picture is never entered. The activity stays full
         // screen, and the finish-on-exit below never fires.
-        boolean formemsg = this.getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE);
-        if(formemsg)
+        boolean isPipSupported = this.getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE);
+        if(isPipSupported)
         {
             params = new PictureInPictureParams
                     .Builder()
