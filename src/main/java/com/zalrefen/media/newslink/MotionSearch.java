@@ -133,10 +133,10 @@ class MotionSearch {
             icheck.remove();
             icheck = null;
         }
-        icheck = new InternetCheck(activityRef).isInternetConnectionAvailable(boo -> {
+        icheck = new InternetCheck(activityRef).isInternetConnectionAvailable(isConnected -> {
             // net is written here and read again on the worker thread before any request is made.
-            net = boo;
-            if (!boo) {
+            net = isConnected;
+            if (!isConnected) {
                 activityRef.runOnUiThread(() -> {
                     try {
                         if (((MainActivity) activityRef).binding.banner.getVisibility() == View.GONE) {
