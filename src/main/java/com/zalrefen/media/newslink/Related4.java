@@ -179,8 +179,8 @@ class Related4 {
         }
 
         // activityRef must already be set by addContext; the check and its callback both use it.
-        icheck = new InternetCheck(activityRef).isInternetConnectionAvailable(aBoolean -> {
-            net = aBoolean;
+        icheck = new InternetCheck(activityRef).isInternetConnectionAvailable(isConnected -> {
+            net = isConnected;
 
             if (!net) {
                 activityRef.runOnUiThread(() -> {
