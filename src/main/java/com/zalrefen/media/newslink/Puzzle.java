@@ -74,9 +74,7 @@ public class Puzzle extends AppCompatActivity {
         }
         jsinterface = new MainActivity.WebAppInterface(Puzzle.this);
         browser.addJavascriptInterface(jsinterface, "Android");
-        final WebChromeClient mWebChromeClient =
-                new WebChromeClient();
-        browser.setWebChromeClient(mWebChromeClient);
+        browser.setWebChromeClient(new WebChromeClient());
         browser.getSettings().setJavaScriptEnabled(true);
         browser.getSettings().setDomStorageEnabled(true);
         browser.getSettings().setMediaPlaybackRequiresUserGesture(false);
