@@ -127,7 +127,7 @@ public class TurboCars extends AppCompatActivity {
                     return true;
                 }
                 view.setVisibility(View.VISIBLE);
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(str));
                 startActivity(intent);
                 return true;
             }
