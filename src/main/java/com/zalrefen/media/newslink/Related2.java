@@ -868,7 +868,7 @@ class Related2 {
         } else {
             Intent browserIntent = null;
             try {
-                browserIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://" + a));
+                browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + a));
                 browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Chrome is tried first, then any app for the VIEW intent, then a browsable
                 // text/html intent. Each failure is ignored.
