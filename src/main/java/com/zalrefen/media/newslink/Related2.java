@@ -749,8 +749,8 @@ class Related2 {
             DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd");
             String formattedCurrentDate = currentDate.format(formatter);
             // published_after is four weeks before today, in yyyy-MM-dd form.
-            LocalDate oneWeekAgo = currentDate.minusWeeks(4);
-            String formattedDate = oneWeekAgo.format(formatter);
+            LocalDate fourWeeksAgo = currentDate.minusWeeks(4);
+            String formattedDate = fourWeeksAgo.format(formatter);
 
             String urlString = "https://api.thenewsapi.com/v1/news/all?api_token=" + apiKey
                     + "&language=en&limit=48" + "&search=" + Uri.encode(title)
