@@ -1049,13 +1049,13 @@ class Related8 {
         try {
             String tmp = removeLastChars(link, 5);
             byte[] data = Base64.getUrlDecoder().decode(tmp.replaceAll("https://news.google.com/rss/articles/", ""));
-            String encoded = new String(data);
-            encoded = encoded.replaceAll(".html.*$", "");
-            encoded = encoded.replaceAll(".htm.*$", "");
-            encoded = encoded.replaceAll(".php.*$", "");
-            encoded = encoded.replaceAll(".+http", "");
-            encoded = "http" + removeLastChars(encoded, 4);
-            return encoded;
+            String decoded = new String(data);
+            decoded = decoded.replaceAll(".html.*$", "");
+            decoded = decoded.replaceAll(".htm.*$", "");
+            decoded = decoded.replaceAll(".php.*$", "");
+            decoded = decoded.replaceAll(".+http", "");
+            decoded = "http" + removeLastChars(decoded, 4);
+            return decoded;
         } catch (Exception ignored) {
 
 
@@ -1071,21 +1071,21 @@ class Related8 {
         if (data != null) {
             mediumItems = new ArrayList<>();
             int m_count = 0;
-            Node board = data.getDocumentElement().getChildNodes().item(1);
-            int count = board.getChildNodes().getLength();
+            Node channel = data.getDocumentElement().getChildNodes().item(1);
+            int count = channel.getChildNodes().getLength();
 
             for (int i = 0; i < count; i++) {
-                if (board.getChildNodes().item(i).getNodeName().equalsIgnoreCase("item")) {
+                if (channel.getChildNodes().item(i).getNodeName().equalsIgnoreCase("item")) {
                     FeedItem fi = new FeedItem();
-                    for (int j = 0; j < board.getChildNodes().item(i).getChildNodes().getLength(); j++) {
-                        if (board.getChildNodes().item(i).getChildNodes().item(j).getNodeName().equalsIgnoreCase("title")) {
-                            fi.setTitle(Jsoup.parse(board.getChildNodes().item(i).getChildNodes().item(j).getTextContent()).text());
-                        } else if (board.getChildNodes().item(i).getChildNodes().item(j).getNodeName().equalsIgnoreCase("pubDate")) {
-                            fi.setPubDate(board.getChildNodes().item(i).getChildNodes().item(j).getTextContent());
-                            fi.setDate(board.getChildNodes().item(i).getChildNodes().item(j).getTextContent());
+                    for (int j = 0; j < channel.getChildNodes().item(i).getChildNodes().getLength(); j++) {
+                        if (channel.getChildNodes().item(i).getChildNodes().item(j).getNodeName().equalsIgnoreCase("title")) {
+                            fi.setTitle(Jsoup.parse(channel.getChildNodes().item(i).getChildNodes().item(j).getTextContent()).text());
+                        } else if (channel.getChildNodes().item(i).getChildNodes().item(j).getNodeName().equalsIgnoreCase("pubDate")) {
+                            fi.setPubDate(channel.getChildNodes().item(i).getChildNodes().item(j).getTextContent());
+                            fi.setDate(channel.getChildNodes().item(i).getChildNodes().item(j).getTextContent());
                             try {
                                 SimpleDateFormat inputFormatter = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z", Locale.US);
-                                String elapsed_time = getTimeAgo(inputFormatter.parse(board.getChildNodes().item(i).getChildNodes().item(j).getTextContent()), this.contextRef);
+                                String elapsed_time = getTimeAgo(inputFormatter.parse(channel.getChildNodes().item(i).getChildNodes().item(j).getTextContent()), this.contextRef);
 
                                 elapsed_time = elapsed_time.replaceAll("second", "s");
                                 elapsed_time = elapsed_time.replaceAll("seconds", "s");
@@ -1146,11 +1146,11 @@ class Related8 {
                             } catch (Exception ignored) {
                             }
 
-                        } else if (board.getChildNodes().item(i).getChildNodes().item(j).getNodeName().equalsIgnoreCase("link")) {
-                            fi.setLink(board.getChildNodes().item(i).getChildNodes().item(j).getTextContent());
-                        } else if (board.getChildNodes().item(i).getChildNodes().item(j).getNodeName().equalsIgnoreCase("description")) {
+                        } else if (channel.getChildNodes().item(i).getChildNodes().item(j).getNodeName().equalsIgnoreCase("link")) {
+                            fi.setLink(channel.getChildNodes().item(i).getChildNodes().item(j).getTextContent());
+                        } else if (channel.getChildNodes().item(i).getChildNodes().item(j).getNodeName().equalsIgnoreCase("description")) {
                             try {
-                                fi.setDescription(Html.fromHtml(board.getChildNodes().item(i).getChildNodes().item(j).getTextContent(), 0).toString().replaceAll("\\s{2,}", ". ").trim());
+                                fi.setDescription(Html.fromHtml(channel.getChildNodes().item(i).getChildNodes().item(j).getTextContent(), 0).toString().replaceAll("\\s{2,}", ". ").trim());
                             } catch (Exception ignored) {
 
                             }
