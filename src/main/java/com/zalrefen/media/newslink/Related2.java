@@ -401,7 +401,7 @@ class Related2 {
                             item.setTitle(current.getTextContent().replaceAll(" - .*", "").replaceAll(" - ", ""));
                         } else if (current.getNodeName().equalsIgnoreCase("description")) {
                             try {
-                                item.setDescription(Html.fromHtml(current.getTextContent(), 0).toString().replaceAll("\\s{2,}", ". ").trim());
+                                item.setDescription(Html.fromHtml(current.getTextContent(), Html.FROM_HTML_MODE_LEGACY).toString().replaceAll("\\s{2,}", ". ").trim());
                             } catch (Exception ignore) {
                             }
                         } else if (current.getNodeName().equalsIgnoreCase("pubDate")) {
@@ -569,7 +569,7 @@ class Related2 {
                             item.setLink(channel.getChildNodes().item(i).getChildNodes().item(j).getTextContent());
                         } else if (current.getNodeName().equalsIgnoreCase("description")) {
                             try {
-                                item.setDescription(Html.fromHtml(channel.getChildNodes().item(i).getChildNodes().item(j).getTextContent(), 0).toString().replaceAll("\\s{2,}", ". ").trim());
+                                item.setDescription(Html.fromHtml(channel.getChildNodes().item(i).getChildNodes().item(j).getTextContent(), Html.FROM_HTML_MODE_LEGACY).toString().replaceAll("\\s{2,}", ". ").trim());
                             } catch (Exception ignore) {
                             }
                         }
