@@ -337,7 +337,7 @@ class Related4 {
                             try {
                                 // Converts HTML to plain text and turns each run of two or more
                                 // whitespace characters into ". ".
-                                feedItem.setDescription(Html.fromHtml(curentchild.getTextContent(), 0).toString().replaceAll("\\s{2,}", ". ").trim());
+                                feedItem.setDescription(Html.fromHtml(curentchild.getTextContent(), Html.FROM_HTML_MODE_LEGACY).toString().replaceAll("\\s{2,}", ". ").trim());
                             } catch (Exception r) {
                             }
                         } else if (curentchild.getNodeName().equalsIgnoreCase("pubDate")) {
