@@ -895,7 +895,7 @@ class Related8 {
                             item.setTitle(current.getTextContent().replaceAll(" - .*", "").replaceAll(" - ", ""));
                         } else if (current.getNodeName().equalsIgnoreCase("description")) {
                             try {
-                                item.setDescription(Html.fromHtml(current.getTextContent(), 0).toString().replaceAll("\\s{2,}", ". ").trim());
+                                item.setDescription(Html.fromHtml(current.getTextContent(), Html.FROM_HTML_MODE_LEGACY).toString().replaceAll("\\s{2,}", ". ").trim());
                             } catch (Exception ignored) {
                                 
                             }
@@ -1150,7 +1150,7 @@ class Related8 {
                             fi.setLink(channel.getChildNodes().item(i).getChildNodes().item(j).getTextContent());
                         } else if (channel.getChildNodes().item(i).getChildNodes().item(j).getNodeName().equalsIgnoreCase("description")) {
                             try {
-                                fi.setDescription(Html.fromHtml(channel.getChildNodes().item(i).getChildNodes().item(j).getTextContent(), 0).toString().replaceAll("\\s{2,}", ". ").trim());
+                                fi.setDescription(Html.fromHtml(channel.getChildNodes().item(i).getChildNodes().item(j).getTextContent(), Html.FROM_HTML_MODE_LEGACY).toString().replaceAll("\\s{2,}", ". ").trim());
                             } catch (Exception ignored) {
 
                             }
