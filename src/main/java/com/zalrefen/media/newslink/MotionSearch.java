@@ -284,8 +284,7 @@ class MotionSearch {
                                 // same pattern and Locale.US. The round trip drops any sub-second
                                 // part, so the comparator and the age text both see whole seconds.
                                 long when = sdf_test.parse(d).getTime();
-                                final String naDate = " " + getTimeAgo(new Date(Math.min(when, System.currentTimeMillis())), contextRef.getApplicationContext());
-                                newsItem.setPubDate(naDate);
+                                newsItem.setPubDate(" " + getTimeAgo(new Date(Math.min(when, System.currentTimeMillis())), contextRef.getApplicationContext()));
                                 newsItem.setThumbnailUrl("https://www.dailymotion.com/thumbnail/video/" + jsonArray1.getJSONObject(i).get("id"));
                                 // These checks are case-sensitive. Titles starting with any listed
                                 // prefix, or containing "PDF" anywhere, are dropped.
@@ -531,8 +530,7 @@ class MotionSearch {
                                 final String title = "#1YOUTUBE#1" + searchResultList.get(i).getSnippet().getTitle();
                                 newsItem.setTitle(title);
                                 newsItem.setDescription(searchResultList.get(i).getSnippet().getDescription());
-                                final String thum = searchResultList.get(i).getSnippet().getThumbnails().getHigh().getUrl();
-                                newsItem.setThumbnailUrl(thum);
+                                newsItem.setThumbnailUrl(searchResultList.get(i).getSnippet().getThumbnails().getHigh().getUrl());
                                 SimpleDateFormat sdf_test = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSX", Locale.US);
                                 // The formatter's zone is GMT, and the X field reads the offset
                                 // written in publishedAt.
@@ -543,8 +541,7 @@ class MotionSearch {
                                 // HH:mm:ss Z" format used for Dailymotion items.
                                 newsItem.setDate(getDate(Long.parseLong(Long.toString(sdf_test.parse(searchResultList.get(i).getSnippet().getPublishedAt().toString()).getTime()/1000))* 1000L,  "EEE, d MMM yyyy HH:mm:ss Z"));
                                 long when = sdf_test.parse(searchResultList.get(i).getSnippet().getPublishedAt().toString()).getTime();
-                                final String naDate = " " + getTimeAgo(new Date(Math.min(when, System.currentTimeMillis())), contextRef.getApplicationContext());
-                                newsItem.setPubDate(naDate);
+                                newsItem.setPubDate(" " + getTimeAgo(new Date(Math.min(when, System.currentTimeMillis())), contextRef.getApplicationContext()));
                                 feedItems.add(newsItem);
                             } catch (Exception e) {
                                 e.printStackTrace();
