@@ -150,8 +150,7 @@ class NewsSearch
 
         try
         {
-            String searchword = searchterm;
-            String requestUrl = "https://en.wikipedia.org/api/rest_v1/page/summary/" + searchword;
+            String requestUrl = "https://en.wikipedia.org/api/rest_v1/page/summary/" + searchterm;
 
             HttpURLConnection httpUrlConnection = (HttpURLConnection) new URL(requestUrl).openConnection();
 
