@@ -422,8 +422,7 @@ public class SlidingAdapter2 extends RecyclerView.Adapter<SlidingAdapter2.ViewHo
                                             response.append(output);
                                         }
                                     }
-                                    InputStream echo = conn.getInputStream();
-                                    echo.close();
+                                    conn.getInputStream().close();
                                     conn.disconnect();
                                 } else{
                                     // Reads the error body to its end before disconnecting. A null
