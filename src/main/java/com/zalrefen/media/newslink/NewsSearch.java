@@ -1364,13 +1364,13 @@ class NewsSearch
 
             if (feedItems.size() > 0)
             {
-                ArrayList<String> cats = new ArrayList<>();
+                ArrayList<String> headers = new ArrayList<>();
 
                 for (int u = 0; u < feedItems.size(); u++)
                 {
-                    if (!cats.contains(feedItems.get(u).elapsed))
+                    if (!headers.contains(feedItems.get(u).elapsed))
                     {
-                        cats.add(feedItems.get(u).elapsed);
+                        headers.add(feedItems.get(u).elapsed);
                         feedItems.get(u).setHeader(true);
                     }
                     else
@@ -1700,13 +1700,13 @@ class NewsSearch
 
             if (feedItems.size() > 0)
             {
-                ArrayList<String> cats = new ArrayList<>();
+                ArrayList<String> headers = new ArrayList<>();
 
                 for (int u = 0; u < feedItems.size(); u++)
                 {
-                    if (!cats.contains(feedItems.get(u).elapsed))
+                    if (!headers.contains(feedItems.get(u).elapsed))
                     {
-                        cats.add(feedItems.get(u).elapsed);
+                        headers.add(feedItems.get(u).elapsed);
                         feedItems.get(u).setHeader(true);
                     }
                     else
