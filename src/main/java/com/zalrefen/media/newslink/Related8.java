@@ -1023,10 +1023,10 @@ class Related8 {
                 }
             }
             if (this.feedItems.size() > 0) {
-                ArrayList<String> strings = new ArrayList<>();
+                ArrayList<String> headers = new ArrayList<>();
                 for (int i = 0; i < this.feedItems.size(); i++) {
-                    if (!strings.contains(this.feedItems.get(i).elapsed)) {
-                        strings.add(this.feedItems.get(i).elapsed);
+                    if (!headers.contains(this.feedItems.get(i).elapsed)) {
+                        headers.add(this.feedItems.get(i).elapsed);
                         this.feedItems.get(i).setHeader(true);
 
                     } else {
@@ -1379,10 +1379,10 @@ class Related8 {
 
 
                 if (this.feedItems.size() > 0) {
-                    ArrayList<String> strings = new ArrayList<>();
+                    ArrayList<String> headers = new ArrayList<>();
                     for (int i = 0; i < this.feedItems.size(); i++) {
-                        if (!strings.contains(this.feedItems.get(i).elapsed)) {
-                            strings.add(this.feedItems.get(i).elapsed);
+                        if (!headers.contains(this.feedItems.get(i).elapsed)) {
+                            headers.add(this.feedItems.get(i).elapsed);
                             this.feedItems.get(i).setHeader(true);
 
                         } else {
