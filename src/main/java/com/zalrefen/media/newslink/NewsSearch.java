@@ -1463,7 +1463,7 @@ class NewsSearch
     }
 
 
-    public void read(String go)
+    public void read(String url)
     {
 
         if (!activityRef.getSharedPreferences("com.zalrefen.media.newslink", Context.MODE_PRIVATE).
@@ -1500,7 +1500,7 @@ class NewsSearch
                 ((MainActivity) activityRef).binding.tabslinear.setVisibility(View.VISIBLE);
                 ((MainActivity) activityRef).binding.hideTop2.setVisibility(View.GONE);
 
-                ((MainActivity) activityRef).binding.web.loadUrl("https://" + go);
+                ((MainActivity) activityRef).binding.web.loadUrl("https://" + url);
 
                 ((MainActivity) activityRef).binding.web.setVisibility(View.VISIBLE);
 
@@ -1515,7 +1515,7 @@ class NewsSearch
 
             try
             {
-                intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + go));
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + url));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setPackage("com.android.chrome");
             }
@@ -1539,7 +1539,7 @@ class NewsSearch
                     {
                         try
                         {
-                            Uri webpage = Uri.parse("https://" + go);
+                            Uri webpage = Uri.parse("https://" + url);
                             Intent intent2 = new Intent(Intent.ACTION_VIEW);
                             intent2.setDataAndType(webpage, "text/html");
                             intent2.addCategory(Intent.CATEGORY_BROWSABLE);
