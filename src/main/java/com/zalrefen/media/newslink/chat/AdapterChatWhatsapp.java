@@ -178,7 +178,7 @@ public class AdapterChatWhatsapp extends RecyclerView.Adapter<RecyclerView.ViewH
         holder.rich.setVisibility(View.GONE);
         String url = firstUrl(m.getContent());
         if (url != null) {
-            holder.rich.setLink(url, new AdapterChatWhatsapp$1(this, holder));
+            holder.rich.setLink(url, new LinkPreviewListener(this, holder));
         }
 
         if ("true".equals(m.Edited())) {
@@ -192,7 +192,7 @@ public class AdapterChatWhatsapp extends RecyclerView.Adapter<RecyclerView.ViewH
         holder.view_more_comments.setVisibility(View.GONE);
         String seconds = secondsOf(m.getChat_timestamp());
         if (seconds != null && has(m.getRoomname())) {
-            FirebaseUtil.getBaseRef().child("chats").child(m.getRoomname()).child(seconds).child("comments").addListenerForSingleValueEvent(new AdapterChatWhatsapp$2(this, holder));
+            FirebaseUtil.getBaseRef().child("chats").child(m.getRoomname()).child(seconds).child("comments").addListenerForSingleValueEvent(new MoreCommentsListener(this, holder));
             holder.view_all_comments.setOnClickListener(v -> {
                 Intent intent = new Intent(v.getContext(), AllComments2.class);
                 intent.putExtra("date", seconds);

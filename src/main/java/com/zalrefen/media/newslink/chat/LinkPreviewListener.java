@@ -9,11 +9,11 @@ import com.zalrefen.media.newslink.richlinkpreview.src.main.java.io.github.ponna
 /**
  * Link preview callback that shows or hides the holder's rich view.
  */
-class AdapterChatWhatsapp$1 implements ViewListener {
+class LinkPreviewListener implements ViewListener {
     final AdapterChatWhatsapp adapter;
     final RecyclerView.ViewHolder holder;
 
-    AdapterChatWhatsapp$1(final AdapterChatWhatsapp adapter, final RecyclerView.ViewHolder holder) {
+    LinkPreviewListener(final AdapterChatWhatsapp adapter, final RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -11,11 +11,11 @@ import com.google.firebase.database.ValueEventListener;
 /**
  * Shows the "view more comments" control once the queried node has children.
  */
-class AdapterChatWhatsapp$2 implements ValueEventListener {
+class MoreCommentsListener implements ValueEventListener {
         final AdapterChatWhatsapp adapter;
         final RecyclerView.ViewHolder holder;
 
-        AdapterChatWhatsapp$2(final AdapterChatWhatsapp adapter, final RecyclerView.ViewHolder holder) {
+        MoreCommentsListener(final AdapterChatWhatsapp adapter, final RecyclerView.ViewHolder holder) {
             this.adapter = adapter;
             this.holder = holder;
         }
