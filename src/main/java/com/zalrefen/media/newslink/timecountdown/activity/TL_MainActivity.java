@@ -436,26 +436,7 @@ public class TL_MainActivity extends AppCompatActivity implements TL_OnEvenListC
 
         @Override
         protected Object doInBackground(Object[] objects) {
-            Cursor cursor = databaseHelper.getAllEventsCursor();
-            try {
-                if (cursor != null && cursor.getCount() > 0) {
-                    cursor.moveToFirst();
-                    do {
-                        Gson gson = new Gson();
-                        // Column 1 of each row holds the event as JSON. Rows that parse to null are
-                        // skipped, not added.
-                        TL_EventItem eventItem = gson.fromJson(cursor.getString(1), TL_EventItem.class);
-                        if (eventItem!=null) {
-                            eventItems.add(eventItem);
-                        }
-                    } while (cursor.moveToNext());
-                }
-            } finally {
-                if (cursor != null) cursor.close();
-            }
-            // The split and sort run before onPostExecute, so the adapter only sees the final
-            // order.
-            setEventsTimeline();
+            readEventItems();
             return null;
         }
 
@@ -465,6 +446,30 @@ public class TL_MainActivity extends AppCompatActivity implements TL_OnEvenListC
             setRecyclerView();
 
         }
+    }
+
+    /**
+     * Fills eventItems from the database, then orders it. Column 1 of each row holds the event as
+     * JSON; rows that parse to null are skipped, not added. The split and sort run before
+     * onPostExecute, so the adapter only sees the final order.
+     */
+    private void readEventItems() {
+        Cursor cursor = databaseHelper.getAllEventsCursor();
+        try {
+            if (cursor != null && cursor.getCount() > 0) {
+                cursor.moveToFirst();
+                do {
+                    Gson gson = new Gson();
+                    TL_EventItem eventItem = gson.fromJson(cursor.getString(1), TL_EventItem.class);
+                    if (eventItem!=null) {
+                        eventItems.add(eventItem);
+                    }
+                } while (cursor.moveToNext());
+            }
+        } finally {
+            if (cursor != null) cursor.close();
+        }
+        setEventsTimeline();
     }
 
     /**
@@ -529,22 +534,7 @@ public class TL_MainActivity extends AppCompatActivity implements TL_OnEvenListC
 
         @Override
         protected Object doInBackground(Object[] objects) {
-            Cursor cursor = databaseHelper.getAllEventsCursor();
-            try {
-                if (cursor != null && cursor.getCount() > 0) {
-                    cursor.moveToFirst();
-                    do {
-                        Gson gson = new Gson();
-                        TL_EventItem eventItem = gson.fromJson(cursor.getString(1), TL_EventItem.class);
-                        if (eventItem!=null) {
-                            eventItems.add(eventItem);
-                        }
-                    } while (cursor.moveToNext());
-                }
-            } finally {
-                if (cursor != null) cursor.close();
-            }
-            setEventsTimeline();
+            readEventItems();
             return null;
         }
 
