@@ -23,6 +23,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * A screen as a phone of 360 by 740 dp shows it (tests run with qualifiers w360dp-h740dp): lays a window out at that
@@ -50,8 +51,19 @@ public final class PhoneScreen {
         return root;
     }
 
+    /** Lets a second pass frame by frame, as the device draws it, so that slides and scrolls (a drawer opening) end. */
+    public static void settle(View view) {
+        View root = layOut(view);
+        Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 60; i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            layOut(root).draw(new Canvas(frame));
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
     /**
-     * The faults of the screen that holds the view: a control (a view with a click listener) or a text that is shown but
+     * The faults of the view and the views in it, on the screen that holds it: a control (a view with a click listener) or a text that is shown but
      * is 0 px, lies off the screen (unless a list or scroll view can bring it in), or that a touch on its centre does
      * not reach.
      */
@@ -59,12 +71,13 @@ public final class PhoneScreen {
         View root = layOut(view);
         List<String> faults = new ArrayList<>();
         Rect screen = new Rect(0, 0, root.getWidth(), root.getHeight());
-        collectFaults(root, screen, false, faults);
+        collectFaults(view, screen, false, faults);
         return faults;
     }
 
     private static void collectFaults(View view, Rect screen, boolean scrolls, List<String> faults) {
-        if (view.getVisibility() != View.VISIBLE) return;
+        // hidden, or faded or shrunk away by the code's own animation (a floating button's hide())
+        if (view.getVisibility() != View.VISIBLE || view.getAlpha() == 0 || view.getScaleX() == 0 || view.getScaleY() == 0) return;
         boolean control = view.hasOnClickListeners() && view.isEnabled();
         boolean text = view instanceof TextView && ((TextView) view).getText().length() > 0;
         if (control || text) {
@@ -109,6 +122,13 @@ public final class PhoneScreen {
         return false;
     }
 
+    private static boolean isInside(View view, ViewGroup group) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == group) return true;
+        }
+        return false;
+    }
+
     /** The view that a touch at (x, y) of the screen reaches: the one that takes the touch down, as the window hands it on. */
     public static View touchTarget(View root, int x, int y) {
         long now = SystemClock.uptimeMillis();
@@ -141,11 +161,16 @@ public final class PhoneScreen {
         }
     }
 
-    /** Taps the view by a touch on its centre; fails when it is 0 px or the touch does not reach it. */
+    /**
+     * Taps the view by a touch on its centre; fails when it is 0 px or the touch does not reach it or, for a view that
+     * takes no clicks (a list's row), a parent that holds it (the list).
+     */
     public static void tap(View view) {
         View root = layOut(view);
         Rect place = place(view);
-        if (view.getWidth() <= 0 || view.getHeight() <= 0 || !reached(view)) {
+        View target = touchTarget(root, place.centerX(), place.centerY());
+        boolean holder = !view.hasOnClickListeners() && target instanceof ViewGroup && target != root && isInside(view, (ViewGroup) target);
+        if (view.getWidth() <= 0 || view.getHeight() <= 0 || !(reached(view) || holder)) {
             throw new AssertionError(name(view) + " at " + place + " is not reached by a touch (it reaches "
                     + name(touchTarget(root, place.centerX(), place.centerY())) + ")");
         }
