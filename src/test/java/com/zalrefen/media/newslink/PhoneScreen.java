@@ -87,8 +87,9 @@ public final class PhoneScreen {
                 faults.add(what + " is 0 px: " + view.getWidth() + "x" + view.getHeight());
             } else if (!scrolls && !screen.contains(place) && !clipped(view)) {
                 faults.add(what + " is off the screen at " + place);
-            } else if (control && !scrolls && !reached(view)) {
-                faults.add(what + " at " + place + " is covered by " + name(touchTarget(view.getRootView(), place.centerX(), place.centerY())));
+            } else if (control && !scrolls) {
+                View target = touchTarget(view);
+                if (!isInside(target, view)) faults.add(what + " at " + place + " is covered by " + name(target));
             }
         }
         if (view instanceof ViewGroup) {
@@ -112,21 +113,18 @@ public final class PhoneScreen {
         return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
-    /** Whether a touch on the view's centre reaches it (or a view inside it). */
-    public static boolean reached(View view) {
-        Rect place = place(view);
-        for (View target = touchTarget(view.getRootView(), place.centerX(), place.centerY()); target != null;
-             target = target.getParent() instanceof View ? (View) target.getParent() : null) {
-            if (target == view) return true;
-        }
-        return false;
-    }
-
-    private static boolean isInside(View view, ViewGroup group) {
+    /** Whether the view is the group or lies inside it. */
+    private static boolean isInside(View view, View group) {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v == group) return true;
         }
         return false;
+    }
+
+    /** The view that a touch on the view's centre reaches. */
+    private static View touchTarget(View view) {
+        Rect place = place(view);
+        return touchTarget(view.getRootView(), place.centerX(), place.centerY());
     }
 
     /** The view that a touch at (x, y) of the screen reaches: the one that takes the touch down, as the window hands it on. */
@@ -168,11 +166,10 @@ public final class PhoneScreen {
     public static void tap(View view) {
         View root = layOut(view);
         Rect place = place(view);
-        View target = touchTarget(root, place.centerX(), place.centerY());
-        boolean holder = !view.hasOnClickListeners() && target instanceof ViewGroup && target != root && isInside(view, (ViewGroup) target);
-        if (view.getWidth() <= 0 || view.getHeight() <= 0 || !(reached(view) || holder)) {
-            throw new AssertionError(name(view) + " at " + place + " is not reached by a touch (it reaches "
-                    + name(touchTarget(root, place.centerX(), place.centerY())) + ")");
+        View target = touchTarget(view);
+        boolean holder = !view.hasOnClickListeners() && target instanceof ViewGroup && target != root && isInside(view, target);
+        if (view.getWidth() <= 0 || view.getHeight() <= 0 || !(isInside(target, view) || holder)) {
+            throw new AssertionError(name(view) + " at " + place + " is not reached by a touch (it reaches " + name(target) + ")");
         }
         long now = SystemClock.uptimeMillis();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
