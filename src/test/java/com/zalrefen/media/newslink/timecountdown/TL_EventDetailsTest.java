@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -149,5 +150,18 @@ public class TL_EventDetailsTest extends AppTestBase {
         details.findViewById(R.id.edit).performClick();
         String saved = new TL_DatabaseHelper(details).getAllEvents().get(0).getBgImage();
         assertTrue(new java.io.File(android.net.Uri.parse(saved).getPath()).length() > 0);
+    }
+
+    @Test
+    public void aTickQueuedWhenTheScreenClosesIsDropped() throws Exception {
+        TL_EventItem item = TL_EventListTest.event("Walk", System.currentTimeMillis() + 3_600_000);
+        Intent open = new Intent().putExtra("EXTRA_DETAILS_OBJECT", new com.google.gson.Gson().toJson(item))
+                .putExtra("EXTRA_DETAILS_FROM_MAIN", true);
+        ActivityController<TL_EventListForWidgetActivity> details = Robolectric.buildActivity(TL_EventListForWidgetActivity.class, open).setup();
+        ShadowLooper.idleMainLooper();
+        Thread.sleep(1100); // the countdown's timer posts its next tick to the main thread
+        details.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
+        assertTrue(details.get().isDestroyed());
     }
 }

@@ -1075,6 +1075,11 @@ public class TL_EventListForWidgetActivity extends AppCompatActivity implements 
                 @Override
                 public void run() {
                     mainHandler.post(() -> {
+                        // A tick queued before onDestroy, or a timer made after it, stops here.
+                        if (isDestroyed()) {
+                            cancel();
+                            return;
+                        }
                         Calendar calendarCurrent = Calendar.getInstance();
                         // remain is positive before the event, zero at the exact millisecond, and
                         // negative afterwards.
