@@ -20,6 +20,7 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zalrefen.media.newslink.AppTestBase;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -132,5 +134,32 @@ public class BusinessCardTest extends AppTestBase {
         assertTrue(dialog.isShowing());
         assertNotNull(ScannerTestSupport.findText(dialog.getWindow().getDecorView(), "No data scanned"));
         assertEquals(View.GONE, card.findViewById(R.id.cardview).getVisibility());
+    }
+
+    @Test
+    public void aPhotoTakenWhileTheScreenIsRecreatedIsRead() throws Exception {
+        System.setProperty("stubs.ocr.text", "Just a logo");
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        ComponentName cameraApp = new ComponentName("org.example.camera", "org.example.camera.Capture");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(cameraApp);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(cameraApp, capture);
+
+        ActivityController<BusinessCardActivity> screen = ScannerTestSupport.start(ScannerTestSupport.tapTile(ScannerTestSupport.openHub().get(), "Business Card"));
+        screen.get().findViewById(R.id.imgCamera).performClick();
+        ShadowActivity.IntentForResult shoot = shadowOf(screen.get()).getNextStartedActivityForResult();
+        File[] photos = RuntimeEnvironment.getApplication().getExternalFilesDir("Pictures/QRCode").listFiles();
+        Files.copy(qrPicture("a logo").toPath(), photos[0].toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        // the system recreates the screen while the camera app is in front
+        screen.recreate();
+        settle();
+        BusinessCardActivity card = screen.get();
+        shadowOf(card).receiveResult(shoot.intent, Activity.RESULT_OK, null);
+        settle();
+
+        assertNotNull("the photo is shown", ((ImageView) card.findViewById(R.id.outputBitmap)).getDrawable());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("the photo is read", dialog.isShowing());
+        assertNotNull(ScannerTestSupport.findText(dialog.getWindow().getDecorView(), "No data scanned"));
     }
 }

@@ -102,9 +102,18 @@ public class BusinessCardActivity extends BaseActivity implements View.OnClickLi
 
         // initViews() must run before initListeners(), which dereferences the views it looks up.
         initViews();
+        // The camera writes into this path while the screen may be recreated.
+        if (savedInstanceState != null)
+            mCurrentPhotoPath = savedInstanceState.getString("mCurrentPhotoPath");
         initFunctionality(R.string.strBusinessCard);
         initData();
         initListeners();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mCurrentPhotoPath", mCurrentPhotoPath);
     }
 
     public void initViews() {
@@ -265,10 +274,9 @@ public class BusinessCardActivity extends BaseActivity implements View.OnClickLi
                             txtMobileNumber.setText(strMobileNumber);
                         }
                     }
-                    // These fields must not be null here. onClick calls clearData() before every
-                    // camera or gallery launch, so each field is at least "" by the time
-                    // recognition succeeds.
-                    if (strEmailAddress.isEmpty() && strMobileNumber.isEmpty() && strWebsite.isEmpty()) {
+                    // A field is null when the screen was recreated while the camera or gallery
+                    // was open, as clearData() ran on the old instance.
+                    if (TextUtils.isEmpty(strEmailAddress) && TextUtils.isEmpty(strMobileNumber) && TextUtils.isEmpty(strWebsite)) {
                         new LovelyStandardDialog(mActivity, LovelyStandardDialog.ButtonLayout.HORIZONTAL)
                                 .setNegativeButtonColorRes(R.color.grey_40)
                                 .setPositiveButtonColorRes(R.color.background_deletion_swipe)
@@ -357,8 +365,7 @@ public class BusinessCardActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * Resets the fields to "" rather than null, because the success listener calls isEmpty() on
-     * them directly.
+     * Resets the fields to "".
      */
     public void clearData() {
         strWebsite = "";
