@@ -14,6 +14,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -141,6 +142,17 @@ public class GeneratorRulesTest extends AppTestBase {
         type(screen, R.id.txtEmail, "shop@example.com");
         type(screen, R.id.txtPrice, ".");
         assertEquals(null, shownCode(screen));
+    }
+
+    @Test
+    public void aPayPalEmailWithAPlusKeepsItInTheLinkAndTheSavedRow() throws Exception {
+        Activity screen = openGenerator("PayPal");
+        type(screen, R.id.txtEmail, "ann+shop@example.com");
+        type(screen, R.id.txtPrice, "9.99");
+        assertEquals("ann+shop@example.com", Uri.parse(shownCode(screen)).getQueryParameter("business"));
+        clickMenu(screen, R.id.nav_save);
+        String saved = rows("GenerateHistory").get(0).getName();
+        assertTrue(saved, saved.contains("\nEmail: ann+shop@example.com\n"));
     }
 
     @Test

@@ -383,7 +383,7 @@ public class PayPalActivity extends BaseActivity {
     public void getBuyNowLink() {
         myResult.append("_xclick").append("&");
         if (!Utils.isEmpty(strEmail))
-            myResult.append("business=").append(strEmail).append("&");
+            myResult.append("business=").append(Uri.encode(strEmail, "@")).append("&");
         if (!Utils.isEmpty(strItemName))
             myResult.append("item_name=").append(Uri.encode(strItemName)).append("&");
         if (!Utils.isEmpty(strPrice))
@@ -405,7 +405,7 @@ public class PayPalActivity extends BaseActivity {
     public void getAddToCartLink() {
         myResult.append("_cart").append("&");
         if (!Utils.isEmpty(strEmail))
-            myResult.append("business=").append(strEmail).append("&");
+            myResult.append("business=").append(Uri.encode(strEmail, "@")).append("&");
         if (!Utils.isEmpty(strItemName))
             myResult.append("item_name=").append(Uri.encode(strItemName)).append("&");
         if (!Utils.isEmpty(strPrice))
@@ -430,7 +430,7 @@ public class PayPalActivity extends BaseActivity {
         // _donations branch does not look for them.
         myResult.append("_donations").append("&");
         if (!Utils.isEmpty(strEmail))
-            myResult.append("business=").append(strEmail).append("&");
+            myResult.append("business=").append(Uri.encode(strEmail, "@")).append("&");
         if (!Utils.isEmpty(strItemName))
             myResult.append("item_name=").append(Uri.encode(strItemName)).append("&");
         if (!Utils.isEmpty(strPrice))
@@ -509,26 +509,23 @@ public class PayPalActivity extends BaseActivity {
                     final String StartString = "?";
                     final String EndString = "";
                     // StartString + EndString is "?". The prefix's own "?" has already been
-                    // removed, so a "?" typed into a field cuts the summary there, because only
-                    // the first piece is parsed.
+                    // removed and the typed values are encoded, so the first piece is the query.
                     final String[] arrPayPalMainList = payPalResult.split(Pattern.quote(StartString + EndString));
                     if (arrPayPalMainList.length > 0) {
                         // Start a fresh summary for this entry
                         paypalResultSave.setLength(0);
-                        // The pieces are split on "&" just as the link builders write them. A
-                        // value that contains "&" breaks into extra pieces, and any piece without
-                        // a known key is skipped.
+                        // The pieces are split on "&" just as the link builders write them, and
+                        // any piece without a known key is skipped.
                         final String[] arrPayPalList = arrPayPalMainList[0].split(Pattern.quote("&"));
                         final String webScr = arrPayPalList[0].split(Pattern.quote("&"))[0];
                         if (webScr.equalsIgnoreCase("_xclick")) {
                             paypalResultSave.append(getString(R.string.strPaymentType)).append(": ").append(getString(R.string.strBuyNow)).append("\n");
                             for (String strKey : arrPayPalList) {
                                 if (strKey.startsWith("business=")) {
-                                    // This takes the text between the first and second "=", so a
-                                    // value that contains "=" keeps only its first part. The
-                                    // builders add a key only when its value is non-empty, so
-                                    // index 1 is normally present.
-                                    strKey = strKey.split(Pattern.quote("="))[1];
+                                    // This takes the text between the first and second "=";
+                                    // the builders encode the typed values. They add a key only
+                                    // when its value is non-empty, so index 1 is normally present.
+                                    strKey = Uri.decode(strKey.split(Pattern.quote("="))[1]);
                                     paypalResultSave.append(getString(R.string.strEmail)).append(": ").append(strKey).append("\n");
                                 } else if (strKey.startsWith("item_name=")) {
                                     strKey = Uri.decode(strKey.split(Pattern.quote("="))[1]);
@@ -560,7 +557,7 @@ public class PayPalActivity extends BaseActivity {
                             paypalResultSave.append(getString(R.string.strPaymentType)).append(": ").append(getString(R.string.strAddToCard)).append("\n");
                             for (String strKey : arrPayPalList) {
                                 if (strKey.startsWith("business=")) {
-                                    strKey = strKey.split(Pattern.quote("="))[1];
+                                    strKey = Uri.decode(strKey.split(Pattern.quote("="))[1]);
                                     paypalResultSave.append(getString(R.string.strEmail)).append(": ").append(strKey).append("\n");
                                 } else if (strKey.startsWith("item_name=")) {
                                     strKey = Uri.decode(strKey.split(Pattern.quote("="))[1]);
@@ -595,7 +592,7 @@ public class PayPalActivity extends BaseActivity {
                             paypalResultSave.append(getString(R.string.strPaymentType)).append(": ").append(getString(R.string.strDonations)).append("\n");
                             for (String strKey : arrPayPalList) {
                                 if (strKey.startsWith("business=")) {
-                                    strKey = strKey.split(Pattern.quote("="))[1];
+                                    strKey = Uri.decode(strKey.split(Pattern.quote("="))[1]);
                                     paypalResultSave.append(getString(R.string.strEmail)).append(": ").append(strKey).append("\n");
                                 } else if (strKey.startsWith("item_name=")) {
                                     strKey = Uri.decode(strKey.split(Pattern.quote("="))[1]);

@@ -780,7 +780,7 @@ public class Utils {
                 // ignored.
                 for (String result1 : mArray1) {
                     if (result1.startsWith("business=")) {
-                        String email = result1.split("=", -1)[1];
+                        String email = Uri.decode(result1.split("=", -1)[1]);
                         mData.append(mContext.getString(R.string.strEmail)).append(": ").append(email).append("\n");
                     } else if (result1.startsWith("item_name=")) {
                         String itemName = Uri.decode(result1.split("=", -1)[1]);
@@ -813,7 +813,7 @@ public class Utils {
                 mData.append(mContext.getString(R.string.strPaymentType)).append(": ").append(mContext.getString(R.string.strAddToCard)).append("\n");
                 for (String href : mArray1) {
                     if (href.startsWith("business=")) {
-                        String email = href.split("=", -1)[1];
+                        String email = Uri.decode(href.split("=", -1)[1]);
                         mData.append(mContext.getString(R.string.strEmail)).append(": ").append(email).append("\n");
                     } else if (href.startsWith("item_name=")) {
                         String itemName = Uri.decode(href.split("=", -1)[1]);
@@ -849,7 +849,7 @@ public class Utils {
                 mData.append(mContext.getString(R.string.strPaymentType)).append(": ").append(mContext.getString(R.string.strDonations)).append("\n");
                 for (int i = 0; i < mArray1.length; i++) {
                     if (mArray1[i].startsWith("business=")) {
-                        String email = mArray1[i].split("=", -1)[1];
+                        String email = Uri.decode(mArray1[i].split("=", -1)[1]);
                         mData.append(mContext.getString(R.string.strEmail)).append(": ").append(email).append("\n");
                     } else if (mArray1[i].startsWith("item_name=")) {
                         String itemName = Uri.decode(mArray1[i].split("=", -1)[1]);
