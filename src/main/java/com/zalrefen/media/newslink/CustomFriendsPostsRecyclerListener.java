@@ -192,9 +192,7 @@ public class CustomFriendsPostsRecyclerListener extends RecyclerView.OnScrollLis
                             try {
                                 ((FloatingActionButton) activity.findViewById(R.id.floating_action_button)).hide();
                                 progressBar.setVisibility(View.VISIBLE);
-                                // This changes the default time zone for the whole process, not
-                                // only for the Calendar below.
-                                TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+                                // The Calendar below does its date math in UTC.
                                 try {
                                     // last_date is in seconds, so "100" gives 100000 ms. If it is
                                     // null or not a number, time stays null and setTime below
@@ -203,7 +201,7 @@ public class CustomFriendsPostsRecyclerListener extends RecyclerView.OnScrollLis
                                     time = new Date(Long.parseLong(last_date) * 1000);
                                 } catch (NumberFormatException e) {
                                 }
-                                cal = Calendar.getInstance();
+                                cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                                 cal.setTime(time);
                                 // Moves the window start back 60 days from last_date.
                                 cal.add(Calendar.DATE, -60);
@@ -263,7 +261,6 @@ public class CustomFriendsPostsRecyclerListener extends RecyclerView.OnScrollLis
                     griditems = new ArrayList<>();
 
                     progressBar.setVisibility(View.VISIBLE);
-                    TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
 
                     if (grid_last_date == null){
                         return;
@@ -272,7 +269,7 @@ public class CustomFriendsPostsRecyclerListener extends RecyclerView.OnScrollLis
                     // grid_last_date is in seconds. A non-numeric value throws here and the outer
                     // catch skips the grid.
                     time = new Date(Long.parseLong(grid_last_date) * 1000);
-                    cal = Calendar.getInstance();
+                    cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     cal.setTime(time);
                     cal.add(Calendar.DATE, -60);
 

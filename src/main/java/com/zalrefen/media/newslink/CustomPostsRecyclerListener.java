@@ -166,9 +166,8 @@ public class CustomPostsRecyclerListener extends RecyclerView.OnScrollListener {
 
                             // Set the timezone to UTC (same as GMT)
                             TimeZone tz = TimeZone.getTimeZone("UTC");
-                            // This changes the default zone for the whole process, not just this
-                            // Calendar. Date math below then runs in UTC with no daylight shift.
-                            TimeZone.setDefault(tz);
+                            // Only the Calendar below uses it, so its date math runs in UTC with
+                            // no daylight shift.
 
                             if(last_date==null){
                                 return;
@@ -178,7 +177,7 @@ public class CustomPostsRecyclerListener extends RecyclerView.OnScrollListener {
                             // (5184000000 ms) gives a query start of "1694816000" (seconds, as stored).
                             time = new Date(Long.parseLong(last_date)*1000);
 
-                            cal =  Calendar.getInstance();
+                            cal =  Calendar.getInstance(tz);
                             cal.setTime(time);
 
                             cal.add(Calendar.DATE, -60);
@@ -260,7 +259,6 @@ public class CustomPostsRecyclerListener extends RecyclerView.OnScrollListener {
 
                 // Set the timezone to UTC (same as GMT)
                 TimeZone tz = TimeZone.getTimeZone("UTC");
-                TimeZone.setDefault(tz);
 
                 if(grid_last_date==null){
                     return;
@@ -268,7 +266,7 @@ public class CustomPostsRecyclerListener extends RecyclerView.OnScrollListener {
 
                 time = new Date(Long.parseLong(grid_last_date)*1000);
 
-                cal =  Calendar.getInstance();
+                cal =  Calendar.getInstance(tz);
                 cal.setTime(time);
 
                 cal.add(Calendar.DATE, -60);

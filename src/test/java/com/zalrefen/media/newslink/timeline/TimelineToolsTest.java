@@ -123,6 +123,38 @@ public class TimelineToolsTest extends TimelineTestBase {
         assertEquals(null, findText(activity.getWindow().getDecorView(), "Posted Recently"));
     }
 
+    /** Job 1 in a person's timeline: the reload at the bottom of the list leaves the phone's time zone alone. */
+    @Test
+    public void reloadAtTheBottomKeepsTheTimeZone() throws Exception {
+        java.util.TimeZone phone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            signIn();
+            long now = System.currentTimeMillis() / 1000;
+            for (int i = 0; i < 25; i++) {
+                seedPost(user.getUid(), now - 3600L * (i + 1), "Title " + i, "Text " + i);
+            }
+            start();
+            drawer(R.id.user_profile_logo);
+            Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.friendViewFragment);
+            assertTrue(fragment instanceof FriendPostsViewFragment);
+            RecyclerView list = postsList(fragment);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            idle();
+            // the first stop at the bottom arms the reload, the next one loads the older posts
+            FirebaseRecyclerAdapter<?, ?> adapter = (FirebaseRecyclerAdapter<?, ?>) list.getAdapter();
+            for (int i = 0; i < 5 && adapter.getItemCount() == 22; i++) {
+                list.smoothScrollBy(0, 30000);
+                org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            }
+            assertEquals("Title 24", ((Post) adapter.getItem(0)).getTitle());
+            assertEquals("Asia/Kolkata", java.util.TimeZone.getDefault().getID());
+        } finally {
+            java.util.TimeZone.setDefault(phone);
+        }
+    }
+
     /** Job 13: "Wallet" copies the person's wallet address and opens the wallet with it. */
     @Test
     public void walletButtonOpensTheWallet() throws Exception {
