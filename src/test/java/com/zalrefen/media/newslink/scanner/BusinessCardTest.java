@@ -57,6 +57,15 @@ public class BusinessCardTest extends AppTestBase {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
+    /** A camera app that takes ACTION_IMAGE_CAPTURE, so the screen's camera button launches it. */
+    private static void installCameraApp() throws Exception {
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        ComponentName cameraApp = new ComponentName("org.example.camera", "org.example.camera.Capture");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(cameraApp);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(cameraApp, capture);
+    }
+
     @Test
     public void aPickedCardIsReadAndItsDetailsActedOn() throws Exception {
         System.setProperty("stubs.ocr.text", "Ann Lee\nann@example.com\n+1 555 0100\nwww.example.org");
@@ -97,11 +106,7 @@ public class BusinessCardTest extends AppTestBase {
     @Test
     public void aPhotographedCardIsRead() throws Exception {
         System.setProperty("stubs.ocr.text", "Bo Chan\nM +44 20 7946 0000");
-        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
-        capture.addCategory(Intent.CATEGORY_DEFAULT);
-        ComponentName cameraApp = new ComponentName("org.example.camera", "org.example.camera.Capture");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(cameraApp);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(cameraApp, capture);
+        installCameraApp();
 
         BusinessCardActivity card = openGenerator("Business Card");
         card.findViewById(R.id.imgCamera).performClick();
@@ -139,11 +144,7 @@ public class BusinessCardTest extends AppTestBase {
     @Test
     public void aPhotoTakenWhileTheScreenIsRecreatedIsRead() throws Exception {
         System.setProperty("stubs.ocr.text", "Just a logo");
-        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
-        capture.addCategory(Intent.CATEGORY_DEFAULT);
-        ComponentName cameraApp = new ComponentName("org.example.camera", "org.example.camera.Capture");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(cameraApp);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(cameraApp, capture);
+        installCameraApp();
 
         ActivityController<BusinessCardActivity> screen = ScannerTestSupport.start(ScannerTestSupport.tapTile(ScannerTestSupport.openHub().get(), "Business Card"));
         screen.get().findViewById(R.id.imgCamera).performClick();
