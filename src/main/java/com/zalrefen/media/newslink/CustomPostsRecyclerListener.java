@@ -164,7 +164,7 @@ public class CustomPostsRecyclerListener extends RecyclerView.OnScrollListener {
 
 
 
-                            // Set the timezone to UTC (same as GMT)
+                            // The zone for the Calendar below: UTC (same as GMT)
                             TimeZone tz = TimeZone.getTimeZone("UTC");
                             // Only the Calendar below uses it, so its date math runs in UTC with
                             // no daylight shift.
@@ -257,7 +257,7 @@ public class CustomPostsRecyclerListener extends RecyclerView.OnScrollListener {
 
                 progressBar.setVisibility(View.VISIBLE);
 
-                // Set the timezone to UTC (same as GMT)
+                // The zone for the Calendar below: UTC (same as GMT)
                 TimeZone tz = TimeZone.getTimeZone("UTC");
 
                 if(grid_last_date==null){
