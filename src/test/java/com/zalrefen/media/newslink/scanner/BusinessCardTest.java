@@ -141,26 +141,55 @@ public class BusinessCardTest extends AppTestBase {
         assertEquals(View.GONE, card.findViewById(R.id.cardview).getVisibility());
     }
 
-    @Test
-    public void aPhotoTakenWhileTheScreenIsRecreatedIsRead() throws Exception {
-        System.setProperty("stubs.ocr.text", "Just a logo");
+    /** Takes a photo of a card reading {@code cardText} while the system recreates the screen. */
+    private static BusinessCardActivity photographWhileTheScreenIsRecreated(String cardText) throws Exception {
+        System.setProperty("stubs.ocr.text", cardText);
         installCameraApp();
 
         ActivityController<BusinessCardActivity> screen = ScannerTestSupport.start(ScannerTestSupport.tapTile(ScannerTestSupport.openHub().get(), "Business Card"));
         screen.get().findViewById(R.id.imgCamera).performClick();
         ShadowActivity.IntentForResult shoot = shadowOf(screen.get()).getNextStartedActivityForResult();
         File[] photos = RuntimeEnvironment.getApplication().getExternalFilesDir("Pictures/QRCode").listFiles();
-        Files.copy(qrPicture("a logo").toPath(), photos[0].toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        Files.copy(qrPicture("a card").toPath(), photos[0].toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         // the system recreates the screen while the camera app is in front
         screen.recreate();
         settle();
         BusinessCardActivity card = screen.get();
         shadowOf(card).receiveResult(shoot.intent, Activity.RESULT_OK, null);
         settle();
+        return card;
+    }
+
+    @Test
+    public void aPhotoTakenWhileTheScreenIsRecreatedIsRead() throws Exception {
+        BusinessCardActivity card = photographWhileTheScreenIsRecreated("Just a logo");
 
         assertNotNull("the photo is shown", ((ImageView) card.findViewById(R.id.outputBitmap)).getDrawable());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue("the photo is read", dialog.isShowing());
         assertNotNull(ScannerTestSupport.findText(dialog.getWindow().getDecorView(), "No data scanned"));
+    }
+
+    @Test
+    public void aPhotoTakenWhileTheScreenIsRecreatedIsMailed() throws Exception {
+        BusinessCardActivity card = photographWhileTheScreenIsRecreated("ann@example.com");
+        drainStarted(card);
+        card.findViewById(R.id.layoutEmail).performClick();
+        Intent mail = shadowOf(card).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri attached = mail.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("the photo is attached", "com.star.media.newslink.fileprovider", attached.getAuthority());
+    }
+
+    @Test
+    public void aCardsUnlabelledPhoneAndWebsiteAreKept() throws Exception {
+        System.setProperty("stubs.ocr.text", "Ann Lee\n(555) 010-0100\nexample.org");
+        BusinessCardActivity card = openGenerator("Business Card");
+        card.findViewById(R.id.imgGallery).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(card).getNextStartedActivityForResult();
+        shadowOf(card).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(qrPicture("a card"))));
+        settle();
+        assertEquals("(555) 010-0100", text(card, R.id.txtMobile));
+        assertEquals("example.org", text(card, R.id.txtWebsite));
+        assertEquals(View.VISIBLE, card.findViewById(R.id.layoutCall).getVisibility());
     }
 }

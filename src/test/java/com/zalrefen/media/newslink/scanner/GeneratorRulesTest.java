@@ -142,6 +142,15 @@ public class GeneratorRulesTest extends AppTestBase {
         type(screen, R.id.txtEmail, "shop@example.com");
         type(screen, R.id.txtPrice, ".");
         assertEquals(null, shownCode(screen));
+
+        // a code drawn under Buy Now, which needs no price, stays shown when Donations is picked
+        ((Spinner) screen.findViewById(R.id.spinnerPaymentType)).setSelection(0);
+        settle();
+        assertTrue(shownCode(screen).contains("cmd=_xclick"));
+        ((Spinner) screen.findViewById(R.id.spinnerPaymentType)).setSelection(2);
+        settle();
+        clickMenu(screen, R.id.nav_save);
+        assertEquals("Please enter price", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

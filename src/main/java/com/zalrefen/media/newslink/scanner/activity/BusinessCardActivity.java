@@ -103,8 +103,10 @@ public class BusinessCardActivity extends BaseActivity implements View.OnClickLi
         // initViews() must run before initListeners(), which dereferences the views it looks up.
         initViews();
         // The camera writes into this path while the screen may be recreated.
-        if (savedInstanceState != null)
+        if (savedInstanceState != null) {
             mCurrentPhotoPath = savedInstanceState.getString("mCurrentPhotoPath");
+            mCurrentPhotoUri = savedInstanceState.getParcelable("mCurrentPhotoUri");
+        }
         initFunctionality(R.string.strBusinessCard);
         initData();
         initListeners();
@@ -114,6 +116,7 @@ public class BusinessCardActivity extends BaseActivity implements View.OnClickLi
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putString("mCurrentPhotoPath", mCurrentPhotoPath);
+        outState.putParcelable("mCurrentPhotoUri", mCurrentPhotoUri);
     }
 
     public void initViews() {
@@ -264,13 +267,15 @@ public class BusinessCardActivity extends BaseActivity implements View.OnClickLi
                         }
                         if (Patterns.WEB_URL.matcher(s).matches() || !replaceWeb(s).equalsIgnoreCase("")) {
                             strWebsite = s;
-                            strWebsite = replaceWeb(s);
+                            if (!replaceWeb(s).isEmpty())
+                                strWebsite = replaceWeb(s);
                             txtWebsite.setText(strWebsite);
                         }
 
                         if (Patterns.PHONE.matcher(s).matches() || !replaceMobile(s).equalsIgnoreCase("")) {
                             strMobileNumber = s;
-                            strMobileNumber = replaceMobile(s);
+                            if (!replaceMobile(s).isEmpty())
+                                strMobileNumber = replaceMobile(s);
                             txtMobileNumber.setText(strMobileNumber);
                         }
                     }

@@ -480,7 +480,7 @@ public class PayPalActivity extends BaseActivity {
             } else if (Utils.isEmpty(strItemName)) {
                 Utils.showToast(mContext, getString(R.string.msgItemName));
                 return;
-            } else if (Utils.isEmpty(strPrice) || Double.parseDouble(strPrice) <= 0) {
+            } else if (Utils.isEmpty(strPrice) || !isPositivePrice(strPrice)) {
                 Utils.showToast(mContext, getString(R.string.msgPrice));
                 return;
             }
@@ -488,7 +488,7 @@ public class PayPalActivity extends BaseActivity {
             if (!Utils.isEmpty(strEmail) && !Utils.isValidEmailNone(strEmail)) {
                 Utils.showToast(mContext, getString(R.string.msgEmail));
                 return;
-            } else if (Utils.isEmpty(strPrice) || Double.parseDouble(strPrice) <= 0) {
+            } else if (Utils.isEmpty(strPrice) || !isPositivePrice(strPrice)) {
                 Utils.showToast(mContext, getString(R.string.msgPrice));
                 return;
             }
