@@ -198,8 +198,8 @@ public class BusinessCardActivity extends BaseActivity implements View.OnClickLi
                             Drawable d = new BitmapDrawable(getResources(), bitmap);
                             outputBitmap.setImageDrawable(d);
                             // The same file is handed to recognition as a file Uri. The
-                            // FileProvider Uri built in takePhoto() is used only for the camera
-                            // app.
+                            // FileProvider Uri built in takePhoto() goes to the camera app and
+                            // is the e-mail's attachment.
                             imageFromPath(mActivity, Uri.fromFile(new File(mCurrentPhotoPath)));
                         } catch (Exception e) {
                             Utils.getErrors(e);
