@@ -127,14 +127,20 @@ public class BusinessCardTest extends AppTestBase {
         assertEquals(View.GONE, card.findViewById(R.id.layoutEmail).getVisibility());
     }
 
-    @Test
-    public void aCardWithNoDetailsSaysSo() throws Exception {
-        System.setProperty("stubs.ocr.text", "Just a logo");
+    /** Picks a picture of a card reading {@code cardText} from the gallery. */
+    private static BusinessCardActivity pickCard(String cardText) throws Exception {
+        System.setProperty("stubs.ocr.text", cardText);
         BusinessCardActivity card = openGenerator("Business Card");
         card.findViewById(R.id.imgGallery).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(card).getNextStartedActivityForResult();
-        shadowOf(card).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(qrPicture("logo"))));
+        shadowOf(card).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(qrPicture("a card"))));
         settle();
+        return card;
+    }
+
+    @Test
+    public void aCardWithNoDetailsSaysSo() throws Exception {
+        BusinessCardActivity card = pickCard("Just a logo");
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertNotNull(ScannerTestSupport.findText(dialog.getWindow().getDecorView(), "No data scanned"));
@@ -182,12 +188,7 @@ public class BusinessCardTest extends AppTestBase {
 
     @Test
     public void aCardsUnlabelledPhoneAndWebsiteAreKept() throws Exception {
-        System.setProperty("stubs.ocr.text", "Ann Lee\n(555) 010-0100\nexample.org");
-        BusinessCardActivity card = openGenerator("Business Card");
-        card.findViewById(R.id.imgGallery).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(card).getNextStartedActivityForResult();
-        shadowOf(card).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(qrPicture("a card"))));
-        settle();
+        BusinessCardActivity card = pickCard("Ann Lee\n(555) 010-0100\nexample.org");
         assertEquals("(555) 010-0100", text(card, R.id.txtMobile));
         assertEquals("example.org", text(card, R.id.txtWebsite));
         assertEquals(View.VISIBLE, card.findViewById(R.id.layoutCall).getVisibility());
