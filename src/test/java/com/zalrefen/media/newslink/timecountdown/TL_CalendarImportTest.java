@@ -29,9 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Job 5: import future device-calendar events (READ_CALENDAR through the permissions stand-in). */
@@ -105,5 +107,34 @@ public class TL_CalendarImportTest extends AppTestBase {
         assertEquals("Flight", stored.get(0).getName());
         assertEquals(CalendarRows.now + 2 * DAY, stored.get(0).getTime());
         assertEquals(0xffffa656, stored.get(0).getWidgetSkinModel().getFontColor());
+    }
+
+    @Test
+    public void leavingWhileTheCalendarLoadsCloses() {
+        List<Runnable> reads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(reads::add);
+        ActivityController<TL_CalendarImportActivity> calendar = Robolectric.buildActivity(TL_CalendarImportActivity.class).setup();
+        calendar.pause().stop().destroy();
+        reads.forEach(Runnable::run);
+        ShadowLooper.idleMainLooper();
+        assertTrue(calendar.get().isDestroyed());
+    }
+
+    @Test
+    public void leavingDuringTheSaveKeepsTheEvents() {
+        ActivityController<TL_CalendarImportActivity> calendar = Robolectric.buildActivity(TL_CalendarImportActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        RecyclerView rows = calendar.get().findViewById(R.id.recyclerView);
+        TL_EventListTest.rowNames(rows);
+        rows.getChildAt(0).findViewById(R.id.cardContainer).performClick();
+        List<Runnable> saves = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(saves::add);
+        calendar.get().findViewById(R.id.importCalendar).performClick();
+        calendar.pause().stop().destroy();
+        saves.forEach(Runnable::run);
+        ShadowLooper.idleMainLooper();
+        List<TL_EventItem> stored = new TL_DatabaseHelper(RuntimeEnvironment.getApplication()).getAllEvents();
+        assertEquals(1, stored.size());
+        assertEquals("Flight", stored.get(0).getName());
     }
 }

@@ -296,6 +296,9 @@ public class TL_CalendarImportActivity extends AppCompatActivity implements TL_O
 		@Override
 		protected void onPostExecute(@Nullable Object o) {
 			super.onPostExecute(o);
+			// After onDestroy the views are gone and there is nothing to show.
+			if (isDestroyed())
+				return;
 			// When nothing is found, the loading screen stays visible to hold the no-data image
 			// and text, and the import button is hidden.
 			if (calendarModels.size() > 0) {
@@ -319,6 +322,11 @@ public class TL_CalendarImportActivity extends AppCompatActivity implements TL_O
 
 	@SuppressLint("StaticFieldLeak")
 	private class SaveEvents extends AsyncTask {
+		// The save keeps its own context and helper, since onDestroy clears the activity's: the
+		// selected events are still stored when the user leaves during the save.
+		private final Context context = TL_CalendarImportActivity.this;
+		private final TL_DatabaseHelper databaseHelper = TL_CalendarImportActivity.this.databaseHelper;
+
 		private SaveEvents() {
 
 		}
@@ -361,6 +369,11 @@ public class TL_CalendarImportActivity extends AppCompatActivity implements TL_O
 		@Override
 		protected void onPostExecute(@Nullable Object o) {
 			super.onPostExecute(o);
+			// After onDestroy the views are gone; the helper that the save opened again is closed.
+			if (isDestroyed()) {
+				databaseHelper.close();
+				return;
+			}
 			loadingScreen.setVisibility(View.GONE);
 			animationView.setVisibility(View.GONE);
 			animationView.pauseAnimation();
