@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -169,5 +170,33 @@ public class TL_EventListTest extends AppTestBase {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("https://play.google.com/store/apps/details?id=" + activity.getPackageName()));
+    }
+
+    @Test
+    public void searchDuringAReloadFiltersTheShownEvents() {
+        long now = System.currentTimeMillis();
+        store(event("Soon", now + HOUR), event("Later", now + 50 * HOUR));
+        ActivityController<TL_MainActivity> main = Robolectric.buildActivity(TL_MainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        main.get().findViewById(R.id.imgNewEvent).performClick(); // coming back from the editor reloads
+        List<Runnable> reads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(reads::add);
+        main.pause().resume();
+        ((TextInputEditText) main.get().findViewById(R.id.searchBox)).setText("LAT");
+        assertEquals(List.of("Later"), rowNames(main.get().findViewById(R.id.recyclerViewCurrent)));
+        reads.forEach(Runnable::run);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void aLoadEndingAfterTheScreenClosesIsDropped() {
+        store(event("Trip", System.currentTimeMillis() + HOUR));
+        List<Runnable> reads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(reads::add);
+        ActivityController<TL_MainActivity> main = Robolectric.buildActivity(TL_MainActivity.class).setup();
+        main.pause().stop().destroy();
+        reads.forEach(Runnable::run);
+        ShadowLooper.idleMainLooper();
+        assertTrue(main.get().isDestroyed());
     }
 }

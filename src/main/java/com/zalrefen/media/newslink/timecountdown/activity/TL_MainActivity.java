@@ -425,35 +425,35 @@ public class TL_MainActivity extends AppCompatActivity implements TL_OnEvenListC
         }
 
         @Override
-        protected void onPreExecute() {
-            super.onPreExecute();
-
-            // The clear runs on the main thread, and the fill in doInBackground runs on a worker
-            // thread, both on the same eventItems list the adapter was built with.
-            eventItems.clear();
-
-        }
-
-        @Override
         protected Object doInBackground(Object[] objects) {
-            readEventItems();
-            return null;
+            // The worker fills its own list. eventItems, which the search box reads, is replaced
+            // on the main thread once the read is done.
+            ArrayList<TL_EventItem> loaded = new ArrayList<>();
+            readEventItems(loaded);
+            return loaded;
         }
 
         @Override
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
+            // After onDestroy the views are gone; the helper that the read opened again is closed.
+            if (isDestroyed()) {
+                databaseHelper.close();
+                return;
+            }
+            eventItems.clear();
+            eventItems.addAll((ArrayList<TL_EventItem>) o);
             setRecyclerView();
 
         }
     }
 
     /**
-     * Fills eventItems from the database, then orders it. Column 1 of each row holds the event as
-     * JSON; rows that parse to null are skipped, not added. The split and sort run before
+     * Fills the given list from the database, then orders it. Column 1 of each row holds the event
+     * as JSON; rows that parse to null are skipped, not added. The split and sort run before
      * onPostExecute, so the adapter only sees the final order.
      */
-    private void readEventItems() {
+    private void readEventItems(ArrayList<TL_EventItem> eventItems) {
         Cursor cursor = databaseHelper.getAllEventsCursor();
         try {
             if (cursor != null && cursor.getCount() > 0) {
@@ -469,16 +469,16 @@ public class TL_MainActivity extends AppCompatActivity implements TL_OnEvenListC
         } finally {
             if (cursor != null) cursor.close();
         }
-        setEventsTimeline();
+        setEventsTimeline(eventItems);
     }
 
     /**
-     * This reorders eventItems in place: upcoming events in natural order first, then past events
-     * in reverse natural order. An event whose time equals the current millisecond counts as
-     * upcoming. Example: with now=100 and times {50, 200, 150, 10}, current is [150, 200] and past
-     * is [50, 10], giving [150, 200, 50, 10].
+     * This reorders the given list in place: upcoming events in natural order first, then past
+     * events in reverse natural order. An event whose time equals the current millisecond counts
+     * as upcoming. Example: with now=100 and times {50, 200, 150, 10}, current is [150, 200] and
+     * past is [50, 10], giving [150, 200, 50, 10].
      */
-    public void setEventsTimeline() {
+    public void setEventsTimeline(ArrayList<TL_EventItem> eventItems) {
 
         eventItemsCurrent.clear();
         eventItemsPast.clear();
@@ -525,22 +525,21 @@ public class TL_MainActivity extends AppCompatActivity implements TL_OnEvenListC
         }
 
         @Override
-        protected void onPreExecute() {
-            super.onPreExecute();
-
-            eventItems.clear();
-
-        }
-
-        @Override
         protected Object doInBackground(Object[] objects) {
-            readEventItems();
-            return null;
+            ArrayList<TL_EventItem> loaded = new ArrayList<>();
+            readEventItems(loaded);
+            return loaded;
         }
 
         @Override
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
+            if (isDestroyed()) {
+                databaseHelper.close();
+                return;
+            }
+            eventItems.clear();
+            eventItems.addAll((ArrayList<TL_EventItem>) o);
             refreshRecyclerView();
 
         }
