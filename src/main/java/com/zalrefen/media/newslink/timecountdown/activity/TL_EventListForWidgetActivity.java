@@ -1005,6 +1005,11 @@ public class TL_EventListForWidgetActivity extends AppCompatActivity implements 
         @Override
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
+            // After onDestroy the views are gone; the helper that the read opened again is closed.
+            if (isDestroyed()) {
+                databaseHelper.close();
+                return;
+            }
             // Picks the screen only after checkWidgetData has had the chance to set
             // WIDGET_DATA_ADDED.
             if (!WIDGET_DATA_ADDED)
