@@ -293,6 +293,61 @@ public class PlacesTest extends AppTestBase {
         waitFor(() -> ShadowAlertDialog.getLatestDialog() != null && ShadowAlertDialog.getLatestDialog().isShowing());
     }
 
+    private static org.robolectric.android.controller.ActivityController<CustomPlaceDetailsActivity> listingDetails(String id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomPlaceDetailsActivity.class).putExtra("news_bean", listing(id, "Riverside Bistro"));
+        return Robolectric.buildActivity(CustomPlaceDetailsActivity.class, intent).setup();
+    }
+
+    /** The directory answers every listing's details with this one, its coordinates as given. */
+    private static void detailsAnswer(java.util.concurrent.CountDownLatch release, String lat, String lng) {
+        String answer = "{\"status\":\"true\",\"result\":[{\"listing_id\":\"101\",\"listing_img\":\"bistro.png\",\"listing_name\":\"Riverside Bistro\","
+                + "\"listing_number\":\"\",\"listing_address\":\"5 Thames Street, London SE10 9BL\",\"listing_time\":\"\",\"listing_lat\":\"" + lat
+                + "\",\"listing_long\":\"" + lng + "\",\"listing_email\":\"hello@riversidebistro.example\",\"listing_website\":\"\",\"gallery_images\":[]}]}";
+        localhost.stubserver.StubServer.register("directory-host.example", "/city-directory/api/get_details_by_listing_id", ex -> {
+            try {
+                release.await();
+            } catch (InterruptedException e) {
+                throw new java.io.IOException(e);
+            }
+            localhost.stubserver.StubServer.sendJson(ex, 200, answer);
+        });
+    }
+
+    private static void waitForTheAnswer() {
+        waitFor(() -> !com.zalrefen.media.newslink.Waits.running("okhttp3.internal.connection.RealCall$AsyncCall"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void listingDetailsThatArriveAfterTheScreenClosedAreDropped() {
+        java.util.concurrent.CountDownLatch release = new java.util.concurrent.CountDownLatch(1);
+        detailsAnswer(release, "51.4822", "-0.0120");
+        listingDetails("101").pause().stop().destroy();
+        release.countDown();
+        waitForTheAnswer();
+    }
+
+    @Test
+    public void listingWithoutCoordinatesStillShowsItsDetails() {
+        detailsAnswer(new java.util.concurrent.CountDownLatch(0), "", "");
+        CustomPlaceDetailsActivity activity = listingDetails("101").get();
+        waitForTheAnswer();
+        assertEquals("hello@riversidebistro.example", ((TextView) activity.findViewById(R.id.tvEmail)).getText().toString());
+        assertEquals("5 Thames Street, London SE10 9BL", ((TextView) activity.findViewById(R.id.tvAddress)).getText().toString());
+    }
+
+    @Test
+    public void listingRowsTappedBeforeTheDetailsArriveDoNothing() {
+        java.util.concurrent.CountDownLatch release = new java.util.concurrent.CountDownLatch(1);
+        detailsAnswer(release, "51.4822", "-0.0120");
+        CustomPlaceDetailsActivity activity = listingDetails("101").get();
+        for (int row : new int[]{R.id.llPhone, R.id.llEmail, R.id.llWebsite, R.id.llDirections}) {
+            activity.findViewById(row).performClick();
+        }
+        release.countDown();
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
     @Test
     public void favouritesShowTheEmptyStateThenSavedPlaces() {
         FavouriteActivity empty = Robolectric.buildActivity(FavouriteActivity.class).setup().get();

@@ -211,7 +211,8 @@ public class CustomPlaceDetailsActivity extends BaseActivity implements View.OnC
         RestClient.get1().getCustomListDetails(listing_id).enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
-                if (response.body() == null) {
+                // An answer that arrives after the screen closed has no views or database to fill.
+                if (response.body() == null || isDestroyed()) {
                     return;
                 }
                 Log.e("CustomPlaceDetails-", response.body().toString());
@@ -318,12 +319,17 @@ public class CustomPlaceDetailsActivity extends BaseActivity implements View.OnC
             placeLocation = getAddress.getLocationFromAddress(customItemDetailsBean.getListing_address());
         }
 
-        placeLocation = new LatLng(Double.parseDouble(customItemDetailsBean.getListing_lat()),
-                Double.parseDouble(customItemDetailsBean.getListing_long()));
+        try {
+            placeLocation = new LatLng(Double.parseDouble(customItemDetailsBean.getListing_lat()),
+                    Double.parseDouble(customItemDetailsBean.getListing_long()));
+        } catch (NumberFormatException e) {
+            // Empty or non-numeric coordinates: the location found from the address stays.
+        }
         // The map and the server response arrive in either order. If the map is not ready yet,
         // getMap() is null and this call does nothing; the async callback places the marker later,
-        // because placeLocation is set by then. If the map was ready first, its callback found no
-        // placeLocation, and this call adds the marker.
+        // because placeLocation is set by then (it stays null, and no marker is placed, only for a
+        // listing with neither coordinates nor an address the geocoder finds). If the map was ready
+        // first, its callback found no placeLocation, and this call adds the marker.
         onMapReady(getMap());
 
         tvPlaceName.setText(customItemDetailsBean.getListing_name());
@@ -448,6 +454,11 @@ public class CustomPlaceDetailsActivity extends BaseActivity implements View.OnC
 
     @Override
     public void onClick(View v) {
+        // The rows act on the fetched details: until they arrive, or when the fetch failed, a tap
+        // on them does nothing.
+        if (customItemDetailsBean == null && v.getId() != R.id.btnToolbarBack) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.btnToolbarBack:
                 onBackPressed();
