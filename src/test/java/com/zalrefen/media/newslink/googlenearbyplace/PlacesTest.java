@@ -348,6 +348,34 @@ public class PlacesTest extends AppTestBase {
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
+    /** Taps the photo strip's photo at position, then recreates the screen (as a rotation does); the dialog tagged tag is rebuilt. */
+    private static ViewPager photosAfterRecreation(org.robolectric.android.controller.ActivityController<? extends androidx.fragment.app.FragmentActivity> screen, int position, String tag) {
+        RecyclerView photos = screen.get().findViewById(R.id.RvPhotos);
+        waitFor(() -> photos.findViewHolderForAdapterPosition(position) != null);
+        photos.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        screen.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag(tag);
+        return dialog.requireDialog().findViewById(R.id.dialog_product_detail_images_pager);
+    }
+
+    @Test
+    public void placePhotosDialogKeepsItsPhotosWhenTheScreenIsRecreated() {
+        PlaceBean bean = new PlaceBean().setPlaceId("gp001").setName("Meridian Grill").setLatitude(51.4810).setLongitude(-0.0060);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlaceDetailsActivity.class).putExtra("bean", new Gson().toJson(bean));
+        ViewPager pager = photosAfterRecreation(Robolectric.buildActivity(PlaceDetailsActivity.class, intent).setup(), 2, "ImagesDialogFragment");
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(2, pager.getCurrentItem());
+    }
+
+    @Test
+    public void listingPhotosDialogKeepsItsImagesWhenTheScreenIsRecreated() {
+        ViewPager pager = photosAfterRecreation(listingDetails("101"), 1, "CustomImagesDialogFragment");
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+    }
+
     @Test
     public void favouritesShowTheEmptyStateThenSavedPlaces() {
         FavouriteActivity empty = Robolectric.buildActivity(FavouriteActivity.class).setup().get();

@@ -2,10 +2,13 @@ package com.zalrefen.media.newslink.googlenearbyplace.bean;
 
 import com.zalrefen.media.newslink.googlenearbyplace.home.PlaceBean;
 
+import java.io.Serializable;
+
 /**
- * One photo of a place: its photo_reference and size. The place is kept out of Gson (it points back).
+ * One photo of a place: its photo_reference and size. The place is kept out of Gson and of the
+ * serialized form (it points back).
  */
-public class Photo {
+public class Photo implements Serializable {
     private transient PlaceBean place;
     private String reference;
     private int width, height;

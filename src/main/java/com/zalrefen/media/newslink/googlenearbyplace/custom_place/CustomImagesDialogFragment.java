@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zalrefen.media.newslink.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -40,14 +41,17 @@ public class CustomImagesDialogFragment extends DialogFragment {
 
     /**
      * Returns null for a null or empty list, so callers must check the result before showing it.
-     * The list is kept as given. defaultPosition is only range-checked when the view is built.
+     * A copy of the list goes into the arguments, so a dialog the system recreates still has its
+     * images. defaultPosition is only range-checked when the view is built.
      */
     public static CustomImagesDialogFragment newInstance(List<String> images, int defaultPosition) {
         if (images == null || images.isEmpty()) {
             return null;
         }
         CustomImagesDialogFragment fragment = new CustomImagesDialogFragment();
-        fragment.images = images;
+        Bundle args = new Bundle();
+        args.putStringArrayList("images", new ArrayList<>(images));
+        fragment.setArguments(args);
         fragment.defaultPosition = defaultPosition;
         return fragment;
     }
@@ -83,6 +87,7 @@ public class CustomImagesDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        images = requireArguments().getStringArrayList("images");
         // SDK level >= 33 => the runtime Predictive Back API is available
         if (android.os.Build.VERSION.SDK_INT >= 33) {
             // On back, pending transactions are flushed first. Then each fragment in the

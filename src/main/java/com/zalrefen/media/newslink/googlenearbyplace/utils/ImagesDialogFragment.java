@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.zalrefen.media.newslink.R;
 import com.zalrefen.media.newslink.googlenearbyplace.bean.Photo;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -32,7 +33,8 @@ public class ImagesDialogFragment extends DialogFragment {
     private ViewPager imagesPager;
 
     /**
-     * Holds the caller's list by reference; it is not copied.
+     * A copy of the caller's list, read from the arguments, so a dialog the system recreates still
+     * has its photos.
      */
     private List<Photo> images;
 
@@ -64,7 +66,9 @@ public class ImagesDialogFragment extends DialogFragment {
         ImagesDialogFragment f = new ImagesDialogFragment();
 
         //Put Images values into the Fragment
-        f.images = images;
+        Bundle args = new Bundle();
+        args.putSerializable("images", new ArrayList<>(images));
+        f.setArguments(args);
         // An out-of-range position is not rejected here; onCreateView falls back to the first
         // image.
         f.defaultPosition = defaultImagePosition;
@@ -85,6 +89,7 @@ public class ImagesDialogFragment extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         // setStyle must run before the dialog is created, which is why it is called in onCreate.
         super.onCreate(savedInstanceState);
+        images = (List<Photo>) requireArguments().getSerializable("images");
 
         //Set this DialogFragment as a 'dialog'
         setStyle(
