@@ -105,26 +105,32 @@ public class ChatAdapterRecycler extends RecyclerView.Adapter<ChatAdapterRecycle
            mactivity = null;
        }
     /**
-     * Rewrites the chat preferences from a map's toString() text, mirrors that text to
-     * people/<uid>/favorites and then swaps in the new list.
+     * Rewrites the chat preferences from a map's toString() text (kept as they are when the text
+     * does not parse), mirrors that text to people/<uid>/favorites and then swaps in the new list.
      */
     public void updateitems(ArrayList<FeedItem> dat, String cached_dat) {
-        // The preferences are cleared synchronously with commit() before the rewrite below. If
-        // parsing fails, they stay cleared and the list is left unchanged.
         try {
-            ((mactivity.getSharedPreferences("com.zalrefen.media.newslink.chat", Context.MODE_PRIVATE)).edit().clear()).commit();
             SharedPreferences.Editor editor = ((mactivity.getSharedPreferences("com.zalrefen.media.newslink.chat", Context.MODE_PRIVATE)).edit());
-            // Example: "{a=1, b=x}" becomes " a=1", " b=x " and then a -> "1", b -> "x". A key or
-            // value that contains a comma is cut at that comma.
-            String str[] = (cached_dat.replaceAll("[{}]", " ")).split(",");
+            // Example: "{a=1, b=x}" becomes " a=1", " b=x " and then a -> "1", b -> "x". A comma
+            // splits only when an "=" follows before the next comma, so a value that contains a
+            // comma is kept whole; blank pieces (as from "{}") are dropped.
+            String str[] = (cached_dat.replaceAll("[{}]", " ")).split(",(?=[^,]*=)");
 
             // parse the "{key=value, ...}" text back into preference entries
-            Map<String, String> map = Arrays.stream(str)
-                    .map(s -> s.split("=", 2))
-                    .collect(Collectors.toMap(a -> a[0].trim(), a -> a[1].trim()));
-            // An element with no "=" makes a[1] throw ArrayIndexOutOfBoundsException, which the
-            // outer catch handles. "{}" alone already does this. A key that repeats after trimming
-            // makes toMap throw IllegalStateException, which is not caught here.
+            Map<String, String> map = new HashMap<>();
+            try {
+                map = Arrays.stream(str)
+                        .filter(s -> !s.trim().isEmpty())
+                        .map(s -> s.split("=", 2))
+                        .collect(Collectors.toMap(a -> a[0].trim(), a -> a[1].trim()));
+                // The preferences are cleared synchronously with commit() only once the text has
+                // parsed, before the rewrite below.
+                ((mactivity.getSharedPreferences("com.zalrefen.media.newslink.chat", Context.MODE_PRIVATE)).edit().clear()).commit();
+            } catch (Exception ignored) {
+            }
+            // An element with no "=" (as from a key that contains a comma) makes a[1] throw, and
+            // a key that repeats after trimming makes toMap throw; either one leaves map empty and
+            // the preferences as they were, and the steps below still run.
             for (Map.Entry<String, String> entry : map.entrySet()) {
                 editor.putString(entry.getKey(), entry.getValue().toString());
                 // Every value is written back as a String, whatever type it had before.
@@ -357,23 +363,23 @@ public class ChatAdapterRecycler extends RecyclerView.Adapter<ChatAdapterRecycle
                                         date = date + "000";
                                         // Appending "000" multiplies by 1000, e.g. "42" s ->
                                         // "42000" ms. A value that is not a plain number throws
-                                        // NumberFormatException, which is swallowed by the outer
-                                        // catch of onBindViewHolder.
-                                        long dateNumber = Long.parseLong(date);
-                                        // The format-then-parse round trip with one pattern yields
-                                        // a Date with the milliseconds dropped. If parsing fails,
-                                        // d stays null, getTimeAgo returns null, and the
-                                        // replaceAll calls below throw and are swallowed.
-                                        date = getDate(dateNumber, "EEE, d MMM yyyy HH:mm:ss Z");
-                                        String formattedDate = date;
-                                        DateFormat df = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z", Locale.US);
-                                        Date d = null;
+                                        // NumberFormatException, which the catch below swallows,
+                                        // leaving the date label unchanged.
                                         try {
-                                            d = df.parse(formattedDate);
+                                            long dateNumber = Long.parseLong(date);
+                                            // The format-then-parse round trip with one pattern yields
+                                            // a Date with the milliseconds dropped. If parsing fails,
+                                            // d stays null, getTimeAgo returns null, and the
+                                            // replaceAll calls below throw and are swallowed.
+                                            date = getDate(dateNumber, "EEE, d MMM yyyy HH:mm:ss Z");
+                                            String formattedDate = date;
+                                            DateFormat df = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z", Locale.US);
+                                            Date d = null;
+                                            try {
+                                                d = df.parse(formattedDate);
 
-                                        } catch (ParseException ex) {
-                                        }
-                                        try {
+                                            } catch (ParseException ex) {
+                                            }
                                             // shorten the relative time, e.g. "5 minutes ago" to "5m"
                                             time = getTimeAgo(d, mcontext.getApplicationContext());
                                             // These replacements match English words, so they only

@@ -4,19 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.zalrefen.media.newslink.FeedItem;
 import com.zalrefen.media.newslink.MainActivity;
 import com.zalrefen.media.newslink.R;
 import com.zalrefen.media.newslink.chat.Chat_Room_Fragment;
 
+import java.lang.reflect.Constructor;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -161,5 +168,46 @@ public class FollowTest extends SocialTestBase {
         ShadowLooper.idleMainLooper();
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(2, main.getSharedPreferences("com.zalrefen.media.newslink.chat", 0).getAll().size());
+    }
+
+    /** The followed-chats list's other adapter, ChatAdapterRecycler (package-private; no view of the first commit makes it), over one followed chat. */
+    private static RecyclerView.Adapter<?> recyclerAdapter(MainActivity main, String key) throws Exception {
+        FeedItem item = new FeedItem();
+        item.setKey(key);
+        item.setTitle("notify");
+        ArrayList<FeedItem> items = new ArrayList<>();
+        items.add(item);
+        Constructor<?> make = Class.forName("com.zalrefen.media.newslink.ChatAdapterRecycler").getDeclaredConstructor(ArrayList.class, Context.class, Activity.class);
+        make.setAccessible(true);
+        return (RecyclerView.Adapter<?>) make.newInstance(items, main, main);
+    }
+
+    @Test
+    public void aFollowedChatWhoseLatestTimestampIsNotANumberStillShows() throws Exception {
+        signIn();
+        put("chats/Room B/-b1/msg", "hi");
+        put("chats/Room B/-b1/timestamp", "yesterday");
+        MainActivity main = start();
+        RecyclerView list = new RecyclerView(main);
+        list.setLayoutManager(new LinearLayoutManager(main));
+        list.setAdapter(recyclerAdapter(main, "Room B!newslink!Chat B!link!1notify1"));
+        layout(list);
+        ShadowLooper.idleMainLooper();
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("1", ((TextView) row.findViewById(R.id.badge_notification_follow)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.txtDate)).getText().toString());
+    }
+
+    @Test
+    public void recyclerUpdateKeepsTheFollowedChatsWhenTheirTextDoesNotParse() throws Exception {
+        signIn();
+        MainActivity main = start();
+        SharedPreferences chats = main.getSharedPreferences("com.zalrefen.media.newslink.chat", 0);
+        chats.edit().putString("Jobs up 1,000!newslink!Jobs up 1000!link!1notify1", "notify")
+                .putString("Room B!newslink!Chat B!link!1notify1", "notify").commit();
+        RecyclerView.Adapter<?> adapter = recyclerAdapter(main, "Room B!newslink!Chat B!link!1notify1");
+        adapter.getClass().getMethod("updateitems", ArrayList.class, String.class).invoke(adapter, new ArrayList<FeedItem>(), chats.getAll().toString());
+        assertEquals(2, chats.getAll().size());
+        assertEquals(0, adapter.getItemCount());
     }
 }
