@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -106,5 +109,25 @@ public class CommunityTest extends SocialTestBase {
         Fragment room = main.getSupportFragmentManager().findFragmentById(R.id.chatsModule);
         assertTrue(room instanceof Chat_Room_Fragment);
         assertEquals("Main Feed > Reactions > httpspatha9example*p1", room.getArguments().getString("room_name"));
+    }
+
+    @Test
+    public void aLinkInAPostOpensTheLinkOptions() throws Exception {
+        signIn();
+        String date = String.valueOf(System.currentTimeMillis() / 1000 - 60);
+        poster("uidAnn", "Ann", date);
+        put("people/uidAnn/myposts/" + date + "/title", "https://a.example/p1");
+        MainActivity main = start();
+        drawer(main, R.id.community);
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
+        layout(list);
+        // a tap on the post's text, all of it the link
+        TextView post = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.message);
+        long now = SystemClock.uptimeMillis();
+        post.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 2, 2, 0));
+        post.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, 2, 2, 0));
+        ShadowLooper.idleMainLooper();
+        TextView options = ShadowDialog.getLatestDialog().findViewById(R.id.clear);
+        assertEquals("LINK OPTIONS", options.getText().toString());
     }
 }

@@ -8,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.method.MovementMethod;
 import android.text.util.Linkify;
 import android.util.Patterns;
 import android.view.LayoutInflater;
@@ -204,11 +205,15 @@ public class RecentCommunity extends RecyclerView.Adapter<RecentCommunity.Countr
             holder.post.setEnabled(false);
             holder.post.setEnabled(true);
             holder.post.setCursorVisible(true);
+            // setTextIsSelectable, and then Linkify, replace the holder's movement method (the
+            // link options dialog); it is put back after them.
+            MovementMethod links = holder.post.getMovementMethod();
             holder.post.setTextIsSelectable(true);
             holder.post.setFocusable(true);
             holder.post.setFocusableInTouchMode(true);
             // Runs after setText because Linkify scans the text currently in the view.
             Linkify.addLinks(holder.post, Linkify.WEB_URLS);
+            holder.post.setMovementMethod(links);
             holder.username.setText(posts.get(position).getUsername());
 
 
