@@ -73,7 +73,8 @@ public class ProfileActivity extends Fragment {
     private static final int RC_SIGN_IN = 1;
     /**
      * Google display name from the last successful sign-in, shown in MainActivity's name view when
-     * the view is destroyed while signed in; empty until then.
+     * the view is destroyed while signed in; empty until then, or the name of the account already
+     * signed in when the view is created.
      */
     String name2 = "";
     ActivityResultLauncher<Intent> someActivityResultLauncher;
@@ -222,6 +223,9 @@ public class ProfileActivity extends Fragment {
                 .build();
 
         mSignInClient = GoogleSignIn.getClient(getActivity(), signInOptions);
+        if (GoogleSignIn.getLastSignedInAccount(getActivity()) != null) {
+            name2 = GoogleSignIn.getLastSignedInAccount(getActivity()).getDisplayName();
+        }
 
         // The chooser is launched every time the view is created, before the existing Firebase
         // user is checked below.
@@ -650,7 +654,7 @@ public class ProfileActivity extends Fragment {
                 icon.setImageResource(R.drawable.ic_launcher_round);
 
                 TextView txteffect = ((MainActivity) getActivity()).findViewById(R.id.name);
-                // Empty if no sign-in succeeded in this fragment instance.
+                // The account already signed in keeps its name when this sign-in is cancelled.
                 txteffect.setText(name2);
 
                 try {

@@ -10,11 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.TextView;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.SignInHubActivity;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.zalrefen.media.newslink.MainActivity;
 import com.zalrefen.media.newslink.R;
+import com.zalrefen.media.newslink.comments.ProfileActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,5 +69,21 @@ public class SignInTest extends SocialTestBase {
         ShadowLooper.idleMainLooper();
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertFalse(main.isSignedIn());
+    }
+
+    @Test
+    public void cancelledSignInWhileSignedInKeepsTheAccountsName() throws Exception {
+        signIn();
+        MainActivity main = start();
+        // as the screens that need an account open the sign-in
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.profileFragment, new ProfileActivity()).addToBackStack(null).commit();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        Activity hub = Robolectric.buildActivity(SignInHubActivity.class, request.intent).setup().get();
+        hub.findViewById(SignInHubActivity.ID_CANCEL).performClick();
+        shadowOf(main).receiveResult(request.intent, shadowOf(hub).getResultCode(), shadowOf(hub).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        assertTrue(main.isSignedIn());
+        assertEquals(GoogleSignIn.getLastSignedInAccount(main).getDisplayName(), ((TextView) main.findViewById(R.id.name)).getText().toString());
     }
 }
