@@ -89,7 +89,7 @@ public class StickerTextView extends StickerView {
       }
       public void setopacity(int m)
       {
-          tv_main.setAlpha(m);
+          tv_main.setAlpha(m / 255f);
       }
 
     public float getTextSixe() {

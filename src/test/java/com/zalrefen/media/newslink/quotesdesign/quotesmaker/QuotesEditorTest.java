@@ -185,6 +185,13 @@ public class QuotesEditorTest extends AppTestBase {
     }
 
     @Test
+    public void aTextStickersOpacityIsOutOf255() {
+        StickerTextView sticker = new StickerTextView(app);
+        sticker.setopacity(51);
+        assertEquals(0.2f, sticker.getMainView().getAlpha(), 0.001f);
+    }
+
+    @Test
     public void pickedLoveStickerIsAdded() {
         OptimaImageffect composer = composer(null);
         composer.binding.stickers.performClick();
