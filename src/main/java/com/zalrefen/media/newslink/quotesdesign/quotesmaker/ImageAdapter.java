@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.zalrefen.media.newslink.R;
 
@@ -79,14 +79,16 @@ public class ImageAdapter extends BaseAdapter {
     public static class Holder {
         ImageView img;
     }
-    private static class BitmapCustomTarget extends CustomTarget<Bitmap> {
+    // A target on the cell's ImageView: starting a load into a recycled cell clears the cell's
+    // earlier load, so its late result cannot land on the new position.
+    private static class BitmapCustomTarget extends CustomViewTarget<ImageView, Bitmap> {
 
         private final Holder holder;
 
 
         public BitmapCustomTarget(Holder holder) {
-            // Same 300x300 size as the override in getView.
-            super(300,300);
+            // The size is the 300x300 override in getView.
+            super(holder.img);
             this.holder=holder;
         }
 
@@ -104,12 +106,12 @@ public class ImageAdapter extends BaseAdapter {
 
         @Override
         public void onLoadFailed(Drawable errorDrawable) {
-            super.onLoadFailed(errorDrawable);
         }
 
         @Override
-        public void onLoadCleared(Drawable placeholder) {
-
+        protected void onResourceCleared(Drawable placeholder) {
+            // The cleared load's bitmap goes back to Glide, so the cell no longer shows it.
+            holder.img.setImageDrawable(placeholder);
         }
     }
 

@@ -16,13 +16,16 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -48,6 +51,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -214,6 +219,30 @@ public class QuotesEditorTest extends AppTestBase {
         assertNotNull(composer.currentImage);
         assertEquals(composer.binding.parentrootlayout, composer.currentImage.getParent());
         assertEquals(PickSticker.LoveId[3], shadowOf(((android.widget.ImageView) composer.currentImage.getMainView()).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aRecycledStickerCellShowsOnlyItsNewPicture() {
+        PickSticker picker = Robolectric.buildActivity(PickSticker.class).setup().get();
+        GridView grid = picker.findViewById(R.id.gridView);
+        List<Drawable> shown = new ArrayList<>();
+        ImageView picture = new ImageView(picker) {
+            @Override
+            public void setImageDrawable(Drawable drawable) {
+                super.setImageDrawable(drawable);
+                if (drawable != null) shown.add(drawable);
+            }
+        };
+        picture.setId(R.id.imageView1);
+        FrameLayout cell = new FrameLayout(picker);
+        cell.addView(picture);
+        // the grid scrolls on before the cell's first picture has loaded
+        grid.getAdapter().getView(0, cell, grid);
+        grid.getAdapter().getView(1, cell, grid);
+        waitFor(() -> !shown.isEmpty());
+        long settled = System.currentTimeMillis() + 2000;
+        waitFor(() -> System.currentTimeMillis() > settled); // a late first picture lands by then
+        assertEquals(1, shown.size());
     }
 
     @Test
