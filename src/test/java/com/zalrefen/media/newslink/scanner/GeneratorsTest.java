@@ -55,7 +55,7 @@ public class GeneratorsTest extends AppTestBase {
         type(screen, R.id.input_text_Result, "Hello there");
         assertEquals("Hello there", shownCode(screen));
         tapTab(screen.findViewById(R.id.switchButton), 1, 2);
-        assertEquals("a Code 128 barcode", "Hello%20there", codeIn(screen.findViewById(R.id.outputBarcodeBitmap)));
+        assertEquals("a Code 128 barcode", "Hello there", codeIn(screen.findViewById(R.id.outputBarcodeBitmap)));
         HistoryModel row = saveAndShare(screen);
         assertEquals("Text", row.getType());
         assertEquals("Hello there", row.getResult());

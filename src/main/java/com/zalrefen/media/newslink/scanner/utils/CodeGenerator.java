@@ -21,6 +21,7 @@ import com.google.zxing.qrcode.encoder.Encoder;
 import com.zalrefen.media.newslink.R;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -151,8 +152,10 @@ public class CodeGenerator extends AsyncTask<Void, Void, Bitmap> {
         SessionManager sessionManager = new SessionManager(context);
         COLOR = sessionManager.getSelectedColor() == -1 ? BLACK : sessionManager.getSelectedColor();
         MultiFormatWriter writer = new MultiFormatWriter();
-        // Percent-encodes the text so Code 128 can carry it; a space is stored as "%20".
-        str = Uri.encode(str);
+        // Code 128 carries ASCII only, so text beyond it is percent-encoded (a space then stored as
+        // "%20"); ASCII text is stored as it is, so a scan reads back the input.
+        if (!StandardCharsets.US_ASCII.newEncoder().canEncode(str))
+            str = Uri.encode(str);
         // Height 1 is enough because every bar is uniform top to bottom. Width is at least
         // BAR_WIDTH and grows for long input.
         BitMatrix matrix = writer.encode(str, BarcodeFormat.CODE_128, BAR_WIDTH, 1);
