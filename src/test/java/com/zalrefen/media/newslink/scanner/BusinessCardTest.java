@@ -187,6 +187,17 @@ public class BusinessCardTest extends AppTestBase {
     }
 
     @Test
+    public void leavingWhileACardIsReadIsSafe() throws Exception {
+        System.setProperty("stubs.ocr.text", "ann@example.com");
+        ActivityController<BusinessCardActivity> screen = ScannerTestSupport.start(ScannerTestSupport.tapTile(ScannerTestSupport.openHub().get(), "Business Card"));
+        screen.get().findViewById(R.id.imgGallery).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(screen.get()).getNextStartedActivityForResult();
+        shadowOf(screen.get()).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(qrPicture("a card"))));
+        screen.pause().stop().destroy();
+        settle();
+    }
+
+    @Test
     public void aCardsUnlabelledPhoneAndWebsiteAreKept() throws Exception {
         BusinessCardActivity card = pickCard("Ann Lee\n(555) 010-0100\nexample.org");
         assertEquals("(555) 010-0100", text(card, R.id.txtMobile));

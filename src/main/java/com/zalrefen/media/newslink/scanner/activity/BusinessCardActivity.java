@@ -56,8 +56,8 @@ public class BusinessCardActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onDestroy() {
-        // Views and scanned values are released before super.onDestroy(). Any callback that runs
-        // after this would see nulls.
+        // Views and scanned values are released before super.onDestroy(). A recognition result
+        // that arrives after this is dropped (see recognizeText).
         outputBitmap = null;
         imgCamera = null;
         imgGallery = null;
@@ -242,6 +242,8 @@ public class BusinessCardActivity extends BaseActivity implements View.OnClickLi
         TextRecognizer recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS);
         recognizer.process(image)
                 .addOnSuccessListener(text -> {
+                    // The screen was left while recognition ran: onDestroy released the views.
+                    if (isDestroyed()) return;
                     // Join every recognized line with '~' so each line can be checked on its own
                     StringBuilder builder = new StringBuilder();
                     // Lines are appended block by block, in the order the recognizer returns them.
@@ -295,6 +297,7 @@ public class BusinessCardActivity extends BaseActivity implements View.OnClickLi
                         setData();
                 })
                 .addOnFailureListener(e -> {
+                    if (isDestroyed()) return;
                     hideProgressDialog();
                     clearData();
                 });
