@@ -93,7 +93,7 @@ public class Machine extends AppCompatActivity {
         browser.getSettings().setJavaScriptEnabled(true);
         browser.getSettings().setDomStorageEnabled(true);
         browser.getSettings().setMediaPlaybackRequiresUserGesture(false);
-        browser.getSettings().setAllowFileAccessFromFileURLs(true);
+        browser.getSettings().setAllowFileAccessFromFileURLs(false);
         browser.getSettings().setAllowUniversalAccessFromFileURLs(false);
         browser.loadUrl("file:///android_asset/machine/scripts/index.html");
 

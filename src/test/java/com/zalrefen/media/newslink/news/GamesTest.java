@@ -84,6 +84,13 @@ public class GamesTest extends AppTestBase {
     }
 
     @Test
+    public void machinePageReadsNoOtherFile() {
+        WebView browser = Robolectric.buildActivity(Machine.class).setup().get().findViewById(R.id.webview);
+        assertFalse(browser.getSettings().getAllowFileAccessFromFileURLs());
+        assertFalse(browser.getSettings().getAllowUniversalAccessFromFileURLs());
+    }
+
+    @Test
     public void gamesStayShownAfterAWebLinkOpensOutside() {
         for (Class<? extends Activity> game : java.util.List.of(Fruit.class, Puzzle.class, TurboCars.class)) {
             WebView browser = Robolectric.buildActivity(game).setup().get().findViewById(R.id.webview);
