@@ -97,7 +97,7 @@ public class Fruit extends AppCompatActivity {
         browser.getSettings().setDomStorageEnabled(true);
         browser.getSettings().setMediaPlaybackRequiresUserGesture(false);
 
-        browser.getSettings().setAllowFileAccessFromFileURLs(true);
+        browser.getSettings().setAllowFileAccessFromFileURLs(false);
         browser.getSettings().setAllowUniversalAccessFromFileURLs(false);
 
         browser.loadUrl("file:///android_asset/fruit/js/game.html");

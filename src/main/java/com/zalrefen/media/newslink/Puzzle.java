@@ -78,7 +78,7 @@ public class Puzzle extends AppCompatActivity {
         browser.getSettings().setJavaScriptEnabled(true);
         browser.getSettings().setDomStorageEnabled(true);
         browser.getSettings().setMediaPlaybackRequiresUserGesture(false);
-        browser.getSettings().setAllowFileAccessFromFileURLs(true);
+        browser.getSettings().setAllowFileAccessFromFileURLs(false);
         browser.getSettings().setAllowUniversalAccessFromFileURLs(false);
         browser.loadUrl("file:///android_asset/block_puzzle/index.html");
         browser.setWebViewClient(new WebViewClient() {

@@ -88,9 +88,9 @@ public class TurboCars extends AppCompatActivity {
         browser.getSettings().setJavaScriptEnabled(true);
         browser.getSettings().setDomStorageEnabled(true);
         browser.getSettings().setMediaPlaybackRequiresUserGesture(false);
-        // Pages loaded from file URLs may read other file URLs, while access to other origins from
+        // Pages loaded from file URLs may read no other file URL, and access to other origins from
         // them stays off.
-        browser.getSettings().setAllowFileAccessFromFileURLs(true);
+        browser.getSettings().setAllowFileAccessFromFileURLs(false);
         browser.getSettings().setAllowUniversalAccessFromFileURLs(false);
         browser.loadUrl("file:///android_asset/turbocars/game.html");
         browser.setWebViewClient(new WebViewClient() {

@@ -46,6 +46,9 @@ public class GamesTest extends AppTestBase {
         ShadowWebView web = shadowOf(browser);
         assertEquals("file:///android_asset/" + page, web.getLastLoadedUrl());
         assertTrue(web.getJavascriptInterface("Android") instanceof MainActivity.WebAppInterface);
+        // The page's scripts read no other file and reach no other origin.
+        assertFalse(browser.getSettings().getAllowFileAccessFromFileURLs());
+        assertFalse(browser.getSettings().getAllowUniversalAccessFromFileURLs());
 
         web.getWebViewClient().onPageFinished(browser, web.getLastLoadedUrl());
         assertEquals("javascript:awebapp.itspro(1)", web.getLastLoadedUrl());
@@ -81,13 +84,6 @@ public class GamesTest extends AppTestBase {
         check(Machine.class, "machine/scripts/index.html");
         check(Puzzle.class, "block_puzzle/index.html");
         check(TurboCars.class, "turbocars/game.html");
-    }
-
-    @Test
-    public void machinePageReadsNoOtherFile() {
-        WebView browser = Robolectric.buildActivity(Machine.class).setup().get().findViewById(R.id.webview);
-        assertFalse(browser.getSettings().getAllowFileAccessFromFileURLs());
-        assertFalse(browser.getSettings().getAllowUniversalAccessFromFileURLs());
     }
 
     @Test
