@@ -223,8 +223,9 @@ public class ProfileActivity extends Fragment {
                 .build();
 
         mSignInClient = GoogleSignIn.getClient(getActivity(), signInOptions);
-        if (GoogleSignIn.getLastSignedInAccount(getActivity()) != null) {
-            name2 = GoogleSignIn.getLastSignedInAccount(getActivity()).getDisplayName();
+        GoogleSignInAccount signedIn = GoogleSignIn.getLastSignedInAccount(getActivity());
+        if (signedIn != null) {
+            name2 = signedIn.getDisplayName();
         }
 
         // The chooser is launched every time the view is created, before the existing Firebase

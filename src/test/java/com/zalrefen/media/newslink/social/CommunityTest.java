@@ -94,14 +94,20 @@ public class CommunityTest extends SocialTestBase {
         assertEquals(0, main.getSupportFragmentManager().getBackStackEntryCount());
     }
 
-    @Test
-    public void aPostsReactionsOpenItsReactionsRoom() throws Exception {
+    /** Signs in and opens the community, where Ann's post of a minute ago has its {@code field} set to a link. */
+    private MainActivity communityWithAnnsPost(String field) throws Exception {
         signIn();
         String date = String.valueOf(System.currentTimeMillis() / 1000 - 60);
         poster("uidAnn", "Ann", date);
-        put("people/uidAnn/myposts/" + date + "/link", "https://a.example/p1");
+        put("people/uidAnn/myposts/" + date + "/" + field, "https://a.example/p1");
         MainActivity main = start();
         drawer(main, R.id.community);
+        return main;
+    }
+
+    @Test
+    public void aPostsReactionsOpenItsReactionsRoom() throws Exception {
+        MainActivity main = communityWithAnnsPost("link");
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
         layout(list);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.reactions).performClick();
@@ -113,12 +119,7 @@ public class CommunityTest extends SocialTestBase {
 
     @Test
     public void aLinkInAPostOpensTheLinkOptions() throws Exception {
-        signIn();
-        String date = String.valueOf(System.currentTimeMillis() / 1000 - 60);
-        poster("uidAnn", "Ann", date);
-        put("people/uidAnn/myposts/" + date + "/title", "https://a.example/p1");
-        MainActivity main = start();
-        drawer(main, R.id.community);
+        MainActivity main = communityWithAnnsPost("title");
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
         layout(list);
         // a tap on the post's text, all of it the link
