@@ -204,4 +204,10 @@ public class BusinessCardTest extends AppTestBase {
         assertEquals("example.org", text(card, R.id.txtWebsite));
         assertEquals(View.VISIBLE, card.findViewById(R.id.layoutCall).getVisibility());
     }
+
+    @Test
+    public void aCardsCapitalisedEmailLabelIsDropped() throws Exception {
+        BusinessCardActivity card = pickCard("Ann Lee\nEmail: Ann@Example.com");
+        assertEquals("ann@example.com", text(card, R.id.txtEmail));
+    }
 }

@@ -313,7 +313,7 @@ public class BusinessCardActivity extends BaseActivity implements View.OnClickLi
 
     private String replaceEmail(String str) {
         if (str.startsWith("email:") || str.startsWith("e:") || str.startsWith("email :") || str.contains("@")) {
-            return str.replace("email:", "").replace("e:", "").replace("email :", "").toLowerCase();
+            return str.toLowerCase().replace("email:", "").replace("e:", "").replace("email :", "").trim();
         } else {
             return "";
         }
