@@ -111,13 +111,7 @@ public class TL_CalendarImportTest extends AppTestBase {
 
     @Test
     public void leavingWhileTheCalendarLoadsCloses() {
-        List<Runnable> reads = new ArrayList<>();
-        ShadowPausedAsyncTask.overrideExecutor(reads::add);
-        ActivityController<TL_CalendarImportActivity> calendar = Robolectric.buildActivity(TL_CalendarImportActivity.class).setup();
-        calendar.pause().stop().destroy();
-        reads.forEach(Runnable::run);
-        ShadowLooper.idleMainLooper();
-        assertTrue(calendar.get().isDestroyed());
+        TL_EventListTest.leaveWhileItLoads(Robolectric.buildActivity(TL_CalendarImportActivity.class));
     }
 
     @Test

@@ -64,6 +64,16 @@ public class TL_EventListTest extends AppTestBase {
         db.close();
     }
 
+    /** Leaves the unstarted {@code screen} while its load is held, then ends the load: the screen stays closed. */
+    static void leaveWhileItLoads(ActivityController<?> screen) {
+        List<Runnable> reads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(reads::add);
+        screen.setup().pause().stop().destroy();
+        reads.forEach(Runnable::run);
+        ShadowLooper.idleMainLooper();
+        assertTrue(screen.get().isDestroyed());
+    }
+
     static TL_MainActivity startList() {
         TL_MainActivity activity = Robolectric.buildActivity(TL_MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
@@ -191,12 +201,6 @@ public class TL_EventListTest extends AppTestBase {
     @Test
     public void aLoadEndingAfterTheScreenClosesIsDropped() {
         store(event("Trip", System.currentTimeMillis() + HOUR));
-        List<Runnable> reads = new ArrayList<>();
-        ShadowPausedAsyncTask.overrideExecutor(reads::add);
-        ActivityController<TL_MainActivity> main = Robolectric.buildActivity(TL_MainActivity.class).setup();
-        main.pause().stop().destroy();
-        reads.forEach(Runnable::run);
-        ShadowLooper.idleMainLooper();
-        assertTrue(main.get().isDestroyed());
+        leaveWhileItLoads(Robolectric.buildActivity(TL_MainActivity.class));
     }
 }

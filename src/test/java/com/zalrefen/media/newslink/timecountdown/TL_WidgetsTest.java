@@ -35,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowLooper;
@@ -196,13 +195,7 @@ public class TL_WidgetsTest extends AppTestBase {
     public void leavingTheWidgetListWhileItLoadsCloses() {
         TL_EventListTest.store(TL_EventListTest.event("Wedding", System.currentTimeMillis() + 3_600_000));
         int id = widgets.createWidget(TL_WidgetSample2.class, R.layout.tl_widget_layout2);
-        java.util.List<Runnable> reads = new java.util.ArrayList<>();
-        ShadowPausedAsyncTask.overrideExecutor(reads::add);
-        ActivityController<TL_EventListForWidgetActivity> pick = Robolectric.buildActivity(TL_EventListForWidgetActivity.class,
-                new Intent(app, TL_EventListForWidgetActivity.class).putExtra("EXTRA_WIDGET_ID", id)).setup();
-        pick.pause().stop().destroy();
-        reads.forEach(Runnable::run);
-        ShadowLooper.idleMainLooper();
-        assertTrue(pick.get().isDestroyed());
+        TL_EventListTest.leaveWhileItLoads(Robolectric.buildActivity(TL_EventListForWidgetActivity.class,
+                new Intent(app, TL_EventListForWidgetActivity.class).putExtra("EXTRA_WIDGET_ID", id)));
     }
 }
