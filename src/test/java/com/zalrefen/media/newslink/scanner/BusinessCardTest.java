@@ -206,8 +206,12 @@ public class BusinessCardTest extends AppTestBase {
     }
 
     @Test
-    public void aCardsCapitalisedEmailLabelIsDropped() throws Exception {
-        BusinessCardActivity card = pickCard("Ann Lee\nEmail: Ann@Example.com");
+    public void aCardsEmailAndWebLabelsAreDropped() throws Exception {
+        BusinessCardActivity card = pickCard("Ann Lee\nEmail: Ann@Example.com\nweb: example.org");
         assertEquals("ann@example.com", text(card, R.id.txtEmail));
+        assertEquals("example.org", text(card, R.id.txtWebsite));
+        drainStarted(card);
+        card.findViewById(R.id.layoutWebsite).performClick();
+        assertEquals("http://example.org", shadowOf(card).getNextStartedActivity().getDataString());
     }
 }

@@ -305,7 +305,7 @@ public class BusinessCardActivity extends BaseActivity implements View.OnClickLi
 
     private String replaceWeb(String str) {
         if (str.startsWith("web:") || str.startsWith("w:") || str.startsWith("www.")) {
-            return str.replace("web:", "").replace("w:", "").replace("web :", "").toLowerCase();
+            return str.replace("web:", "").replace("w:", "").replace("web :", "").toLowerCase().trim();
         } else {
             return "";
         }
